@@ -1,0 +1,132 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.syvetor.basis.componentprovider.ComponentManager;
+import com.syvetor.basis.componentprovider.account.alipay.AlipayAuthBean;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class AccountRequestService extends BaseRequester {
+    private static AccountRequestService instance;
+
+    public static synchronized AccountRequestService getInstance() {
+        if (instance == null) {
+            instance = new AccountRequestService();
+        }
+        return instance;
+    }
+
+    public AccountRequestService() {
+        super(CommonUtils2.getApplication());
+    }
+
+    @Override
+    public String getRequestTag() {
+        return StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+    }
+
+    public AdCall postSignedData(Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) throws Exception {
+        String url = DeviceInfo3.buildSignatureWithKey(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getApiPath(), BaseUrlProvider.getEnvironment());
+        JSONObject params = DeviceInfo3.wrapDeviceInfo(context);
+        AdRequest2 request = new AdRequest2(url, DeviceInfo3.wrapJsonObject(params, BaseUrlProvider.getEnvironment()), successListener, errorListener);
+        request.setShouldCache(true);
+        requestQueue.add(request);
+        return AdCall.of(request);
+    }
+
+    public AdCall submitUserInfo(StrategyData commonStrategyData, Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) throws Exception {
+        String url = DeviceInfo3.buildSignatureWithKey(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getApiPath(), BaseUrlProvider.getEnvironment());
+        JSONObject params = DeviceInfo3.wrapDeviceInfo(context);
+        params.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), commonStrategyData.stringField05);
+        params.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), commonStrategyData.stringField02);
+        params.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), commonStrategyData.stringField07);
+        params.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), commonStrategyData.stringField09);
+        params.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), commonStrategyData.stringField10);
+        params.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), commonStrategyData.stringField08);
+        params.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), commonStrategyData.stringField03);
+        AdRequest2 request = new AdRequest2(url, DeviceInfo3.wrapJsonObject(params, BaseUrlProvider.getEnvironment()), successListener, errorListener);
+        request.setShouldCache(true);
+        requestQueue.add(request);
+        return AdCall.of(request);
+    }
+
+    public AdCall bindAlipayAccount(AlipayAuthBean alipayAuthBean, Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) throws Exception {
+        String url = DeviceInfo3.buildSignatureWithKey(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getApiPath(), BaseUrlProvider.getEnvironment());
+        JSONObject params = DeviceInfo3.wrapDeviceInfo(context);
+        params.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), alipayAuthBean.aliOpenId);
+        params.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), alipayAuthBean.aliUserId);
+        AdRequest2 request = new AdRequest2(url, DeviceInfo3.wrapJsonObject(params, BaseUrlProvider.getEnvironment()), successListener, errorListener);
+        request.setShouldCache(true);
+        requestQueue.add(request);
+        return AdCall.of(request);
+    }
+
+    public AdCall submitUserField(StrategyData commonStrategyData, Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) throws Exception {
+        String url = DeviceInfo3.buildSignatureWithKey(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getApiPath(), BaseUrlProvider.getEnvironment());
+        JSONObject params = DeviceInfo3.wrapDeviceInfo(context);
+        params.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), commonStrategyData.stringField09);
+        AdRequest2 request = new AdRequest2(url, DeviceInfo3.wrapJsonObject(params, BaseUrlProvider.getEnvironment()), successListener, errorListener);
+        request.setShouldCache(true);
+        requestQueue.add(request);
+        return AdCall.of(request);
+    }
+
+    public String getApiPath() {
+        return StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+    }
+
+    public AdCall postSignedPayload(Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) throws Exception {
+        String url = DeviceInfo3.buildSignatureWithKey(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getApiPath(), BaseUrlProvider.getEnvironment());
+        JSONObject params = DeviceInfo3.wrapDeviceInfo(context);
+        AdRequest2 request = new AdRequest2(url, DeviceInfo3.wrapJsonObject(params, BaseUrlProvider.getEnvironment()), successListener, errorListener);
+        request.setShouldCache(true);
+        requestQueue.add(request);
+        return AdCall.of(request);
+    }
+
+    public AdCall postWithId(Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) throws Exception {
+        String url = DeviceInfo3.buildSignatureString(DeviceInfo3.getSourceTag(BaseUrlProvider.getEnvironment()), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getServicePath(), BaseUrlProvider.getEnvironment());
+        JSONObject params = DeviceInfo3.wrapDeviceInfo(context);
+        AdRequest2 request = new AdRequest2(url, DeviceInfo3.wrapJsonObject(params, BaseUrlProvider.getEnvironment()), successListener, errorListener);
+        request.setShouldCache(true);
+        requestQueue.add(request);
+        return AdCall.of(request);
+    }
+
+    public AdCall postWithDeviceInfo(Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) throws Exception {
+        String sourceTag = DeviceInfo3.getSourceTag(BaseUrlProvider.getEnvironment());
+        String url = DeviceInfo3.buildSignatureString(sourceTag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getServicePath(), BaseUrlProvider.getEnvironment());
+        JSONObject params = DeviceInfo3.wrapDeviceInfo(context);
+        int storedVersion = UserSettings.getInstance().getStoredVersion();
+        if (storedVersion > 0) {
+            params.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), storedVersion);
+        }
+        String token = ComponentManager.Companion.getInstance().getAccountProvider().getToken();
+        if (!TextUtils.isEmpty(token)) {
+            params.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), token);
+        }
+        params.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), UserSettings.getInstance().getStoredFlag());
+        AdRequest2 request = new AdRequest2(url, DeviceInfo3.wrapJsonObject(params, BaseUrlProvider.getEnvironment()), response -> {
+            // adds the source tag to the response before passing it on; a failed put is ignored
+            try {
+                response.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), sourceTag);
+            } catch (JSONException e) {}
+            successListener.onSuccess(response);
+        }, errorListener);
+        request.setShouldCache(true);
+        requestQueue.add(request);
+        return AdCall.of(request);
+    }
+
+    public AdCall postWithCode(int configStatusType, Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) throws Exception {
+        String url = DeviceInfo3.buildSignatureString(DeviceInfo3.getSourceTag(BaseUrlProvider.getEnvironment()), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getServicePath(), BaseUrlProvider.getEnvironment());
+        JSONObject params = DeviceInfo3.wrapDeviceInfo(context);
+        params.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), configStatusType);
+        AdRequest2 request = new AdRequest2(url, DeviceInfo3.wrapJsonObject(params, BaseUrlProvider.getEnvironment()), successListener, errorListener);
+        request.setShouldCache(true);
+        requestQueue.add(request);
+        return AdCall.of(request);
+    }
+}

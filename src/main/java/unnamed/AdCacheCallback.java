@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.HashMap;
+
+public interface AdCacheCallback {
+
+    void onAdsLoaded(HashMap<Integer, LoaderEntry> map);
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+
+import java.util.Comparator;
+import java.util.List;
+
+public interface AdCacheStore2 {
+    void loadAds(ValueCallback3<List<AdSlotState>> callback);
+
+    List<AdSlotState> getAds();
+
+    List<AdSlotState> sortAds(List<AdSlotState> adSlotsWraps,
+                              Comparator<AdSlotState> sortFunc);
+
+    List<AdSlotState> filterAds(List<AdSlotState> ads);
+
+    List<AdSlotState> pickAds(List<AdSlotState> ads);
+
+    void applyConfig(PositionConfigBean positionConfig);
+    void recordEvent(String event, String s);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface AdCallback {
+    void onAdLoaded(Options params);
+
+    void onAdClosed();
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.alibaba.fastjson.annotation.JSONField;
+
+import java.util.List;
+
+public class AdConfigResponse {
+    @JSONField(name = "sdkToken")
+    public String sdkToken;
+
+    @JSONField(name = "adImpInfo")
+    public List<AdImpInfo> adImpInfoList;
+
+    public static class AdImpInfo {
+        @JSONField(name = "posId")
+        public String posId;
+    }
+}

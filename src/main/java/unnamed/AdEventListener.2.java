@@ -1,0 +1,15 @@
+package unnamed;
+
+public interface AdEventListener {
+    void onAdShow();
+
+    void onAdClick();
+
+    void onAdClose();
+
+    void onAdError();
+
+    void onAdLoaded();
+
+    void onAdExpose();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface AdKeys {
+    String adKey = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import android.content.Context
+import android.view.ViewGroup
+
+class AdLayout {
+    var container: ViewGroup? = null
+    var name: String? = null
+    var active: Boolean = false
+    var context: Context? = null
+    var title: String? = ""
+    var enabled: Boolean = false
+    var callback: AdLoadListener? = null
+    var listener: AdViewHolder? = null
+}

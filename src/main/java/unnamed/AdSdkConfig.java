@@ -1,0 +1,195 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class AdSdkConfig {
+
+    private CheckEntity checkEntity;
+    private CacheStrategy cacheStrategy;
+    private AbstractDialogHolder dialogHolder;
+    private AdFetcher fetcher;
+    private ActivityTaskBinder taskBinder;
+    private LoadCondition loadCondition;
+    private ExecutorService executor;
+
+    public static AdSdkConfig newBuilder() {
+        return new AdSdkConfig();
+    }
+
+    public static AdSdkConfig getInstance() {
+        if (instance == null) instance = new AdSdkConfig();
+        return instance;
+    }
+
+    private static AdSdkConfig instance = null;
+
+    public static void setDebug(boolean debug) {
+        PluginLog.debug = debug;
+    }
+
+    public AdSdkConfig setLoadCondition(LoadCondition loadCondition) {
+        this.loadCondition = loadCondition;
+        return this;
+    }
+
+    public LoadCondition getTaskFactory() {
+        if (loadCondition == null) loadCondition = new WifiOnlyCondition();
+        return loadCondition;
+    }
+
+    public AdSdkConfig setFetcher(AdFetcher fetcher) {
+        this.fetcher = fetcher;
+        return this;
+    }
+
+    private DownloadHandler downloadHandler;
+    private Class<? extends ResultParser> parserClass;
+
+    public AdFetcher getFetcher() {
+        if (fetcher == null) throw new IllegalStateException("update parser is null");
+        return fetcher;
+    }
+
+    private InstallDialogBase installDialog;
+
+    public InstallDialogBase getInstallDialog() {
+        if (installDialog == null) installDialog = new InstallDialogProvider();
+        return installDialog;
+    }
+
+    private UpdateStrategy updateStrategy;
+
+    public AdSdkConfig setUpdateStrategy(UpdateStrategy updateStrategy) {
+        this.updateStrategy = updateStrategy;
+        return this;
+    }
+
+    public UpdateStrategy getUpdateStrategy() {
+        if (updateStrategy == null) updateStrategy = new DefaultUpdateStrategy();
+        return updateStrategy;
+    }
+
+    private DownloadCallback callback;
+
+    public AdSdkConfig setDownloadCallback(DownloadCallback callback) {
+        this.callback = callback;
+        return this;
+    }
+
+    public AdSdkConfig setParserClass(Class<? extends ResultParser> parserClass) {
+        this.parserClass = parserClass;
+        return this;
+    }
+
+    public AdSdkConfig setInstallDialog(InstallDialogBase installDialog) {
+        this.installDialog = installDialog;
+        return this;
+    }
+
+    public AdSdkConfig setTaskBinder(ActivityTaskBinder taskBinder) {
+        this.taskBinder = taskBinder;
+        return this;
+    }
+
+    public AdSdkConfig setCheckEntity(CheckEntity checkEntity) {
+        this.checkEntity = checkEntity;
+        return this;
+    }
+
+    public AdSdkConfig setUrl(String url) {
+        checkEntity = new CheckEntity().setUrl(url);
+        return this;
+    }
+
+    public AdSdkConfig setCacheStrategy(CacheStrategy cacheStrategy) {
+        this.cacheStrategy = cacheStrategy;
+        return this;
+    }
+
+    public AdSdkConfig setDialogHolder(AbstractDialogHolder dialogHolder) {
+        this.dialogHolder = dialogHolder;
+        return this;
+    }
+
+
+    public CacheStrategy getCacheStrategy() {
+        if (cacheStrategy == null) cacheStrategy = new DefaultCacheStrategy();
+        return cacheStrategy;
+    }
+
+    public AbstractDialogHolder getDialogHolder() {
+        if (dialogHolder == null) dialogHolder = new DefaultDialogHolder();
+        return dialogHolder;
+    }
+
+    public Class<? extends DownloadTask> getDownloadTaskClass() {
+        if (downloadTaskClass == null) downloadTaskClass = DefaultDownloadTask.class;
+        return downloadTaskClass;
+    }
+
+    private Class<? extends DownloadTask> downloadTaskClass;
+
+    public AdSdkConfig setDownloadTaskClass(Class<? extends DownloadTask> downloadTaskClass) {
+        this.downloadTaskClass = downloadTaskClass;
+        return this;
+    }
+
+    public AdSdkConfig setDownloadHandler(DownloadHandler downloadHandler) {
+        this.downloadHandler = downloadHandler;
+        return this;
+    }
+
+    public DownloadCallback getDownloadCallback() {
+        return callback;
+    }
+
+    public ExecutorService getExecutor() {
+        if (executor == null) executor = Executors.newFixedThreadPool(2);
+        return executor;
+    }
+
+    public ActivityTaskBinder getTaskBinder() {
+        if (taskBinder == null) taskBinder = new UpdateDownloadDialog();
+        return taskBinder;
+    }
+
+    public CheckEntity getCheckEntity() {
+        if (checkEntity == null || TextUtils.isEmpty(this.checkEntity.getUrl())) {
+            throw new IllegalArgumentException("Do not set url in CheckEntity");
+        }
+        return this.checkEntity;
+    }
+
+    public DownloadHandler getDownloadHandler() {
+        if (downloadHandler == null) downloadHandler = new DefaultHandler();
+        return downloadHandler;
+    }
+
+    public FileTask getFileTask() {
+        if (fileTask == null) fileTask = new DefaultFileTask();
+        return fileTask;
+    }
+
+    public DaemonListener getDaemonListener() {
+        return daemonListener;
+    }
+    
+    private DaemonListener daemonListener;
+    private FileTask fileTask;
+    public AdSdkConfig setDaemonListener(DaemonListener daemonListener) {
+        this.daemonListener = daemonListener;
+        return this;
+    }
+    public AdSdkConfig setFileTask(FileTask fileTask) {
+        this.fileTask = fileTask;
+        return this;
+    }
+
+    public Class<? extends ResultParser> getParserClass() {
+        if (parserClass == null) parserClass = DefaultParser.class;
+        return parserClass;
+    }
+}

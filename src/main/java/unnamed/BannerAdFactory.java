@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+public interface BannerAdFactory {
+    @NonNull LoadMoreFooter create(@NonNull Context context, @NonNull AdSlot3 adSlot);
+}

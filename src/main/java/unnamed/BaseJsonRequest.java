@@ -1,0 +1,106 @@
+package unnamed;
+
+import androidx.annotation.GuardedBy;
+import androidx.annotation.Nullable;
+
+import com.android.volley.Request;
+
+import java.io.UnsupportedEncodingException;
+
+public abstract class BaseJsonRequest<T> extends Request<T> {
+    public static final String PROTOCOL_CHARSET = "utf-8";
+
+    /**
+     * Content type for request.
+     */
+    private static final String CONTENT_TYPE = String.format("application/json; charset=%s", PROTOCOL_CHARSET);
+
+    private final Object mLock = new Object();
+
+    /**
+     * 成功的回调函数.
+     */
+    @GuardedBy("mLock")
+    @Nullable
+    private Callbacks.SuccessListener<T> listener;
+
+    /**
+     * 请求字符串.
+     */
+    @Nullable
+    private final String requestBody;
+
+    /**
+     * Deprecated!
+     *
+     * 该构造函数无法指定请求的 Method 方法。
+     */
+    @Deprecated
+    public BaseJsonRequest(String url, String requestBody,
+                           Callbacks.SuccessListener<T> listener,
+                           Callbacks.ErrorListener errorListener) {
+        this(-1, url, requestBody, listener, errorListener);
+    }
+
+    public BaseJsonRequest(int method, String url, @Nullable String requestBody,
+                           Callbacks.SuccessListener<T> listener,
+                           @Nullable Callbacks.ErrorListener errorListener) {
+        super(method, url, errorListener);
+        this.listener = listener;
+        this.requestBody = requestBody;
+    }
+
+    @Override
+    public void cancel() {
+        super.cancel();
+        synchronized (mLock) {
+            listener = null;
+        }
+    }
+
+    @Override
+    public abstract Callbacks<T> parseNetworkResponse(NetworkResponse response);
+
+    @Deprecated
+    @Override
+    public String getPostBodyContentType() {
+        return this.getBodyContentType();
+    }
+
+    @Override
+    public String getBodyContentType() {
+        return CONTENT_TYPE;
+    }
+
+    @Override
+    public void deliverResponse(T response) {
+        Callbacks.SuccessListener<T> localListener;
+        synchronized (mLock) {
+            localListener = listener;
+        }
+
+        if (localListener != null) {
+            localListener.onSuccess(response);
+        }
+    }
+
+    @Deprecated
+    @Override
+    public byte[] getPostBody() {
+        return this.getBody();
+    }
+
+    @Override
+    public byte[] getBody() {
+        try {
+            return requestBody == null ? null : requestBody.getBytes(PROTOCOL_CHARSET);
+
+        } catch (UnsupportedEncodingException uee) {
+            Logger.error("Unsupported Encoding while trying to get the bytes of %s using %s",
+                    requestBody, PROTOCOL_CHARSET);
+            return null;
+        }
+    }
+
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface BooleanGate {
+    boolean isEnabled();
+
+    boolean applyFlag(boolean flag);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+public interface CompleteCallback {
+    void onResult(@NonNull RefreshLayout refreshlayout);
+}

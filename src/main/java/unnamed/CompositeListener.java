@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface CompositeListener extends CompleteCallback, LifecycleCallback {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ConfigCallback {
+    void onSuccess(RemoteConfig config);
+    void onFailure(String errorMsg);
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.alibaba.fastjson.annotation.JSONField;
+
+public class DayRecord {
+    @JSONField(name = "firstDay")
+    public Integer firstDay;
+    @JSONField(name = "lastLetter")
+    public String lastLetter;
+    @JSONField(name = "firstTime")
+    public Integer firstTime;
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public class FilterStep extends AsyncIterators.Advancer {
+
+    private final Iterators.LongIterator iterator;
+    private final ElementPredicate predicate;
+
+    public FilterStep(Iterators.LongIterator iterator, ElementPredicate predicate) {
+        this.iterator = iterator;
+        this.predicate = predicate;
+    }
+
+    @Override
+    public void advance() {
+        nextFound = iterator.hasNext() && predicate.test(current = iterator.next());
+    }
+
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.os.SystemClock;
+
+import java.util.Random;
+import java.util.UUID;
+
+public final class IdGenerator {
+
+    /**
+     * 根据设备信息和随机数生成唯一id
+     */
+    public static String generateId() {
+        String android = "";
+        try {
+            android = DeviceInfoUtils.getAndroidId(ComponentRegistry.getComponent(AdConfig4.class).getApplication());
+        } catch (Exception e) {
+        }
+        String imei = android;
+        UUID uuid = UUID.randomUUID();
+        long currentTimeMillis = System.currentTimeMillis();
+        long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
+        return HashUtils.hash(imei + uuid.toString() + currentTimeMillis + elapsedRealtimeNanos);
+    }
+
+    public static int randomCode() {
+        Random randomCode = new Random(System.nanoTime());
+        return randomCode.nextInt(899999999) + 100000000;
+    }
+}

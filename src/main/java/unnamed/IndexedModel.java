@@ -1,0 +1,5 @@
+package unnamed;
+
+public class IndexedModel extends CodePayload {
+    public int index;
+}

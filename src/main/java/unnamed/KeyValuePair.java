@@ -1,0 +1,6 @@
+package unnamed;
+
+public class KeyValuePair {
+    public String key;
+    public String value;
+}

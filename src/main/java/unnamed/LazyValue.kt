@@ -1,0 +1,6 @@
+package unnamed
+
+internal interface LazyValue<out T> {
+    val value: T
+    val isInitialized: Boolean
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface LifecycleHandler {
+    void destroy();
+    void pause();
+    void resume();
+}

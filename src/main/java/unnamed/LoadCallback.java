@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface LoadCallback<T> {
+    void onSuccess(T data);
+
+    void onError(String error);
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.loadmore.LoadMoreView;
+import com.syvetor.basis.R;
+
+public class LoadMoreFooterView2 extends LoadMoreView {
+
+    private String endText;
+    private String failPrompt;
+    public void setEndText(String text) {
+        endText = text;
+    }
+
+    public void setFailPrompt(String prompt) {
+        failPrompt = prompt;
+    }
+    @Override
+    public void convert(BaseViewHolder holder) {
+        if (!TextUtils.isEmpty(endText)) {
+            holder.setText(R.id.tv_no_more_data, endText);
+        }
+        if (!TextUtils.isEmpty(failPrompt)) {
+            holder.setText(R.id.tv_fail_prompt, failPrompt + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        super.convert(holder);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.view_simple_load_more;
+    }
+
+    @Override
+    public int getLoadingViewId() {
+        return R.id.load_more_loading_view;
+    }
+
+    @Override
+    public int getLoadFailViewId() {
+        return R.id.load_more_load_fail_view;
+    }
+
+    @Override
+    public int getLoadEndViewId() {
+        return R.id.load_more_load_end_view;
+    }
+}

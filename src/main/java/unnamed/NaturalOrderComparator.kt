@@ -1,0 +1,10 @@
+package unnamed
+
+object NaturalOrderComparator : Comparator<Comparable<Any>> {
+
+    override fun compare(a: Comparable<Any>, b: Comparable<Any>): Int {
+        return a.compareTo(b)
+    }
+
+    override fun reversed(): Comparator<Comparable<Any>> = ReverseOrderComparator
+}

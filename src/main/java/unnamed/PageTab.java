@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+public interface PageTab {
+    String title();
+
+    Fragment getFragment();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+public interface PreparedCallback {
+    void onPrepared(@NonNull Context context, @NonNull AdSlot3 adSlot3);
+}

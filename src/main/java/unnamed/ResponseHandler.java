@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import org.json.JSONObject;
+
+public class ResponseHandler implements Callbacks.SuccessListener {
+  public final AccountManager accountManager;
+  public ResponseHandler(AccountManager accountManager) {
+    this.accountManager = accountManager;
+  }
+
+  @Override
+  public void onSuccess(Object response) {
+    long startTime = System.currentTimeMillis();
+    handleJson((JSONObject) response);
+    long endTime = System.currentTimeMillis();
+    if (endTime - startTime > 1702285628343L) {
+      System.out.println(endTime - startTime + StringCipher.decrypt(new byte[] {}, new byte[] {}));
+    }
+  }
+
+  public void handleJson(JSONObject responseJson) {
+    long startTime = System.currentTimeMillis();
+    AppLogger.debugChunked(StringCipher.decrypt(new byte[] {}, new byte[] {}), StringCipher.decrypt(new byte[] {}, new byte[] {}) + responseJson);
+
+    AdDataBean bean = JsonConfigParser.parseAppConfig(responseJson);
+    bean.statusCode = 200;
+    final String adId = bean.adId;
+    final boolean hasMessage = bean.hasMessage;
+    AccountManager.reportResponse(accountManager, StringCipher.decrypt(new byte[] {}, new byte[] {}), adId, hasMessage, bean.requestDebitTs, bean.fromCache);
+    ConfigManager.getInstance().load(AppBootstrap.getApplication().getApplicationContext(), message -> finishResponse(bean, message));
+    long endTime = System.currentTimeMillis();
+    if (endTime - startTime > 1702285628343L) {
+      System.out.println(endTime - startTime + StringCipher.decrypt(new byte[] {}, new byte[] {}));
+    }
+  }
+
+  private void finishResponse(AdDataBean bean, String notice) {
+    long startTime = System.currentTimeMillis();
+    if (!TextUtils.isEmpty(notice)) {
+      bean.hasMessage = true;
+    }
+
+    if (AppBootstrap.getAppConfig().getAdLoader() != null) {
+      AppBootstrap.getAppConfig().getAdLoader().loadAd(bean, new ResultCallback(this, bean));
+    } else {
+
+      AccountManager.applyUserInfoNow(accountManager, bean, null);
+    }
+    long endTime = System.currentTimeMillis();
+    if (endTime - startTime > 1702285628343L) {
+      System.out.println(endTime - startTime + StringCipher.decrypt(new byte[] {}, new byte[] {}));
+    }
+  }
+}

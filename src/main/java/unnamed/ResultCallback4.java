@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.util.Pair;
+
+public interface ResultCallback4 {
+    void onResult(Pair<Integer, String> res);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ResultCodes {
+    interface Status {
+        int code = 10005;
+    }
+}

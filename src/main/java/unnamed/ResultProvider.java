@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ResultProvider extends AdCallbackWrapper {
+
+    AdEventListener getResult();
+
+
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+class ShortArrayList(size: Int) : AbstractArrayList<ShortArray>(size) {
+  private val storage = ShortArray(size)
+
+  override fun sizeOf(s: ShortArray): Int = s.size
+
+  fun add(value: Short) {
+    val index = size()
+    ensureCapacity(index + 1)
+    storage[index] = value
+  }
+
+  fun toShortArray(): ShortArray = copyTo(storage, ShortArray(length()))
+}

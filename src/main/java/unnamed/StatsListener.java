@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface StatsListener {
+   void onMetric(int loginSourceFrom, double duration, long s);
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class StringDecryptor {
+
+    private static final CipherDecoder decoder = new CipherDecoder();
+
+    public static String decrypt(byte[] data, byte[] key) {
+        return decoder.decode(data, key);
+    }
+
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface StringGenerator {
+    String generate(String input);
+}

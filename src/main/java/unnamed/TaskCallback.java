@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface TaskCallback {
+    void setProgressData(String progressData);
+
+    void complete();
+
+    void complete(String msg);
+}

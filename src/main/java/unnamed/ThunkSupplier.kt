@@ -1,0 +1,5 @@
+package unnamed
+
+internal interface ThunkSupplier<R> : AdRequest<R> {
+    operator fun invoke(): R
+}
