@@ -49,4 +49,8 @@ public class StringCrypto {
     }
     return result;
   }
+
+  public static String decrypt(byte[] data, byte[] key) {
+    return StringDecryptor.decrypt(data, key);
+  }
 }

@@ -8,4 +8,12 @@ public final class StringDecryptor {
         return decoder.decode(data, key);
     }
 
+    public static String decryptXorStr(byte[] data, byte[] key) {
+        return decrypt(data, key);
+    }
+
+    public static String decode(byte[] data, byte[] key) {
+        return decrypt(data, key);
+    }
+
 }
