@@ -2,6 +2,9 @@ package unnamed;
 
 public class AppHolder {
     public AppInfoProvider listener;
+    /** Holds the Application the app hands in at its start (read by CommonUtils2.getApplication()). */
+    private final ApplicationHolder2 params = new ApplicationHolder() {
+    };
     private static final AppHolder instance = AppHolder.InstanceHolder.getInstance();
 
     public static AppHolder getInstance() {
@@ -14,6 +17,14 @@ public class AppHolder {
 
     public AppInfoProvider getListener() {
         return listener;
+    }
+
+    public AppInfoProvider getConfig() {
+        return listener;
+    }
+
+    public ApplicationHolder2 getParams() {
+        return params;
     }
 
     private AppHolder() {

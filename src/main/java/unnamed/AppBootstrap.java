@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+
+import org.json.JSONObject;
+
+/**
+ * The ad SDK's static entry: the sdk service hands it the Application (preInit, then init once privacy is agreed)
+ * and the rest of the SDK reads the Application and the app's settings from here.
+ */
+public final class AppBootstrap {
+    private static Application application;
+    private static boolean restricted = true;
+    private static boolean preInitDone;
+    private static boolean initDone;
+
+    private AppBootstrap() {
+    }
+
+    /** First start, before the privacy consent: only what needs no personal data. */
+    public static void preInit(Application app) {
+        application = app;
+        preInitDone = true;
+    }
+
+    /** Full start, after the privacy consent. */
+    public static void init(Application app) {
+        application = app;
+        preInitDone = true;
+        initDone = true;
+    }
+
+    public static void setRestrictedMode(boolean restrictedMode) {
+        restricted = restrictedMode;
+    }
+
+    public static Application getApplication() {
+        return application;
+    }
+
+    public static Context getContext() {
+        return application;
+    }
+
+    /** Not restricted: the app left the pre-consent mode. */
+    public static boolean isNotRestricted() {
+        return !restricted;
+    }
+
+    /** The full start has run. */
+    public static boolean isProcessReady() {
+        return initDone;
+    }
+
+    /** Only the first start has run so far; the full start waits for the consent. */
+    public static boolean isDeferredInit() {
+        return preInitDone && !initDone;
+    }
+
+    /** The app's debug build. */
+    public static boolean isDebug() {
+        return BuildConstants.DEBUG;
+    }
+}
