@@ -1,0 +1,5 @@
+package unnamed;
+
+/** EventBus event MainActivity subscribes to (see EventBusSubscriberIndex). */
+public class HomeEventSubscriber {
+}
