@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.PrimitiveIterators.LongIterator;
+
 public class AccumulatingLongIterator extends AsyncIterators.Advancer {
     private final LongIterator sourceIterator;
     private final LongCombiner accumulator;
@@ -10,13 +12,13 @@ public class AccumulatingLongIterator extends AsyncIterators.Advancer {
     }
 
     @Override
-    public void computeNext() {
-        if (ready = sourceIterator.hasNext()) {
-            long nextValue = sourceIterator.nextLong();
-            if (hasPrevious) {
-                next = accumulator.combine(next, nextValue);
+    public void advance() {
+        if (hasNextValue = sourceIterator.hasNext()) {
+            long value = sourceIterator.nextLong();
+            if (started) {
+                nextValue = accumulator.combine(nextValue, value);
             } else {
-                next = nextValue;
+                nextValue = value;
             }
         }
     }

@@ -25,7 +25,7 @@ public class BatchIterator<T> extends BaseIterator<List<T>> {
 
 
     @Override
-    public List<T> nextBatch() {
+    public List<T> next() {
         while (buffer.size() < batchSize && source.hasNext()) {
             buffer.offer(source.next());
         }

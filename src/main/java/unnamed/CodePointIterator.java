@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.NoSuchElementException;
 
+import unnamed.PrimitiveIterators.IntIterator;
+
 public class CodePointIterator extends IntIterator {
     private final CharSequence text;
     private final boolean isString;

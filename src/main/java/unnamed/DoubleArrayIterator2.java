@@ -14,8 +14,8 @@ public class DoubleArrayIterator2 extends AsyncIterators.BaseIterator {
 
     @Override
     public void advance() {
-        if (!computed) {
-            values = IteratorUtils.toDoubleArray(source);
+        if (!isInit) {
+            values = ValueLoader.load(source);
             Arrays.sort(values);
         }
         hasNext = index < values.length;

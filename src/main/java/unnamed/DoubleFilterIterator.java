@@ -17,7 +17,7 @@ public class DoubleFilterIterator extends Iterators.PrimitiveDoubleIterator {
     private void advance() {
         while (source.hasNext()) {
             double d = currentValue = source.nextDouble();
-            if (filter.accept(d)) {
+            if (filter.test(d)) {
                 hasPendingValue = true;
                 return;
             }

@@ -8,12 +8,12 @@ import java.util.NoSuchElementException;
 public class DoubleFlatMapIterator extends Iterators.PrimitiveDoubleIterator {
 
     private final Iterators.PrimitiveDoubleIterator source;
-    private final DoubleMapper2<? extends ClosableDoubleIterable> mapper;
+    private final DoubleMapper2<? extends DoubleStream> mapper;
 
     private Iterators.PrimitiveDoubleIterator currentIterator;
-    private ClosableDoubleIterable currentCloseable;
+    private DoubleStream currentCloseable;
 
-    public DoubleFlatMapIterator(Iterators.PrimitiveDoubleIterator source, DoubleMapper2<? extends ClosableDoubleIterable> mapper) {
+    public DoubleFlatMapIterator(Iterators.PrimitiveDoubleIterator source, DoubleMapper2<? extends DoubleStream> mapper) {
         this.source = source;
         this.mapper = mapper;
     }
@@ -37,13 +37,13 @@ public class DoubleFlatMapIterator extends Iterators.PrimitiveDoubleIterator {
                 currentCloseable.close();
                 currentCloseable = null;
             }
-            ClosableDoubleIterable mapped = mapper.apply(source.nextDouble());
+            DoubleStream mapped = mapper.apply(source.nextDouble());
             if (mapped == null) {
                 continue;
             }
             currentCloseable = mapped;
-            if (mapped.doubleIterator().hasNext()) {
-                currentIterator = mapped.doubleIterator();
+            if (mapped.getIterator().hasNext()) {
+                currentIterator = mapped.getIterator();
                 return true;
             }
         }

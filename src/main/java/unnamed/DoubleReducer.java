@@ -33,17 +33,17 @@ public class DoubleReducer extends AsyncIterators.BaseIterator {
 
     @Override
     public void advance() {
-        if (!started) {
+        if (!isInit) {
             // 首次调用，返回初始值
             hasNext = true;
-            current = initial;
+            next = initial;
             return;
         }
         // 后续调用，进行累积计算
         if (hasNext = values.hasNext()) {
             double val = values.next();
             // 对当前累积值和新值应用归约运算符
-            current = reducer.apply(current, val);
+            next = reducer.apply(next, val);
         }
     }
 }

@@ -206,7 +206,7 @@ public final class DoubleStream implements Closeable {
 
     public DoubleStream flatMap(final DoubleMapper2<? extends DoubleStream> mapper) {
         final PrimitiveDoubleIterator iterator = this.iterator;
-        return new DoubleStream(closeActions, new FlatMapDoubleIterator(iterator, mapper));
+        return new DoubleStream(closeActions, new DoubleFlatMapIterator(iterator, mapper));
     }
 
     @Override

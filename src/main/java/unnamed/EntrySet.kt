@@ -1,5 +1,7 @@
 package unnamed
 
+import java.util.AbstractSet
+
 internal abstract class EntrySet<E : Map.Entry<K, V>, K, V> : AbstractSet<E>() {
 
     abstract fun containsEntry(entry: Map.Entry<K, V>): Boolean

@@ -12,7 +12,7 @@ public class FilterIterator2 extends AsyncIterators.Advancer {
     @Override
     public void advance() {
         // 上一个元素满足条件后停止迭代
-        hasNextValue = iterator.hasNext() && (!initialized || !predicate.test(nextValue));
+        hasNextValue = iterator.hasNext() && (!started || !predicate.test(nextValue));
         if (hasNextValue) {
             nextValue = iterator.next();
         }

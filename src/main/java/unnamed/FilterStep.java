@@ -12,7 +12,7 @@ public class FilterStep extends AsyncIterators.Advancer {
 
     @Override
     public void advance() {
-        nextFound = iterator.hasNext() && predicate.test(current = iterator.next());
+        hasNextValue = iterator.hasNext() && predicate.test(nextValue = iterator.next());
     }
 
 }

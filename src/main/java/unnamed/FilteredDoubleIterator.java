@@ -4,12 +4,12 @@ import java.util.NoSuchElementException;
 
 public class FilteredDoubleIterator extends Iterators.PrimitiveDoubleIterator {
     private final IndexedIterators.IndexedDoubleIterator source;
-    private final IndexedDoublePredicate predicate;
+    private final DoubleIndexPredicate predicate;
     private boolean hasNextValue;
     private boolean peeked;
     private double nextValue;
 
-    public FilteredDoubleIterator(IndexedIterators.IndexedDoubleIterator iterator, IndexedDoublePredicate predicate) {
+    public FilteredDoubleIterator(IndexedIterators.IndexedDoubleIterator iterator, DoubleIndexPredicate predicate) {
         this.source = iterator;
         this.predicate = predicate;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.PrimitiveIterators.PrimitiveDoubleIterator;
+
 public class FilteredIterator2 extends AsyncIterators.BaseIterator {
     private final PrimitiveDoubleIterator source;
     private final PriceFilter predicate;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.PrimitiveIterators.IntIterator;
+
 public class FilteringIterator4 extends AsyncIterators.AbstractIterator {
     private final IntIterator sourceIterator;
     private final Predicate filter;

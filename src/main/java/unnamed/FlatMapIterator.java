@@ -5,16 +5,16 @@ import java.util.Iterator;
 public class FlatMapIterator<T> extends AsyncIterators.Advancer {
 
    private final Iterator<? extends T> sourceIterator;
-   private final MapFunction<? super T, ? extends LongSequence> mapper;
+   private final MapFunction<? super T, ? extends LongStream> mapper;
    private Iterators.LongIterator currentIterator;
 
-   public FlatMapIterator(Iterator<? extends T> sourceIterator, MapFunction<? super T, ? extends LongSequence> mapper) {
+   public FlatMapIterator(Iterator<? extends T> sourceIterator, MapFunction<? super T, ? extends LongStream> mapper) {
       this.sourceIterator = sourceIterator;
       this.mapper = mapper;
    }
 
    @Override
-   public void computeNext() {
+   public void advance() {
       if (this.currentIterator != null && this.currentIterator.hasNext()) {
          // there is still data within the current iterator being traversed
          this.nextValue = this.currentIterator.next();
@@ -25,7 +25,7 @@ public class FlatMapIterator<T> extends AsyncIterators.Advancer {
                // the traversal of the current iterator is completed, and another sequence has to be fetched
                // from the source iterator
                T element = this.sourceIterator.next();
-               LongSequence sequence = this.mapper.apply(element);
+               LongStream sequence = this.mapper.apply(element);
                if (sequence != null) {
                   // the current iterator now points to a data source on which the traversal will take place
                   // until all the elements from the data source being traversed have been exhausted

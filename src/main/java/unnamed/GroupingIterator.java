@@ -30,7 +30,7 @@ public class GroupingIterator<T, K> extends BaseIterator<List<T>> {
     }
 
     @Override
-    public List<T> nextGroup() {
+    public List<T> next() {
         K key = this.keyFunction.apply(peek());
         List<T> group = new ArrayList<>();
         while (true) {

@@ -11,7 +11,7 @@ public class IntIteratorWrapper extends Iterators.IntIterator {
     }
 
     @Override
-    public int next() {
+    public int nextInt() {
         int next = delegate.next();
         listener.onValue(next);
         return next;

@@ -12,7 +12,7 @@ public class LimitedIterator extends Iterators.LongIterator {
     }
 
     @Override
-    public long next() {
+    public long nextLong() {
         ++count;
         return source.next();
     }

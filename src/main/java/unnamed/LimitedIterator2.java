@@ -16,7 +16,7 @@ public class LimitedIterator2<T> extends BaseIterator<T> {
         return count<limit && source.hasNext();
     }
     @Override
-    public T nextItem() {
+    public T next() {
         count++;
         return source.next();
     }

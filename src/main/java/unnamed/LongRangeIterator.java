@@ -14,7 +14,7 @@ public class LongRangeIterator extends Iterators.LongIterator {
     }
 
     @Override
-    public long next() {
+    public long nextLong() {
         long value = this.current;
         if (value >= last) {
             hasMore = false;

@@ -11,7 +11,7 @@ public class MappedIterator2 extends Iterators.IntIterator {
     }
 
     @Override
-    public int next() {
+    public int nextInt() {
         return mapper.apply(delegate.next());
     }
 

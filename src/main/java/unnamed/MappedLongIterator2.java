@@ -2,9 +2,9 @@ package unnamed;
 
 public class MappedLongIterator2 extends Iterators.LongIterator {
     private final Iterators.LongIterator source;
-    private final LongMapper mapper;
+    private final LongUnaryOp mapper;
 
-    public MappedLongIterator2(Iterators.LongIterator source, LongMapper mapper) {
+    public MappedLongIterator2(Iterators.LongIterator source, LongUnaryOp mapper) {
         this.source = source; this.mapper = mapper;
     }
 

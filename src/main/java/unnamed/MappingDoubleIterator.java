@@ -15,7 +15,7 @@ public class MappingDoubleIterator extends PrimitiveIterators.PrimitiveDoubleIte
 
     @Override
     public double nextDouble() {
-        final int nextIndex = this.source.nextKey();
+        final int nextIndex = this.source.nextIndex();
 
         final Object nextValue = source.next();
         return this.function.apply(nextIndex, nextValue);

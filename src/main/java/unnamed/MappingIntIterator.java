@@ -19,7 +19,7 @@ public class MappingIntIterator extends Iterators.IntIterator {
 
     @Override
     public int nextInt() {
-        return mapper.map(iterator.index(), iterator.next());
+        return mapper.map(iterator.getIndex(), iterator.next());
     }
 
     @Override

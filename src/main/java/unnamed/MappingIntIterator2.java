@@ -2,9 +2,9 @@ package unnamed;
 
 public class MappingIntIterator2 extends PrimitiveIterators.IntIterator {
     private final PrimitiveIterators.LongIterator source;
-    private final IntMapper mapper;
+    private final LongToIntMapper mapper;
 
-    public MappingIntIterator2(final PrimitiveIterators.LongIterator source, final IntMapper mapper) {
+    public MappingIntIterator2(final PrimitiveIterators.LongIterator source, final LongToIntMapper mapper) {
         this.source = source;
         this.mapper = mapper;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.IndexedIterators.IntLongIterator;
+
 public class MergingLongIterator extends Iterators.LongIterator {
     private final IntLongIterator source;
     private final LongMerger combiner;

@@ -4,11 +4,11 @@ import java.util.NoSuchElementException;
 
 public class NestedLongIterator extends Iterators.LongIterator {
     private final Iterators.LongIterator sourceIterator;
-    private final LongMapper<? extends ClosableLongIterable> mapper;
-    private ClosableLongIterable currentItem;
+    private final LongObjMapper<? extends LongStream> mapper;
+    private LongStream currentItem;
     private Iterators.LongIterator currentIterator;
 
-    public NestedLongIterator(Iterators.LongIterator sourceIterator, LongMapper<? extends ClosableLongIterable> mapper) {
+    public NestedLongIterator(Iterators.LongIterator sourceIterator, LongObjMapper<? extends LongStream> mapper) {
         this.sourceIterator = sourceIterator;
         this.mapper = mapper;
     }
@@ -33,11 +33,11 @@ public class NestedLongIterator extends Iterators.LongIterator {
                 }
 
                 long obj = this.sourceIterator.nextLong();
-                ClosableLongIterable reader = this.mapper.map(obj);
+                LongStream reader = this.mapper.map(obj);
                 if (reader != null) {
                     this.currentItem = reader;
-                    if (reader.longIterator().hasNext()) {
-                        this.currentIterator = reader.longIterator();
+                    if (reader.iterator().hasNext()) {
+                        this.currentIterator = reader.iterator();
                         return true;
                     }
                 }

@@ -1,6 +1,6 @@
 package unnamed
 
-internal class Options {
+class Options {
     var enabled: Boolean = true
     var level: Int = 1
     var title: String = ""

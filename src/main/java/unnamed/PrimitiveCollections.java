@@ -103,7 +103,7 @@ public final class PrimitiveCollections {
 
         }
 
-        @Override public void accept2(double t) {
+        @Override public void accept(double t) {
             ensureSpace();
             currentChunk[currentChunkFill++]=t;
         }

@@ -9,7 +9,7 @@ public class ProviderIterator<T> extends BaseIterator<T>{
     }
 
     @Override
-    public T nextIteration() {
+    public T next() {
         return provider.get();
     }
 

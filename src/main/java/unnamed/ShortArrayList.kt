@@ -3,7 +3,7 @@ package unnamed
 class ShortArrayList(size: Int) : AbstractArrayList<ShortArray>(size) {
   private val storage = ShortArray(size)
 
-  override fun sizeOf(s: ShortArray): Int = s.size
+  override fun ShortArray.sizeOf(): Int = size
 
   fun add(value: Short) {
     val index = size()
@@ -11,5 +11,5 @@ class ShortArrayList(size: Int) : AbstractArrayList<ShortArray>(size) {
     storage[index] = value
   }
 
-  fun toShortArray(): ShortArray = copyTo(storage, ShortArray(length()))
+  fun toShortArray(): ShortArray = toArray(storage, ShortArray(size()))
 }

@@ -27,7 +27,7 @@ public class SkippingIterator2<T> extends BaseIterator<T> {
     }
 
     @Override
-    public T fetchNext() {
+    public T next() {
         return source.next();
     }
 }

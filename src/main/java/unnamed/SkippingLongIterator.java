@@ -11,7 +11,7 @@ public class SkippingLongIterator extends Iterators.LongIterator {
   }
 
   @Override
-  public long next() {
+  public long nextLong() {
     long next = iterator.next();
     for (int i = 1; i < this.count && iterator.hasNext(); i++) {
       iterator.next();

@@ -1,5 +1,5 @@
 package unnamed
 
-internal interface ThunkSupplier<R> : AdRequest<R> {
+interface ThunkSupplier<R> : AdRequest<R> {
     operator fun invoke(): R
 }

@@ -19,7 +19,7 @@ public class ZipIterator<F, S, R> extends BaseIterator<R> {
     }
 
     @Override
-    public R computeNext() {
+    public R next() {
         return zipper.apply(firstIterator.next(), secondIterator.next());
     }
 }

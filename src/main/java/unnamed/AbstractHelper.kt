@@ -1,0 +1,4 @@
+package unnamed
+
+/** Base of the helper holders. */
+abstract class AbstractHelper

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Base of the utility holders. */
+abstract class AbstractUtility

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Base of the constant holders. */
+abstract class ConstantsBase

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Tests a double value together with its index. */
+public interface DoubleIndexPredicate {
+    boolean test(int index, double value);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Combines two double values. */
+public interface DoubleOperator {
+    double apply(double left, double right);
+}

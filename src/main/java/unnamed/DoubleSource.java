@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Supplies double values. */
+public interface DoubleSource {
+    double getAsDouble();
+}

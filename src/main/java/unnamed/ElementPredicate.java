@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Tests a long value. */
+public interface ElementPredicate {
+    boolean test(long value);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Maps an int value to an int. */
+public interface IntGenerator {
+    int apply(int value);
+}

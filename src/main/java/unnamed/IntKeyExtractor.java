@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives an int key for a value. */
+public interface IntKeyExtractor<T> {
+    int extract(T value);
+}

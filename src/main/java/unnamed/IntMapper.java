@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Maps an int value to a result. */
+public interface IntMapper<R> {
+    R apply(int value);
+}

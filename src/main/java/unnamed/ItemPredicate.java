@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Tests a value. */
+public interface ItemPredicate<T> {
+    boolean test(T value);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Maps an int value to a long. */
+public interface LongMapper3 {
+    long map(int value);
+}

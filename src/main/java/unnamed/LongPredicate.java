@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Tests a long value together with its index. */
+public interface LongPredicate {
+    boolean test(int index, long value);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Supplies long values. */
+public interface LongSource {
+    long get();
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Marks collection types. */
+interface MappedMarker

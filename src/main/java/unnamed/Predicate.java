@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Tests an int value. */
+public interface Predicate {
+    boolean test(int value);
+}

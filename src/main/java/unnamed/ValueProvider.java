@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Supplies values. */
+public interface ValueProvider<T> {
+    T get();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Supplies int values. */
+public interface ValueSource {
+    int getValue();
+}
