@@ -10,10 +10,10 @@ internal data class FlagSet (
     @get:JvmName("isExpanded") var expanded: Boolean = false,
     @get:JvmName("isFocused") var focused: Boolean = false,
     @get:JvmName("isHidden") var hidden: Boolean = false,
-    var readonly: Boolean = false,
-    var required: Boolean = false,
-    var deprecated: Boolean = false,
-    var pinned: Boolean = false,
+    @get:JvmName("isReadonly") var readonly: Boolean = false,
+    @get:JvmName("isRequired") var required: Boolean = false,
+    @get:JvmName("isDeprecated") var deprecated: Boolean = false,
+    @get:JvmName("isPinned") var pinned: Boolean = false,
 ) {
     fun enableDefaults() {
         enabled = true
