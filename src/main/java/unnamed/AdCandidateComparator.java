@@ -5,8 +5,8 @@ import java.util.Comparator;
 public class AdCandidateComparator extends ComparatorBase implements Comparator {
     public int compareItems(AdConfig5 first, AdConfig5 second) {
         long currentTimeMillis = System.currentTimeMillis();
-        double firstPrice = first.price;
-        double secondPrice = second.price;
+        double firstPrice = first.ecpm;
+        double secondPrice = second.ecpm;
         if (first == second) {
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1702285628147L) {
