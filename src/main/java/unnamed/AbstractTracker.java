@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.content.Context;
 
 import com.android.volley.VolleyError;
@@ -26,7 +28,7 @@ public abstract class AbstractTracker
                 .setUrl(getEndpoint())
                 .setJsonObject(response)
                 .setMaxRetries(1 )
-                .setSuccessListener(new Callbacks.SuccessListener() {
+                .setSuccessListener(new Response.Listener() {
                     @Override
                     public void onSuccess(Object object) {
                         handleResponse((JSONObject) object);
@@ -39,7 +41,7 @@ public abstract class AbstractTracker
                                 StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     }
                 })
-                .setErrorHandler(new Callbacks.ErrorListener() {
+                .setErrorHandler(new Response.ErrorListener() {
                     @Override
                     public void onError(VolleyError error) {
                         AppLogger.debugChunked(
@@ -74,7 +76,7 @@ public abstract class AbstractTracker
     
     public final JsonRequest.Builder newRequestBuilder() {
         return new JsonRequest.Builder(context)
-                .setErrorListener(new Callbacks.SuccessListener() {
+                .setErrorListener(new Response.Listener() {
                     @Override
                     public void onSuccess(Object object) {
                         handleResponse((JSONObject) object);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.app.Application;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -227,7 +229,7 @@ public class AccountManager {
         }
         fetching = true;
         ReportClient requester = new ReportClient(AppBootstrap.getApplication().getApplicationContext());
-        requester.postDeviceInfo(new Callbacks.SuccessListener() {
+        requester.postDeviceInfo(new Response.Listener() {
             public void onSuccess(Object response) {
                 final long start = System.currentTimeMillis();
                 handleResponse((JSONObject) response);
@@ -270,7 +272,7 @@ public class AccountManager {
                     System.out.println(took + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
             }
-        }, new Callbacks.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
             public void onError(VolleyError e) {
                 final long start = System.currentTimeMillis();
@@ -328,7 +330,7 @@ public class AccountManager {
         checking = true;
         StatsReporter requester = new StatsReporter(AppBootstrap.getApplication().getApplicationContext());
 
-        requester.reportDeviceInfo(new AccountManager$DeviceInfoSuccessListener(this), new Callbacks.ErrorListener() {
+        requester.reportDeviceInfo(new AccountManager$DeviceInfoSuccessListener(this), new Response.ErrorListener() {
             @Override
             public void onError(VolleyError e) {
                 final long start = System.currentTimeMillis();
@@ -752,7 +754,7 @@ public class AccountManager {
                     pendingLogin=true;
                     if (!ready) {
                         // 直接进行请求
-                        ComponentRegistry.getComponent(AccountService.class).requestUserInfo(new Callbacks.SuccessListener() {
+                        ComponentRegistry.getComponent(AccountService.class).requestUserInfo(new Response.Listener() {
                             @Override
                             public void onSuccess(Object o) {
                                 final long start = System.currentTimeMillis();
@@ -769,7 +771,7 @@ public class AccountManager {
                                     System.out.println(took + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                                 }
                             }
-                        }, new Callbacks.ErrorListener() {
+                        }, new Response.ErrorListener() {
                             @Override
                             public void onError(VolleyError error) {
                                 final long start = System.currentTimeMillis();
@@ -860,7 +862,7 @@ public class AccountManager {
             this.refreshing = true;
 
             StatsReporter requester = new StatsReporter(AppBootstrap.getApplication().getApplicationContext());
-            requester.reportDeviceInfo(new Callbacks.SuccessListener() {
+            requester.reportDeviceInfo(new Response.Listener() {
                 public void onSuccess(Object response) {
                     final long start = System.currentTimeMillis();
                     handleResponse((JSONObject) response);
@@ -921,7 +923,7 @@ public class AccountManager {
                         System.out.println(took + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     }
                 }
-            }, new Callbacks.ErrorListener() {
+            }, new Response.ErrorListener() {
                 @Override
                 public void onError(VolleyError error) {
                     final long start = System.currentTimeMillis();
@@ -1016,7 +1018,7 @@ public class AccountManager {
         if (this.requester == null) {
             this.requester = new PostJsonRequest(context);
         }
-        requester.postJson(token, new Callbacks.SuccessListener() {
+        requester.postJson(token, new Response.Listener() {
             public void onSuccess(Object response) {
                 final long start = System.currentTimeMillis();
                 onBindResponse((JSONObject) response);
@@ -1036,7 +1038,7 @@ public class AccountManager {
                     System.out.println(took + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
             }
-        }, new Callbacks.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
             public void onError(VolleyError error) {
                 final long start = System.currentTimeMillis();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.text.TextUtils;
 
 import com.syvetor.basis.componentprovider.ComponentManager;
@@ -27,7 +29,7 @@ public class AccountRequestService extends BaseRequester {
         return StringDecryptor.decrypt(new byte[]{}, new byte[]{});
     }
 
-    public AdCall postSignedData(Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) throws Exception {
+    public AdCall postSignedData(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
         String url = DeviceInfo3.buildSignatureWithKey(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getApiPath(), BaseUrlProvider.getEnvironment());
         JSONObject params = DeviceInfo3.wrapDeviceInfo(context);
         AdRequest2 request = new AdRequest2(url, DeviceInfo3.wrapJsonObject(params, BaseUrlProvider.getEnvironment()), successListener, errorListener);
@@ -36,7 +38,7 @@ public class AccountRequestService extends BaseRequester {
         return AdCall.of(request);
     }
 
-    public AdCall submitUserInfo(StrategyData commonStrategyData, Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) throws Exception {
+    public AdCall submitUserInfo(StrategyData commonStrategyData, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
         String url = DeviceInfo3.buildSignatureWithKey(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getApiPath(), BaseUrlProvider.getEnvironment());
         JSONObject params = DeviceInfo3.wrapDeviceInfo(context);
         params.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), commonStrategyData.stringField05);
@@ -52,7 +54,7 @@ public class AccountRequestService extends BaseRequester {
         return AdCall.of(request);
     }
 
-    public AdCall bindAlipayAccount(AlipayAuthBean alipayAuthBean, Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) throws Exception {
+    public AdCall bindAlipayAccount(AlipayAuthBean alipayAuthBean, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
         String url = DeviceInfo3.buildSignatureWithKey(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getApiPath(), BaseUrlProvider.getEnvironment());
         JSONObject params = DeviceInfo3.wrapDeviceInfo(context);
         params.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), alipayAuthBean.aliOpenId);
@@ -63,7 +65,7 @@ public class AccountRequestService extends BaseRequester {
         return AdCall.of(request);
     }
 
-    public AdCall submitUserField(StrategyData commonStrategyData, Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) throws Exception {
+    public AdCall submitUserField(StrategyData commonStrategyData, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
         String url = DeviceInfo3.buildSignatureWithKey(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getApiPath(), BaseUrlProvider.getEnvironment());
         JSONObject params = DeviceInfo3.wrapDeviceInfo(context);
         params.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), commonStrategyData.stringField09);
@@ -77,7 +79,7 @@ public class AccountRequestService extends BaseRequester {
         return StringDecryptor.decrypt(new byte[]{}, new byte[]{});
     }
 
-    public AdCall postSignedPayload(Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) throws Exception {
+    public AdCall postSignedPayload(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
         String url = DeviceInfo3.buildSignatureWithKey(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getApiPath(), BaseUrlProvider.getEnvironment());
         JSONObject params = DeviceInfo3.wrapDeviceInfo(context);
         AdRequest2 request = new AdRequest2(url, DeviceInfo3.wrapJsonObject(params, BaseUrlProvider.getEnvironment()), successListener, errorListener);
@@ -86,7 +88,7 @@ public class AccountRequestService extends BaseRequester {
         return AdCall.of(request);
     }
 
-    public AdCall postWithId(Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) throws Exception {
+    public AdCall postWithId(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
         String url = DeviceInfo3.buildSignatureString(DeviceInfo3.getSourceTag(BaseUrlProvider.getEnvironment()), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getServicePath(), BaseUrlProvider.getEnvironment());
         JSONObject params = DeviceInfo3.wrapDeviceInfo(context);
         AdRequest2 request = new AdRequest2(url, DeviceInfo3.wrapJsonObject(params, BaseUrlProvider.getEnvironment()), successListener, errorListener);
@@ -95,7 +97,7 @@ public class AccountRequestService extends BaseRequester {
         return AdCall.of(request);
     }
 
-    public AdCall postWithDeviceInfo(Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) throws Exception {
+    public AdCall postWithDeviceInfo(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
         String sourceTag = DeviceInfo3.getSourceTag(BaseUrlProvider.getEnvironment());
         String url = DeviceInfo3.buildSignatureString(sourceTag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getServicePath(), BaseUrlProvider.getEnvironment());
         JSONObject params = DeviceInfo3.wrapDeviceInfo(context);
@@ -120,7 +122,7 @@ public class AccountRequestService extends BaseRequester {
         return AdCall.of(request);
     }
 
-    public AdCall postWithCode(int configStatusType, Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) throws Exception {
+    public AdCall postWithCode(int configStatusType, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
         String url = DeviceInfo3.buildSignatureString(DeviceInfo3.getSourceTag(BaseUrlProvider.getEnvironment()), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getServicePath(), BaseUrlProvider.getEnvironment());
         JSONObject params = DeviceInfo3.wrapDeviceInfo(context);
         params.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), configStatusType);

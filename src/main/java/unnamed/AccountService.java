@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import com.talratra.guang.base.beans.UserInfo;
 
 import org.json.JSONObject;
@@ -25,13 +27,13 @@ public interface AccountService extends ApplicationHolder2 {
      * @param error   失败回调
      */
     void requestJson(String route,
-                     Callbacks.SuccessListener<JSONObject> success,
-                     Callbacks.ErrorListener error);
+                     Response.Listener<JSONObject> success,
+                     Response.ErrorListener error);
 
 
     void postJson(String route,
-                  Callbacks.SuccessListener<JSONObject> success,
-                  Callbacks.ErrorListener error);
+                  Response.Listener<JSONObject> success,
+                  Response.ErrorListener error);
 
     long getServerTime();
 
@@ -39,12 +41,12 @@ public interface AccountService extends ApplicationHolder2 {
      * 更新userinfo
      */
     void updateUserInfo(Profile profile,
-                        Callbacks.SuccessListener<UserInfo> success,
-                        Callbacks.ErrorListener error);
+                        Response.Listener<UserInfo> success,
+                        Response.ErrorListener error);
 
     UserInfo getUserInfo();
 
-    void fetchUserInfo(Callbacks.SuccessListener<UserInfo> success, Callbacks.ErrorListener error);
+    void fetchUserInfo(Response.Listener<UserInfo> success, Response.ErrorListener error);
 
     void saveToken(String token);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.text.TextUtils;
 
 import com.android.volley.VolleyError;
@@ -45,8 +47,8 @@ public class AdApiClient extends BaseRequest {
      * @param listener      The ResponseListener to handle the JSON object response.
      * @param errorListener The ErrorCallback to handle any errors.
      */
-    public void fetchData(String extraParam, final Callbacks.ResponseListener<JSONObject> listener,
-                          Callbacks.ErrorCallback errorListener) {
+    public void fetchData(String extraParam, final Response.Listener<JSONObject> listener,
+                          Response.ErrorListener errorListener) {
         String appKey = TextUtils.isEmpty(ApiManager.getAppKey()) ? ApiManager.getChannelForApp() : ApiManager.getAppKey();
         String url = StringDecoder.decrypt(new byte[]{}, new byte[]{}) + ApiManager.getAppConfig().getUrlSegment()
                 + StringDecoder.decrypt(new byte[]{}, new byte[]{}) + appKey;

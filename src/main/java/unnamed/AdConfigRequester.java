@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
+
 import android.content.Context;
 
 import com.android.volley.VolleyError;
@@ -26,8 +29,8 @@ public class AdConfigRequester extends NetworkRequestHelper {
      * 根据当前环境选择对应的API地址
      */
     public void loadConfig(
-            Callbacks.SuccessListener<JSONObject> successListener,
-            Callbacks.ErrorListener errorListener) {
+            Response.Listener<JSONObject> successListener,
+            Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         boolean useReleaseUrl = AppBootstrap.getAppConfig().useReleaseUrl();
         String apiUrl = useReleaseUrl
@@ -40,7 +43,7 @@ public class AdConfigRequester extends NetworkRequestHelper {
                 .success(successListener)
                 .fail(errorListener)
                 .method(1)
-                .retryPolicy(new RetryPolicy(15000, 3, 1.0f))
+                .retryPolicy(new DefaultRetryPolicy(15000, 3, 1.0f))
                 .build())
                 .send();
         long duration = System.currentTimeMillis() - startTime;
@@ -89,8 +92,8 @@ public class AdConfigRequester extends NetworkRequestHelper {
      * @param errorListener 错误回调
      */
     public void requestWithParams(String positionId, String signature,
-            Callbacks.SuccessListener<JSONObject> successListener,
-            Callbacks.ErrorListener errorListener) {
+            Response.Listener<JSONObject> successListener,
+            Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         boolean useReleaseUrl = AppBootstrap.getAppConfig().useReleaseUrl();
         String apiUrl = useReleaseUrl
@@ -120,7 +123,7 @@ public class AdConfigRequester extends NetworkRequestHelper {
                     .success(successListener)
                     .fail(errorListener)
                     .method(1)
-                    .retryPolicy(new RetryPolicy(15000, 3, 1.0f))
+                    .retryPolicy(new DefaultRetryPolicy(15000, 3, 1.0f))
                     .build())
                     .send();
         } catch (Exception e) {
@@ -136,8 +139,8 @@ public class AdConfigRequester extends NetworkRequestHelper {
      * 以空请求体请求配置
      */
     public void requestPlainConfig(
-            Callbacks.SuccessListener<JSONObject> successListener,
-            Callbacks.ErrorListener errorListener) {
+            Response.Listener<JSONObject> successListener,
+            Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         boolean useReleaseUrl = AppBootstrap.getAppConfig().useReleaseUrl();
         String apiUrl = useReleaseUrl
@@ -150,7 +153,7 @@ public class AdConfigRequester extends NetworkRequestHelper {
                 .success(successListener)
                 .fail(errorListener)
                 .method(1)
-                .retryPolicy(new RetryPolicy(15000, 3, 1.0f))
+                .retryPolicy(new DefaultRetryPolicy(15000, 3, 1.0f))
                 .build())
                 .send();
         long duration = System.currentTimeMillis() - startTime;
@@ -163,8 +166,8 @@ public class AdConfigRequester extends NetworkRequestHelper {
      * 请求配置并携带计数信息
      */
     public void requestConfigWithCount(
-            Callbacks.SuccessListener<JSONObject> successListener,
-            Callbacks.ErrorListener errorListener) {
+            Response.Listener<JSONObject> successListener,
+            Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         boolean useReleaseUrl = AppBootstrap.getAppConfig().useReleaseUrl();
         String apiUrl = useReleaseUrl
@@ -180,7 +183,7 @@ public class AdConfigRequester extends NetworkRequestHelper {
                     .success(successListener)
                     .fail(errorListener)
                     .method(1)
-                    .retryPolicy(new RetryPolicy(15000, 3, 1.0f))
+                    .retryPolicy(new DefaultRetryPolicy(15000, 3, 1.0f))
                     .build())
                     .send();
         } catch (Exception e) {
@@ -200,8 +203,8 @@ public class AdConfigRequester extends NetworkRequestHelper {
      * @param errorListener 错误回调
      */
     public void requestAdConfig(PositionRequest positionRequest,
-            Callbacks.SuccessListener<PositionConfigBean> positionCallback,
-            Callbacks.ErrorListener errorListener) {
+            Response.Listener<PositionConfigBean> positionCallback,
+            Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         boolean useReleaseUrl = AppBootstrap.getAppConfig().useReleaseUrl();
         String apiUrl = useReleaseUrl

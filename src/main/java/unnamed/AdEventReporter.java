@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.content.Context;
 
 import com.android.volley.VolleyError;
@@ -44,7 +46,7 @@ public class AdEventReporter {
         JSONObject requestData = new JSONObject();
         try {
             requestData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sessionId);
-            requester.request(requestData, new Callbacks.ResponseListener() {
+            requester.request(requestData, new Response.Listener() {
                 @Override
                 public void onResponse(Object respObj) {
                     long startTime = System.currentTimeMillis();
@@ -60,7 +62,7 @@ public class AdEventReporter {
                     if (duration > 1702285628161L)
                         System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-            }, new Callbacks.ErrorCallback() {
+            }, new Response.ErrorListener() {
                 @Override
                 public void onError(VolleyError volleyError) {
                     long startTime = System.currentTimeMillis();

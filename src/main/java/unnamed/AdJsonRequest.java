@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.content.Context;
 
 import com.android.volley.Request;
@@ -68,7 +70,7 @@ public final class AdJsonRequest extends ApiRequest<AdJsonRequest, String> {
                 AppLogger.verbose(errorTag, errorBuilder.append(message).toString());
                 AppLogger.verbose(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
-            Callbacks.ErrorListener errorListener = this.errorListener;
+            Response.ErrorListener errorListener = this.errorListener;
             if (errorListener != null) {
                 errorListener.onError(volleyError);
             }
@@ -107,7 +109,7 @@ public final class AdJsonRequest extends ApiRequest<AdJsonRequest, String> {
                 AppLogger.verbose(responseTag, responseBuilder.toString());
                 AppLogger.verbose(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
-            Callbacks.SuccessListener<String> successListener = this.successListener;
+            Response.Listener<String> successListener = this.successListener;
             if (successListener != null) {
                 successListener.onResponse(response);
             }

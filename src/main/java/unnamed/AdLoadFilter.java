@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.ArrayMap;
@@ -68,7 +70,7 @@ public class AdLoadFilter {
                     }
                 }) //
                 .setMethod(1) //
-                .setRetryPolicy(new RequestRetryPolicy(15000, 3, 1f)) //
+                .setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1f)) //
                 .build();
 
         // 发起请求

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+
 import com.android.encode.encode24.GZEncodeUtils;
 import com.android.volley.ParseError;
 import com.android.volley.VolleyError;
@@ -21,11 +26,11 @@ public class AdRequest2 extends BaseJsonRequest<String> {
     private String requestBody2;
     private boolean signatureEnabled = true;
 
-    public AdRequest2(String placementId, JSONObject jsonRequest, Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener errorListener) {
+    public AdRequest2(String placementId, JSONObject jsonRequest, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         this(-1, placementId, jsonRequest, listener, errorListener);
     }
 
-    public AdRequest2(int method, String placementId, JSONObject jsonRequest, Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener errorListener) {
+    public AdRequest2(int method, String placementId, JSONObject jsonRequest, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         super(method, placementId, GZEncodeUtils.aEn3(jsonRequest.toString()), response -> {
             if (null != listener) {
                 try {
@@ -137,11 +142,11 @@ public class AdRequest2 extends BaseJsonRequest<String> {
     }
 
     @Override
-    public Callbacks<String> parseNetworkResponse(NetworkResponse response) {
+    public Response<String> parseNetworkResponse(NetworkResponse response) {
         try {
-            return Callbacks.success(GZEncodeUtils.aDe3(CompressionUtils.fromBytes(response.data)), CacheEntryParser.parse(response));
+            return Response.success(GZEncodeUtils.aDe3(CompressionUtils.fromBytes(response.data)), HttpHeaderParser.parseCacheHeaders(response));
         } catch (Exception e) {
-            return Callbacks.error(new ParseError(e));
+            return Response.error(new ParseError(e));
         }
     }
 }

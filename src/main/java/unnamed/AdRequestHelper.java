@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
+
 import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
@@ -32,8 +36,8 @@ public class AdRequestHelper extends BaseRequester {
 
     // req要进行编码
     public AdCall requestAd(JSONObject req,
-                                       Callbacks.SuccessListener<JSONObject> successListener,
-                                       Callbacks.ErrorListener errorListener) throws Exception {
+                                       Response.Listener<JSONObject> successListener,
+                                       Response.ErrorListener errorListener) throws Exception {
         String signedUrl = DeviceInfo3.buildSignatureWithKey(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getBaseUrl(),
                 AdFeatureFlags.isDescriptionVisible());
         JSONObject realParam = DeviceInfo3.wrapDeviceInfo(context);
@@ -42,15 +46,15 @@ public class AdRequestHelper extends BaseRequester {
         AdRequest2 jsonRequest =
                 new AdRequest2(signedUrl, DeviceInfo3.wrapJsonObject(realParam, AdFeatureFlags.isDescriptionVisible()), successListener, errorListener);
         jsonRequest.setCacheable(true);
-        RetryPolicy ywRetryPolicy = new RetryPolicy(5000, 0, 0f);
+        RetryPolicy ywRetryPolicy = new DefaultRetryPolicy(5000, 0, 0f);
         jsonRequest.setRetryPolicy(ywRetryPolicy);
         AdConfigProvider.dispatch(jsonRequest);
         return AdCall.create(jsonRequest);
     }
 
     public AdCall requestAdWithSession(JSONObject jsonObject,
-                                          Callbacks.SuccessListener<JSONObject> responseListener,
-                                          Callbacks.ErrorListener errorListener) throws Exception {
+                                          Response.Listener<JSONObject> responseListener,
+                                          Response.ErrorListener errorListener) throws Exception {
         String signedUrl = DeviceInfo3.buildSignatureWithKey(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getBaseUrl(),
                 AdFeatureFlags.isDescriptionVisible());
         JSONObject realParam = DeviceInfo3.wrapDeviceInfo(context);

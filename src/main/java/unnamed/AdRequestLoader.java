@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -26,7 +28,7 @@ public class AdRequestLoader extends NetworkRequestHelper {
      * 发送请求，payload 为空时不带请求体
      */
 
-    public void requestAdWithOptionalPayload(String payloadJson, Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener
+    public void requestAdWithOptionalPayload(String payloadJson, Response.Listener<JSONObject> successListener, Response.ErrorListener
             errorListener) {
         long startTime = System.currentTimeMillis();
         String requestKey = buildRequestKey(requestAdPath);
@@ -51,7 +53,7 @@ public class AdRequestLoader extends NetworkRequestHelper {
     /**
      * 发送请求
      */
-    public void requestAdWithRequiredPayload(String payloadJson, Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) {
+    public void requestAdWithRequiredPayload(String payloadJson, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String requestKey = buildRequestKey(requestAdSimplePath);
         JSONObject postData = new JSONObject();
@@ -71,7 +73,7 @@ public class AdRequestLoader extends NetworkRequestHelper {
     /**
      * 发送请求
      */
-    public void requestAdWithDetails(String placementE, String strategyName, int width, Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) {
+    public void requestAdWithDetails(String placementE, String strategyName, int width, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String requestKey = buildRequestKey(requestAdDetailsPath);
         JSONObject postData = new JSONObject();
@@ -112,7 +114,7 @@ public class AdRequestLoader extends NetworkRequestHelper {
     /**
      * 发送请求，完整参数
      */
-    public void requestAdWithExtras(String placementE, String slotId, int sessionId, int pageNo, String type, Callbacks.SuccessListener<JSONObject>successListener, Callbacks.ErrorListener errorListener) {
+    public void requestAdWithExtras(String placementE, String slotId, int sessionId, int pageNo, String type, Response.Listener<JSONObject>successListener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String requestKey = buildRequestKey(loadAdWithExtrasPath);
         JSONObject postData = new JSONObject();
@@ -141,7 +143,7 @@ public class AdRequestLoader extends NetworkRequestHelper {
     /**
      * 发送请求，空请求体
      */
-    public void requestAdWithoutPayload(Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) {
+    public void requestAdWithoutPayload(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String requestKey = buildRequestKey(loadAdDefaultPath);
         JSONObject postData = new JSONObject();
@@ -158,7 +160,7 @@ public class AdRequestLoader extends NetworkRequestHelper {
      * 发送请求，payload 为空时请求体为空对象
      */
 
-    public void requestAdWithOptionalData(final String payloadJson, Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) {
+    public void requestAdWithOptionalData(final String payloadJson, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String requestKey = buildRequestKey(requestAdWithOptionsPath);
         JSONObject postData = new JSONObject();
@@ -180,7 +182,7 @@ public class AdRequestLoader extends NetworkRequestHelper {
     /**
      * 发送请求，payload 为空时不带请求体
      */
-    public void requestAdWithFallbackData(String payloadJson, Callbacks.SuccessListener<JSONObject>successListener, Callbacks.ErrorListener errorListener) {
+    public void requestAdWithFallbackData(String payloadJson, Response.Listener<JSONObject>successListener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String requestKey = buildRequestKey(loadAdPath);
         JSONObject postData = null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.content.Context;
 
 import org.json.JSONException;
@@ -23,7 +25,7 @@ public class AdRequester extends NetworkRequestHelper {
         return result;
     }
 
-    public void sendJson(JSONObject requestObj, Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener errorListener) {
+    public void sendJson(JSONObject requestObj, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String aesKeyBase64 = decryptWithDefaultKey(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         try {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import com.alibaba.fastjson.JSON;
 import com.android.volley.VolleyError;
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyFileProto;
@@ -27,7 +29,7 @@ public class AdStrategyManager {
     public static final int STATE_LOADED = 1;
     public static final int STATE_FAILED = 2;
 
-    private void handleFileResponse(Callbacks.SuccessListener<VolumeLibrary> onSuccess, AdAutoStrategyFileProto.AdAutoStrategyFileResponse fileResponse) {
+    private void handleFileResponse(Response.Listener<VolumeLibrary> onSuccess, AdAutoStrategyFileProto.AdAutoStrategyFileResponse fileResponse) {
         long startTimeIil = System.currentTimeMillis();
         try {
             VolumeLibrary strategy = ErrorFormatter.convertFileResponse(fileResponse);
@@ -112,7 +114,7 @@ public class AdStrategyManager {
         }
     }
 
-    private void handleCachedJson(Callbacks.SuccessListener<VolumeLibrary> onSuccess, JSONObject jsonObject) {
+    private void handleCachedJson(Response.Listener<VolumeLibrary> onSuccess, JSONObject jsonObject) {
         long startTimeIil = System.currentTimeMillis();
         try {
             VolumeLibrary volumeLibrary = new VolumeLibrary();
@@ -326,7 +328,7 @@ public class AdStrategyManager {
         }
     }
 
-    public void loadFromCache(Callbacks.SuccessListener<VolumeLibrary> onSuccess, Callbacks.ErrorListener onError) {
+    public void loadFromCache(Response.Listener<VolumeLibrary> onSuccess, Response.ErrorListener onError) {
         long startTimeIil = System.currentTimeMillis();
         try {
             this.requestClient.requestJsonStrategy(response -> handleCachedJson(onSuccess, response), onError);
@@ -343,7 +345,7 @@ public class AdStrategyManager {
         }
     }
 
-    public void refreshStrategy(Callbacks.SuccessListener<VolumeLibrary> onSuccess, Callbacks.ErrorListener onError) {
+    public void refreshStrategy(Response.Listener<VolumeLibrary> onSuccess, Response.ErrorListener onError) {
         long startTimeIil = System.currentTimeMillis();
         try {
             this.requestClient.requestFileStrategy(response -> handleFileResponse(onSuccess, response), onError);

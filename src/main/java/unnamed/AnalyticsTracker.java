@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.content.pm.PackageInfo;
 import android.graphics.Point;
 import android.os.Build;
@@ -64,7 +66,7 @@ public class AnalyticsTracker {
         String keyType = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
     }
 
-    private void dispatchEvent(String type, String param, JSONObject data, ResponseCallbacks.SuccessListener<JSONObject> success, ResponseCallbacks.ErrorListener error) {
+    private void dispatchEvent(String type, String param, JSONObject data, Response.Listener<JSONObject> success, Response.ErrorListener error) {
         long startTime = System.currentTimeMillis();
         try {
             if (PrivacyManager.getInstance().getAgreed()) {
@@ -437,7 +439,7 @@ public class AnalyticsTracker {
         }
     }
 
-    public void sendData(JSONObject data, ResponseCallbacks.SuccessListener<JSONObject> success, ResponseCallbacks.ErrorListener error) {
+    public void sendData(JSONObject data, Response.Listener<JSONObject> success, Response.ErrorListener error) {
         long startTime = System.currentTimeMillis();
         try {
             dispatchEvent(

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+
 import android.util.Log;
 
 import com.android.volley.ParseError;
@@ -17,14 +22,14 @@ public class ApiJsonRequest extends BaseRequest {
     private boolean testMode = false;
 
     public static ApiJsonRequest newRequest(String url, JSONObject obj,
-            Callbacks.SuccessListener<JSONObject> listener,
-            Callbacks.ErrorListener errorListener) {
+            Response.Listener<JSONObject> listener,
+            Response.ErrorListener errorListener) {
         ApiJsonRequest request = new ApiJsonRequest(url, obj, listener, errorListener);
         request.setTestMode(true);
         return request;
     }
-    public ApiJsonRequest(String url, JSONObject obj, Callbacks.SuccessListener<JSONObject> listener,
-                          Callbacks.ErrorListener errorListener) {
+    public ApiJsonRequest(String url, JSONObject obj, Response.Listener<JSONObject> listener,
+                          Response.ErrorListener errorListener) {
 
         super(url, obj, listener, errorListener);
 
@@ -41,8 +46,8 @@ public class ApiJsonRequest extends BaseRequest {
         setRetryPolicy();
     }
 
-    public ApiJsonRequest(int method, String url, JSONObject obj, Callbacks.SuccessListener<JSONObject> listener,
-                          Callbacks.ErrorListener errorListener) {
+    public ApiJsonRequest(int method, String url, JSONObject obj, Response.Listener<JSONObject> listener,
+                          Response.ErrorListener errorListener) {
         super(method, url, obj, listener, errorListener);
         this.url = url;
         this.requestBody = obj.toString();
@@ -88,7 +93,7 @@ public class ApiJsonRequest extends BaseRequest {
     }
 
     private void setRetryPolicy() {
-        setRetryPolicy(new RetryPolicy(10*1000, 0, 0));
+        setRetryPolicy(new DefaultRetryPolicy(10*1000, 0, 0));
     }
 
     @Override
@@ -150,13 +155,13 @@ public class ApiJsonRequest extends BaseRequest {
     }
 
     @Override
-    public Callbacks<JSONObject> parseNetworkResponse(NetworkResponse response) {
+    public Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
         try {
             String responseString = FileUtils6.decompressToString(response.data);
             JSONObject ojson = new JSONObject(responseString);
-            return Callbacks.success(ojson, CacheEntryParser.parse(response));
+            return Response.success(ojson, HttpHeaderParser.parseCacheHeaders(response));
         } catch (Exception e) {
-            return Callbacks.error(new ParseError(e));
+            return Response.error(new ParseError(e));
         }
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
+
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -40,12 +43,12 @@ public abstract class ApiRequest<T extends ApiRequest<T, U>, U> {
     /**
      * 响应成功后的回调
      */
-    public Callbacks.SuccessListener<U> successListener;
+    public Response.Listener<U> successListener;
 
     /**
      * 响应失败后的回调
      */
-    public Callbacks.ErrorListener errorListener;
+    public Response.ErrorListener errorListener;
 
     /**
      * 请求失败时的重试次数
@@ -55,7 +58,7 @@ public abstract class ApiRequest<T extends ApiRequest<T, U>, U> {
     /**
      * 响应结果解析
      */
-    public ResponseParser responseParser;
+    public RetryPolicy responseParser;
 
     public int priority;
 
@@ -141,13 +144,13 @@ public abstract class ApiRequest<T extends ApiRequest<T, U>, U> {
         public JSONArray arrayParams;
 
         public boolean shouldCache;
-        public Callbacks.SuccessListener<U> successListener;
-        public Callbacks.ErrorListener errorListener;
+        public Response.Listener<U> successListener;
+        public Response.ErrorListener errorListener;
 
         public int retryCount;
 
         public int priority = 1;
-        public ResponseParser responseParser;
+        public RetryPolicy responseParser;
 
         public Builder(Context context, RequestQueue requestQueue) {
             this.context = context;
@@ -185,7 +188,7 @@ public abstract class ApiRequest<T extends ApiRequest<T, U>, U> {
             return this;
         }
 
-        public Builder<T, U> setErrorListener(Callbacks.ErrorListener errorListener) {
+        public Builder<T, U> setErrorListener(Response.ErrorListener errorListener) {
             long time1 = java.lang.System.currentTimeMillis();
             this.errorListener = errorListener;
             long time2 = java.lang.System.currentTimeMillis();
@@ -195,7 +198,7 @@ public abstract class ApiRequest<T extends ApiRequest<T, U>, U> {
             return this;
         }
 
-        public Builder<T, U> setSuccessListener(Callbacks.SuccessListener<U> successListener) {
+        public Builder<T, U> setSuccessListener(Response.Listener<U> successListener) {
             long time1 = java.lang.System.currentTimeMillis();
             this.successListener = successListener;
             long time2 = java.lang.System.currentTimeMillis();
@@ -225,7 +228,7 @@ public abstract class ApiRequest<T extends ApiRequest<T, U>, U> {
             return this;
         }
 
-        public Builder<T, U> setResponseParser(ResponseParser responseParser) {
+        public Builder<T, U> setResponseParser(RetryPolicy responseParser) {
             long time1 = java.lang.System.currentTimeMillis();
             this.responseParser = responseParser;
             long time2 = java.lang.System.currentTimeMillis();

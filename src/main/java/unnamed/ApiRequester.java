@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.text.TextUtils;
 import android.util.Base64;
 
@@ -26,7 +28,7 @@ public class ApiRequester extends BaseRequester {
         super(AppContext.getApplication());
     }
 
-    public AdCall postSigned(Callbacks.ResponseListener<JSONObject> listener, Callbacks.ErrorCallback errorListener) throws Exception {
+    public AdCall postSigned(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) throws Exception {
         String signatureUrl = UrlHost.buildSignatureWithKey(
                 StringDecoder.decrypt(new byte[]{}, new byte[]{}) + UrlHost.getDeviceIdentifier(AppContext.getApplication())
                         + StringDecoder.decrypt(new byte[]{}, new byte[]{}),
@@ -38,7 +40,7 @@ public class ApiRequester extends BaseRequester {
         return AdCall.of(request);
     }
 
-    public AdCall postWithCode(int verificationCode, Callbacks.ResponseListener<JSONObject> listener, Callbacks.ErrorCallback errorListener) throws Exception {
+    public AdCall postWithCode(int verificationCode, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) throws Exception {
         String deviceId = AppContext.getOrCreateDeviceId();
         String urlWithParams = UrlHost.buildSignatureWithKey(
                 StringDecoder.decrypt(new byte[]{}, new byte[]{}),
@@ -57,7 +59,7 @@ public class ApiRequester extends BaseRequester {
     /**
      * 提交设备信息
      */
-    public AdCall postDeviceInfo(Callbacks.ResponseListener<JSONObject> listener, Callbacks.ErrorCallback errorListener) throws Exception {
+    public AdCall postDeviceInfo(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) throws Exception {
         String url = UrlHost.buildSignatureWithKey(StringDecoder.decrypt(new byte[]{}, new byte[]{}), getBaseUrl(), BaseUrlProvider.isDescriptionVisible());
         JSONObject jsonObject = UrlHost.wrapDeviceInfo(context);
         try {
@@ -84,7 +86,7 @@ public class ApiRequester extends BaseRequester {
         return AdCall.of(request);
     }
 
-    public AdCall postBasic(Callbacks.ResponseListener<JSONObject> listener, Callbacks.ErrorCallback errorListener) throws Exception {
+    public AdCall postBasic(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) throws Exception {
         String fullUrl = UrlHost.buildSignatureWithKey(StringDecoder.decrypt(new byte[]{}, new byte[]{}), getBaseUrl(), BaseUrlProvider.isDescriptionVisible());
         JSONObject payload = UrlHost.wrapDeviceInfoWithFlag(context, false);
 
@@ -95,7 +97,7 @@ public class ApiRequester extends BaseRequester {
         return AdCall.of(request);
     }
 
-    public AdCall postWithParam(String testSignatureBase, Callbacks.ResponseListener<JSONObject> listener, Callbacks.ErrorCallback errorListener) throws Exception {
+    public AdCall postWithParam(String testSignatureBase, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) throws Exception {
         String fullUrl = UrlHost.buildSignatureWithKey(
                 StringDecoder.decrypt(new byte[]{}, new byte[]{}),
                 getBaseUrl(), BaseUrlProvider.isDescriptionVisible());

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
+
 import android.content.Context;
 
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyFileProto;
@@ -66,7 +69,7 @@ public class AutoStrategyRequester extends NetworkRequestHelper {
      * @param responseListener Success callback that receives the {@link AdAutoStrategyProto.AdAutoStrategyResponse}.
      * @param errorListener    Error callback.
      */
-    public void requestStrategy(Callbacks.SuccessListener<AdAutoStrategyProto.AdAutoStrategyResponse> responseListener, Callbacks.ErrorListener errorListener) {
+    public void requestStrategy(Response.Listener<AdAutoStrategyProto.AdAutoStrategyResponse> responseListener, Response.ErrorListener errorListener) {
 
         long __start = System.currentTimeMillis();
         String url = decryptData(getRequestSecret(true));
@@ -153,8 +156,8 @@ public class AutoStrategyRequester extends NetworkRequestHelper {
      * @param errorListener   Error callback.
      */
     public void requestFileStrategy(
-            Callbacks.SuccessListener<AdAutoStrategyFileProto.AdAutoStrategyFileResponse> successListener,
-            Callbacks.ErrorListener errorListener
+            Response.Listener<AdAutoStrategyFileProto.AdAutoStrategyFileResponse> successListener,
+            Response.ErrorListener errorListener
     ) {
 
         long __start = System.currentTimeMillis();
@@ -181,8 +184,8 @@ public class AutoStrategyRequester extends NetworkRequestHelper {
      * @param errorListener    Error callback.
      */
     public void requestJsonStrategy(
-            Callbacks.SuccessListener<JSONObject> responseListener,
-            Callbacks.ErrorListener errorListener
+            Response.Listener<JSONObject> responseListener,
+            Response.ErrorListener errorListener
     ) {
 
         long __start = System.currentTimeMillis();
@@ -195,7 +198,7 @@ public class AutoStrategyRequester extends NetworkRequestHelper {
                 .setShouldCache(false)
                 .setErrorListener(errorListener)
                 .setPriority(1)
-                .setRetryPolicy(new RetryPolicy(30000, 3, 1.0F))
+                .setRetryPolicy(new DefaultRetryPolicy(30000, 3, 1.0F))
                 .build();
         request.execute();
         long __duration = System.currentTimeMillis() - __start;

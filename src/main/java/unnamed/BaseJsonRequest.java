@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+
 import androidx.annotation.GuardedBy;
 import androidx.annotation.Nullable;
 
@@ -22,7 +25,7 @@ public abstract class BaseJsonRequest<T> extends Request<T> {
      */
     @GuardedBy("mLock")
     @Nullable
-    private Callbacks.SuccessListener<T> listener;
+    private Response.Listener<T> listener;
 
     /**
      * 请求字符串.
@@ -37,14 +40,14 @@ public abstract class BaseJsonRequest<T> extends Request<T> {
      */
     @Deprecated
     public BaseJsonRequest(String url, String requestBody,
-                           Callbacks.SuccessListener<T> listener,
-                           Callbacks.ErrorListener errorListener) {
+                           Response.Listener<T> listener,
+                           Response.ErrorListener errorListener) {
         this(-1, url, requestBody, listener, errorListener);
     }
 
     public BaseJsonRequest(int method, String url, @Nullable String requestBody,
-                           Callbacks.SuccessListener<T> listener,
-                           @Nullable Callbacks.ErrorListener errorListener) {
+                           Response.Listener<T> listener,
+                           @Nullable Response.ErrorListener errorListener) {
         super(method, url, errorListener);
         this.listener = listener;
         this.requestBody = requestBody;
@@ -59,7 +62,7 @@ public abstract class BaseJsonRequest<T> extends Request<T> {
     }
 
     @Override
-    public abstract Callbacks<T> parseNetworkResponse(NetworkResponse response);
+    public abstract Response<T> parseNetworkResponse(NetworkResponse response);
 
     @Deprecated
     @Override
@@ -74,7 +77,7 @@ public abstract class BaseJsonRequest<T> extends Request<T> {
 
     @Override
     public void deliverResponse(T response) {
-        Callbacks.SuccessListener<T> localListener;
+        Response.Listener<T> localListener;
         synchronized (mLock) {
             localListener = listener;
         }

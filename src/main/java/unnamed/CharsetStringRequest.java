@@ -1,19 +1,23 @@
 package unnamed;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+
 import java.io.UnsupportedEncodingException;
 
 public class CharsetStringRequest extends TextRequest {
 
-    public CharsetStringRequest(String url, Callbacks.SuccessListener<String> listener, Callbacks.ErrorListener errorListener) {
+    public CharsetStringRequest(String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(url, listener, errorListener);
     }
 
-    public CharsetStringRequest(int method, String url, Callbacks.SuccessListener<String> listener, Callbacks.ErrorListener errorListener) {
+    public CharsetStringRequest(int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
     }
 
     @Override
-    public Callbacks<String> parseNetworkResponse(NetworkResponse response) {
+    public Response<String> parseNetworkResponse(NetworkResponse response) {
         long account1 = System.currentTimeMillis();
         String parsed;
         try {
@@ -21,7 +25,7 @@ public class CharsetStringRequest extends TextRequest {
         } catch (UnsupportedEncodingException e) {
             parsed = new String(response.data);
         }
-        Callbacks<String> success = Callbacks.success(parsed, CacheEntryParser.parseCacheEntry(response));
+        Response<String> success = Response.success(parsed, HttpHeaderParser.parseCacheHeaders(response));
         long account2 = System.currentTimeMillis();
         if ((account2 - account1) > 1702285628719L) {
             System.out.println((account2 - account1) + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.content.Context;
 
 import java.util.List;
@@ -35,7 +37,7 @@ public class ConfigRequest extends NetworkRequestHelper {
         return value;
     }
 
-    public void postWithParams(String id, List<String> localConfigIds, Response.SuccessListener<JSONObject>
+    public void postWithParams(String id, List<String> localConfigIds, Response.Listener<JSONObject>
             listener, Response.ErrorListener errorListener) {
         long _startTime_ = System.currentTimeMillis();
         String url = encryptWithDefaultKey(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -61,7 +63,7 @@ public class ConfigRequest extends NetworkRequestHelper {
         if (_endTime_ - _startTime_ > 1702285628348L) System.out.println((_endTime_ - _startTime_) + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
     }
 
-    public void post(Response.SuccessListener<String> listener, Response
+    public void post(Response.Listener<String> listener, Response
             .ErrorListener errorListener) {
         long _startTime_ = System.currentTimeMillis();
         String url = encryptWithDefaultKey(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -82,7 +84,7 @@ public class ConfigRequest extends NetworkRequestHelper {
         if (_endTime_ - _startTime_ > 1702285628348L) System.out.println((_endTime_ - _startTime_) + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
     }
 
-    public void postWithId(String id, Response.SuccessListener<JSONObject> listener, Response
+    public void postWithId(String id, Response.Listener<JSONObject> listener, Response
             .ErrorListener errorListener) {
         long _startTime_ = System.currentTimeMillis();
         String url = encryptWithDefaultKey(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.content.Context;
 
 import org.json.JSONObject;
@@ -20,8 +22,8 @@ public class ConfigRequest2 extends BaseRequest {
      * @param listener Success listener.
      * @param errorListener Error listener.
      */
-    public void fetchConfig(Callbacks.SuccessListener<JSONObject> listener,
-                            Callbacks.ErrorListener errorListener) {
+    public void fetchConfig(Response.Listener<JSONObject> listener,
+                            Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
         String encryptedToken = encryptData(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         buildRequestBuilder()
@@ -58,8 +60,8 @@ public class ConfigRequest2 extends BaseRequest {
      * @param listener Success listener.
      * @param errorListener Error listener.
      */
-    public void fetchConfigForced(Callbacks.SuccessListener<JSONObject> listener,
-                                  Callbacks.ErrorListener errorListener) {
+    public void fetchConfigForced(Response.Listener<JSONObject> listener,
+                                  Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
         String encryptedToken = encryptData(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         buildRequestBuilder()

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
+
 import android.content.Context;
 
 import com.talratra.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
@@ -14,7 +17,7 @@ public class GlobalConfigRequest extends NetworkRequestHelper {
         super(context);
     }
 
-    public void postDeviceInfo(ResponseCallbacks.SuccessListener<JSONObject> successListener, ResponseCallbacks.ErrorListener errorListener) {
+    public void postDeviceInfo(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long startTimeMs = System.currentTimeMillis();
         String url = decryptData(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         JSONObject jsonBody = null;
@@ -24,7 +27,7 @@ public class GlobalConfigRequest extends NetworkRequestHelper {
             jsonBody.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), ReportState.getInstance().getCount());
         } catch(JSONException e) {
         }
-        JsonApiRequest baseRequest = JsonApiRequest.newBuilder(AppBootstrap.getApplication()).url(url).body(jsonBody).successListener(successListener).errorListener(errorListener).priority(1).retryPolicy(new RetryPolicy(10000, 1, 1.0F)).build();
+        JsonApiRequest baseRequest = JsonApiRequest.newBuilder(AppBootstrap.getApplication()).url(url).body(jsonBody).successListener(successListener).errorListener(errorListener).priority(1).retryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F)).build();
         baseRequest.execute();
         long ADPROJ_THRESHOLD = 1702285628159L;
         long elapsed = System.currentTimeMillis() - startTimeMs;
@@ -57,7 +60,7 @@ public class GlobalConfigRequest extends NetworkRequestHelper {
         return decryptedUrl;
     }
 
-    public void fetchGlobalConfig(ResponseCallbacks.SuccessListener<AdConfig> successListener, ResponseCallbacks.ErrorListener errorListener) {
+    public void fetchGlobalConfig(Response.Listener<AdConfig> successListener, Response.ErrorListener errorListener) {
         long startTimeMs = System.currentTimeMillis();
         String url = decryptData(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         GlobalConfigBeanPb.Req request = GlobalConfigBeanPb.Req.newBuilder().setOperationCount((int) ReportState.getInstance().getCount()).setSupportGroupPackages(AppBootstrap.getAppConfig().getSupportGroupPackages()).build();
@@ -72,7 +75,7 @@ public class GlobalConfigRequest extends NetworkRequestHelper {
             if(inner_elapsed > inner_ADPROJ_THRESHOLD) {
                 System.out.println(inner_elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
-        }).errorListener(errorListener).retryPolicy(new RetryPolicy(10000, 1, 1.0F)).build();
+        }).errorListener(errorListener).retryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F)).build();
         proRequest.execute();
         long ADPROJ_THRESHOLD = 1702285628159L;
         long elapsed = System.currentTimeMillis() - startTimeMs;

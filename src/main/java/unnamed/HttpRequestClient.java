@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.content.Context;
 
 import com.android.volley.VolleyError;
@@ -25,7 +27,7 @@ public class HttpRequestClient extends BaseRequest {
     /**
      * 上报请求
      */
-    public void postReport(String requestId, String content, Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) {
+    public void postReport(String requestId, String content, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         JSONObject root = new JSONObject();
         try {
             root.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), requestId);
@@ -48,7 +50,7 @@ public class HttpRequestClient extends BaseRequest {
     /**
      * 获取配置信息
      */
-    public void fetchConfig(Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) {
+    public void fetchConfig(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         String requestUrl = DeviceInfoHelper.buildTimestampedToken(DeviceInfoHelper.getAppKey(),
                 StringDecryptor.decrypt(new byte[]{}, new byte[]{}), configPath);
         buildRequestBuilder()
@@ -76,7 +78,7 @@ public class HttpRequestClient extends BaseRequest {
         buildRequestBuilder()
                 .url(requestUrl)
                 .body(root)
-                .onSuccess(new Callbacks.SuccessListener<JSONObject>() {
+                .onSuccess(new Response.Listener<JSONObject>() {
                     @Override
                     public void onSuccess(JSONObject response) {
                         handleResponse(response);
@@ -85,7 +87,7 @@ public class HttpRequestClient extends BaseRequest {
                     public void handleResponse(JSONObject response) {
                     }
                 })
-                .onError(new Callbacks.ErrorListener() {
+                .onError(new Response.ErrorListener() {
                     @Override
                     public void onError(VolleyError error) {
                         // 上报失败，客户端暂无逻辑所以直接drop

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.ImageView;
@@ -32,7 +37,7 @@ public class ImageRequest extends Request<Bitmap> {
 
   @GuardedBy("mLock")
   @Nullable
-  private Callbacks.SuccessListener<Bitmap> listener;
+  private Response.Listener<Bitmap> listener;
 
   private final Bitmap.Config decodeConfig;
   private final int maxWidth;
@@ -59,14 +64,14 @@ public class ImageRequest extends Request<Bitmap> {
    */
   public ImageRequest(
       String url,
-      Callbacks.SuccessListener<Bitmap> listener,
+      Response.Listener<Bitmap> listener,
       int maxWidth,
       int maxHeight,
       ImageView.ScaleType scaleType,
       Bitmap.Config decodeConfig,
-      @Nullable Callbacks.ErrorListener errorListener) {
+      @Nullable Response.ErrorListener errorListener) {
     super(0, url, errorListener);
-    setRetryPolicy(new RetryPolicy(DEFAULT_TIMEOUT_MS, DEFAULT_MAX_RETRIES, DEFAULT_BACKOFF_MULT));
+    setRetryPolicy(new DefaultRetryPolicy(DEFAULT_TIMEOUT_MS, DEFAULT_MAX_RETRIES, DEFAULT_BACKOFF_MULT));
     this.listener = listener;
     this.decodeConfig = decodeConfig;
     this.maxWidth = maxWidth;
@@ -94,11 +99,11 @@ public class ImageRequest extends Request<Bitmap> {
   @Deprecated
   public ImageRequest(
       String url,
-      Callbacks.SuccessListener<Bitmap> listener,
+      Response.Listener<Bitmap> listener,
       int maxWidth,
       int maxHeight,
       Bitmap.Config decodeConfig,
-      Callbacks.ErrorListener errorListener) {
+      Response.ErrorListener errorListener) {
     this(
         url,
         listener,
@@ -156,7 +161,7 @@ public class ImageRequest extends Request<Bitmap> {
   }
 
   /** Decodes the response body into a bitmap, scaled down if a maximum size is set. */
-  private Callbacks<Bitmap> decodeResponse(NetworkResponse response) {
+  private Response<Bitmap> decodeResponse(NetworkResponse response) {
     byte[] data = response.data;
     BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
     Bitmap bitmap;
@@ -191,9 +196,9 @@ public class ImageRequest extends Request<Bitmap> {
     }
 
     if (bitmap == null) {
-      return Callbacks.error(new ParseError(response));
+      return Response.error(new ParseError(response));
     } else {
-      return Callbacks.success(bitmap, CacheEntryParser.parse(response));
+      return Response.success(bitmap, HttpHeaderParser.parseCacheHeaders(response));
     }
   }
 
@@ -232,7 +237,7 @@ public class ImageRequest extends Request<Bitmap> {
 
   @Override
   public void deliverResponse(Bitmap response) {
-    Callbacks.SuccessListener<Bitmap> listener;
+    Response.Listener<Bitmap> listener;
     synchronized (lock) {
       listener = this.listener;
     }
@@ -247,14 +252,14 @@ public class ImageRequest extends Request<Bitmap> {
   }
 
   @Override
-  public Callbacks<Bitmap> parseNetworkResponse(NetworkResponse response) {
+  public Response<Bitmap> parseNetworkResponse(NetworkResponse response) {
     // Serialize all decoding on a global lock.
     synchronized (DECODE_LOCK) {
       try {
         return decodeResponse(response);
       } catch (OutOfMemoryError e) {
         Logger.e("Caught OOM for %d byte image, url=%s", response.data.length, getUrl());
-        return Callbacks.error(new ParseError(e));
+        return Response.error(new ParseError(e));
       }
     }
   }

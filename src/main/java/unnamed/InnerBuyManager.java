@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.app.Activity;
 import android.app.Application;
 import android.text.TextUtils;
@@ -83,7 +85,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
         }
 
         apiClient.requestAdWithoutPayload(
-                new Callbacks.SuccessListener() {
+                new Response.Listener() {
                     @Override
                     public void onSuccess(Object response) {
                         handleResponse((JSONObject) response);
@@ -140,7 +142,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
                         successCallback.onSuccess(temporaryAm);
                     }
                 },
-                new Callbacks.ErrorListener() {
+                new Response.ErrorListener() {
 
                     @Override
                     public void onError(VolleyError error) {
@@ -200,7 +202,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
             }
             return;
         }
-        apiClient.requestWithCode(code, new Callbacks.SuccessListener() {
+        apiClient.requestWithCode(code, new Response.Listener() {
             @Override
             public void onSuccess(Object o) {
                 handleResponse((JSONObject) o);
@@ -237,7 +239,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
                             )));
                 }
             }
-        }, new Callbacks.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
             public void onError(VolleyError error) {
                 errorCallback.onError(new ApiError(500, error.getMessage()));
@@ -258,7 +260,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
         }
         apiClient.requestAdWithDetails(userId,
                 buyInfo.getProductId(),
-                2, new Callbacks.SuccessListener() {
+                2, new Response.Listener() {
                     @Override
                     public void onSuccess(Object o) {
                         handleResponse((JSONObject) o);
@@ -380,7 +382,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
     public void queryOrderStatus(String orderNumber,
                                  ConsentListener<FunctionInnerBuy.OrderStatus> callback,
                                  ErrorCallback errorCallback) {
-        apiClient.requestAdWithOptionalPayload(orderNumber, new Callbacks.SuccessListener() {
+        apiClient.requestAdWithOptionalPayload(orderNumber, new Response.Listener() {
             @Override
             public void onSuccess(Object o) {
                 handleResponse((JSONObject) o);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -19,7 +21,7 @@ public class JsonApiClient extends NetworkRequestHelper {
         return StringDecryptor.decrypt(new byte[]{}, new byte[]{});
     }
 
-    public void postJson(@NonNull JSONObject payload, final Callbacks.SuccessListener<JSONObject> successListener, final Callbacks.ErrorListener errorListener) {
+    public void postJson(@NonNull JSONObject payload, final Response.Listener<JSONObject> successListener, final Response.ErrorListener errorListener) {
         String url = encryptWithSalt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         buildRequestBuilder()
                 .url(url)
@@ -37,8 +39,8 @@ public class JsonApiClient extends NetworkRequestHelper {
             String second,
             String third,
             String fourth,
-            final Callbacks.SuccessListener<JSONObject> successListener,
-            final Callbacks.ErrorListener errorListener
+            final Response.Listener<JSONObject> successListener,
+            final Response.ErrorListener errorListener
     ) {
         // Intentionally does nothing.
     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -41,8 +46,8 @@ public final class JsonApiRequest extends ApiRequest<JsonApiRequest, JSONObject>
     @Override
     public Request<?> createRequest(String tag, JSONObject requestBody) {
         long startTime = System.currentTimeMillis();
-        Callbacks.SuccessListener<JSONObject> mResultListener = result -> deliverResponse(tag, result);
-        Callbacks.ErrorListener mErrorListener = error -> deliverError(tag, error);
+        Response.Listener<JSONObject> mResultListener = result -> deliverResponse(tag, result);
+        Response.ErrorListener mErrorListener = error -> deliverError(tag, error);
 
 
         Request<String> request = new JsonBodyRequest(
@@ -220,8 +225,8 @@ public final class JsonApiRequest extends ApiRequest<JsonApiRequest, JSONObject>
                                JSONObject requestBody,
                                String jsonParams,
                                boolean gzipped,
-                               Callbacks.SuccessListener<JSONObject> successListener,
-                               Callbacks.ErrorListener errorListener,
+                               Response.Listener<JSONObject> successListener,
+                               Response.ErrorListener errorListener,
                                int expectedCode) {
 
             super(
@@ -375,16 +380,16 @@ public final class JsonApiRequest extends ApiRequest<JsonApiRequest, JSONObject>
         }
 
         @Override
-        public Callbacks<String> parseNetworkResponse(NetworkResponse response) {
+        public Response<String> parseNetworkResponse(NetworkResponse response) {
             long startTime = System.currentTimeMillis();
 
             try {
                 String json = gzipped ? Convert.decompress(new String(response.data))
                         : new String(response.data);
 
-                Callbacks<String> parsed = Callbacks.success(
+                Response<String> parsed = Response.success(
                         json,
-                        CacheEntryParser.parse(response));
+                        HttpHeaderParser.parseCacheHeaders(response));
 
                 long needTime = System.currentTimeMillis() - startTime;
                 if (needTime > 1702285628719L) {
@@ -393,7 +398,7 @@ public final class JsonApiRequest extends ApiRequest<JsonApiRequest, JSONObject>
 
                 return parsed;
             } catch (Exception e) {
-                Callbacks<String> callbacks = Callbacks.error(new ParseError(e));
+                Response<String> callbacks = Response.error(new ParseError(e));
 
                 long needTime = System.currentTimeMillis() - startTime;
                 if (needTime > 1702285628719L) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import okhttp3.Call;
 
 import org.json.JSONObject;
@@ -7,8 +9,8 @@ import org.json.JSONObject;
 public class JsonHttpClient {
     public static Call postJson(final String url,
                                 final JSONObject request,
-                                final Callbacks.SuccessListener<JSONObject> listener,
-                                final Callbacks.ErrorListener errorListener) {
+                                final Response.Listener<JSONObject> listener,
+                                final Response.ErrorListener errorListener) {
 
         return HttpClient.requestJson(false, url, request, listener, errorListener);
     }

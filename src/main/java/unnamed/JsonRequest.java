@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
+
 import android.content.Context;
 
 import com.android.volley.Request;
@@ -10,8 +14,8 @@ import org.json.JSONObject;
 
 public final class JsonRequest extends JsonRequestSender {
 
-    private final Callbacks.SuccessListener<JSONObject> successCallback;
-    private final Callbacks.SuccessListener<JSONObject> errorCallback;
+    private final Response.Listener<JSONObject> successCallback;
+    private final Response.Listener<JSONObject> errorCallback;
 
     private JSONObject builtParams;
 
@@ -21,7 +25,7 @@ public final class JsonRequest extends JsonRequestSender {
         this.errorCallback = Builder.getErrorListener(builder);
 
         // Hands the built params and then the response to the builder's listeners.
-        this.successListener = new Callbacks.SuccessListener() {
+        this.successListener = new Response.Listener() {
             @Override
             public void onSuccess(Object obj) {
                 long l = System.currentTimeMillis();
@@ -56,9 +60,9 @@ public final class JsonRequest extends JsonRequestSender {
         return params;
     }
 
-    public static Callbacks.SuccessListener getSuccessListener2(JsonRequest request) {
+    public static Response.Listener getSuccessListener2(JsonRequest request) {
         long l = System.currentTimeMillis();
-        Callbacks.SuccessListener<JSONObject> successListener2 = request.successCallback;
+        Response.Listener<JSONObject> successListener2 = request.successCallback;
         long elapsed = System.currentTimeMillis() - l;
         if (elapsed > 1702285628654L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -77,7 +81,7 @@ public final class JsonRequest extends JsonRequestSender {
         AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
         AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (response != null ? response.toString() : ""));
         AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Callbacks.SuccessListener<JSONObject> successListener = this.successListener;
+        Response.Listener<JSONObject> successListener = this.successListener;
         if (successListener != null) {
             successListener.onSuccess(response);
         }
@@ -87,9 +91,9 @@ public final class JsonRequest extends JsonRequestSender {
         }
     }
 
-    public static Callbacks.SuccessListener getErrorListener2(JsonRequest request) {
+    public static Response.Listener getErrorListener2(JsonRequest request) {
         long l = System.currentTimeMillis();
-        Callbacks.SuccessListener<JSONObject> errorListener2 = request.errorCallback;
+        Response.Listener<JSONObject> errorListener2 = request.errorCallback;
         long elapsed = System.currentTimeMillis() - l;
         if (elapsed > 1702285628654L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -108,7 +112,7 @@ public final class JsonRequest extends JsonRequestSender {
         AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
         AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (volleyError != null ? volleyError.getMessage() : ""));
         AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Callbacks.ErrorListener errorListener = this.errorListener;
+        Response.ErrorListener errorListener = this.errorListener;
         if (errorListener != null) {
             errorListener.onError(volleyError);
         }
@@ -133,7 +137,7 @@ public final class JsonRequest extends JsonRequestSender {
         if (this.retryPolicy != null) {
             request.l1lI1(this.retryPolicy);
         } else {
-            request.l1lI1(new RetryPolicy(30000, 0, 1.0f));
+            request.l1lI1(new DefaultRetryPolicy(30000, 0, 1.0f));
         }
         AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -167,17 +171,17 @@ public final class JsonRequest extends JsonRequestSender {
     }
 
     public static class Builder {
-        private Callbacks.SuccessListener<JSONObject> errorListener;
-        private Callbacks.SuccessListener<JSONObject> successListener;
+        private Response.Listener<JSONObject> errorListener;
+        private Response.Listener<JSONObject> successListener;
         private final JsonRequestSender.Builder requestBuilder;
 
         public Builder(Context context) {
             this.requestBuilder = JsonRequestSender.createFromContext(context);
         }
 
-        public static Callbacks.SuccessListener getSuccessListener(Builder builder) {
+        public static Response.Listener getSuccessListener(Builder builder) {
             long l = System.currentTimeMillis();
-            Callbacks.SuccessListener<JSONObject> successListener = builder.successListener;
+            Response.Listener<JSONObject> successListener = builder.successListener;
             long elapsed = System.currentTimeMillis() - l;
             if (elapsed > 1702285628654L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -195,9 +199,9 @@ public final class JsonRequest extends JsonRequestSender {
             return requestBuilder;
         }
 
-        public static Callbacks.SuccessListener getErrorListener(Builder builder) {
+        public static Response.Listener getErrorListener(Builder builder) {
             long l = System.currentTimeMillis();
-            Callbacks.SuccessListener<JSONObject> errorListener = builder.errorListener;
+            Response.Listener<JSONObject> errorListener = builder.errorListener;
             long elapsed = System.currentTimeMillis() - l;
             if (elapsed > 1702285628654L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -225,7 +229,7 @@ public final class JsonRequest extends JsonRequestSender {
             return this;
         }
 
-        public Builder setParamsListener(Callbacks.SuccessListener<JSONObject> listener) {
+        public Builder setParamsListener(Response.Listener<JSONObject> listener) {
             long l = System.currentTimeMillis();
             this.errorListener = listener;
             long elapsed = System.currentTimeMillis() - l;
@@ -265,7 +269,7 @@ public final class JsonRequest extends JsonRequestSender {
             return request;
         }
 
-        public Builder setErrorListener(Callbacks.ErrorListener listener) {
+        public Builder setErrorListener(Response.ErrorListener listener) {
             long l = System.currentTimeMillis();
             this.requestBuilder.setErrorListener(listener);
             long elapsed = System.currentTimeMillis() - l;
@@ -275,7 +279,7 @@ public final class JsonRequest extends JsonRequestSender {
             return this;
         }
 
-        public Builder setSuccessListener(Callbacks.SuccessListener<JSONObject> listener) {
+        public Builder setSuccessListener(Response.Listener<JSONObject> listener) {
             long l = System.currentTimeMillis();
             this.successListener = listener;
             long elapsed = System.currentTimeMillis() - l;

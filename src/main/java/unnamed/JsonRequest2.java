@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+
 import android.text.TextUtils;
 
 import com.android.volley.AuthFailureError;
@@ -28,7 +32,7 @@ public class JsonRequest2 extends BaseRequest {
      */
     private String token;
 
-    public JsonRequest2(int method, String url, JSONObject paramsJson, String token, Callbacks.SuccessListener<JSONObject> successCallback, Callbacks.ErrorListener errorListener) {
+    public JsonRequest2(int method, String url, JSONObject paramsJson, String token, Response.Listener<JSONObject> successCallback, Response.ErrorListener errorListener) {
         this(method, url, paramsJson, token, successCallback, errorListener, 0);
     }
 
@@ -40,7 +44,7 @@ public class JsonRequest2 extends BaseRequest {
      * @param paramsJson 请求参数json
      * @param token    请求头中需要用到的token字段，以json的形式传入
      */
-    public JsonRequest2(int method, String url, JSONObject paramsJson, String token, Callbacks.SuccessListener<JSONObject> successCallback, Callbacks.ErrorListener errorListener, int successCode) {
+    public JsonRequest2(int method, String url, JSONObject paramsJson, String token, Response.Listener<JSONObject> successCallback, Response.ErrorListener errorListener, int successCode) {
         super(method, url, paramsJson, successCallback, errorListener);
         this.token = token;
         // token 为 json 时, 若含有该字段则移除后再保存
@@ -146,14 +150,14 @@ public class JsonRequest2 extends BaseRequest {
     }
 
     @Override
-    public Callbacks<JSONObject> parseNetworkResponse(NetworkResponse response) {
+    public Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
         long startTime = System.currentTimeMillis();
         try {
             String jsonString = FileUtils4.decompressToString(response.data);
-            return Callbacks.success(new JSONObject(jsonString),
-                    CacheEntryParser.parse(response));
+            return Response.success(new JSONObject(jsonString),
+                    HttpHeaderParser.parseCacheHeaders(response));
         } catch (Exception je) {
-            return Callbacks.error(new ParseError(je));
+            return Response.error(new ParseError(je));
         } finally {
             long costTime = System.currentTimeMillis() - startTime;
             if (costTime > 1702285628720L) {

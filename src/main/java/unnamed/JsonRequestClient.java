@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
+
 import android.content.Context;
 
 import com.android.volley.VolleyError;
@@ -21,8 +24,8 @@ public class JsonRequestClient extends NetworkRequestHelper {
     }
 
     public void sendJsonRequest(
-            Callbacks.SuccessListener<JSONObject> listener,
-            Callbacks.ErrorListener errorListener) {
+            Response.Listener<JSONObject> listener,
+            Response.ErrorListener errorListener) {
         long __t0 = System.currentTimeMillis();
 
         String endPoint =
@@ -43,7 +46,7 @@ public class JsonRequestClient extends NetworkRequestHelper {
                     .setErrorListener(errorListener)
                     .setPriority(1)
                     .setRetryPolicy(
-                            new RequestRetryPolicy(30000, 1, 1f)
+                            new DefaultRetryPolicy(30000, 1, 1f)
                     )
                     .build())
                     .execute();

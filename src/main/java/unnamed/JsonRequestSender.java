@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
+
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -21,8 +25,8 @@ public class JsonRequestSender {
     public JSONArray jsonArrayBody;
     @NonNull
     public String url;
-    public Callbacks.SuccessListener<JSONObject> successListener;
-    public Callbacks.ErrorListener errorListener;
+    public Response.Listener<JSONObject> successListener;
+    public Response.ErrorListener errorListener;
     public RetryPolicy retryPolicy;
     public int method;
     public Context context;
@@ -88,7 +92,7 @@ public class JsonRequestSender {
         if (retryPolicy != null) {
             request.setRetryPolicy(retryPolicy);
         } else {
-            request.setRetryPolicy(new RetryPolicy(10000, 1, 1F));
+            request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1F));
         }
 
         AppLogger.verbose(LOG_TAG, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -119,7 +123,7 @@ public class JsonRequestSender {
     public String buildEncodedBody(boolean encode) throws JSONException {
         JSONObject deviceInfo = DeviceInfoHelper.buildDeviceInfo(context);
         deviceInfo.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), System.currentTimeMillis());
-        String encodedBody = encode ? Convert.lliiliI1l(deviceInfo) : Convert.ii1l1(deviceInfo);
+        String encodedBody = encode ? Convert.encodeAlternate(deviceInfo) : Convert.encode(deviceInfo);
         deviceInfo.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), encodedBody);
         JsonSigner.addSignature(deviceInfo);
         return deviceInfo.toString();
@@ -150,8 +154,8 @@ public class JsonRequestSender {
         private Context context;
         private RequestQueue requestQueue;
         private String url;
-        private Callbacks.SuccessListener<JSONObject> successListener;
-        private Callbacks.ErrorListener errorListener;
+        private Response.Listener<JSONObject> successListener;
+        private Response.ErrorListener errorListener;
         private int method = Request.Method.POST;
         private int timeout = 0;
 
@@ -159,7 +163,7 @@ public class JsonRequestSender {
             this.context = context;
         }
 
-        public static Callbacks.ErrorListener getErrorListener(Builder b) {
+        public static Response.ErrorListener getErrorListener(Builder b) {
             return b.errorListener;
         }
 
@@ -175,7 +179,7 @@ public class JsonRequestSender {
             return b.requestQueue;
         }
 
-        public static Callbacks.SuccessListener getSuccessListener(Builder b) {
+        public static Response.Listener getSuccessListener(Builder b) {
             return b.successListener;
         }
 
@@ -225,12 +229,12 @@ public class JsonRequestSender {
             return this;
         }
 
-        public Builder setErrorListener(Callbacks.ErrorListener errorListener) {
+        public Builder setErrorListener(Response.ErrorListener errorListener) {
             this.errorListener = errorListener;
             return this;
         }
 
-        public Builder setSuccessListener(Callbacks.SuccessListener<JSONObject> successListener) {
+        public Builder setSuccessListener(Response.Listener<JSONObject> successListener) {
             this.successListener = successListener;
             return this;
         }

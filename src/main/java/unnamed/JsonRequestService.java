@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
+
 import android.content.Context;
 
 import org.json.JSONException;
@@ -19,7 +23,7 @@ public class JsonRequestService extends NetworkRequestHelper {
      * @param successListener 成功监听器
      * @param errorListener 错误监听器
      */
-    public void postJson(JSONObject jsonData, Callbacks.ResponseListener<JSONObject> successListener, Callbacks.ErrorCallback errorListener) {
+    public void postJson(JSONObject jsonData, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long startTime = java.lang.System.currentTimeMillis();
         String url = encryptData(StringDecoder.decode(new byte[] { },
                 new byte[] { }));
@@ -34,7 +38,7 @@ public class JsonRequestService extends NetworkRequestHelper {
 
         AppLogger.debugChunked(endpointUrl, JsonUtils2.formatJson(requestBody.toString()));
 
-        RetryPolicy retryPolicy = new RetryPolicy(
+        RetryPolicy retryPolicy = new DefaultRetryPolicy(
                 15000,
                 1,
                 1.0F
@@ -68,7 +72,7 @@ public class JsonRequestService extends NetworkRequestHelper {
      * @param successListener Success callback
      * @param errorListener Error callback
      */
-    public void postEventWithData(String event, JSONObject data, Callbacks.ResponseListener<JSONObject> successListener, Callbacks.ErrorCallback errorListener) {
+    public void postEventWithData(String event, JSONObject data, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long startTime = java.lang.System.currentTimeMillis();
         String url = encryptData(StringDecoder.decode(new byte[] { }, new byte[] { }));
         JSONObject requestBody = new JSONObject();
@@ -111,7 +115,7 @@ public class JsonRequestService extends NetworkRequestHelper {
             }
         }
 
-        RetryPolicy retryPolicy = new RetryPolicy(
+        RetryPolicy retryPolicy = new DefaultRetryPolicy(
 
                 15000,
 
@@ -144,7 +148,7 @@ public class JsonRequestService extends NetworkRequestHelper {
      * @param successListener 成功监听器
      * @param errorListener 错误监听器
      */
-    public void postJsonFlagged(JSONObject jsonData, Callbacks.ResponseListener<JSONObject> successListener, Callbacks.ErrorCallback errorListener) {
+    public void postJsonFlagged(JSONObject jsonData, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long startTime = java.lang.System.currentTimeMillis();
         String url = encryptData(StringDecoder.decode(new byte[] { },
                 new byte[] { }));
@@ -163,7 +167,7 @@ public class JsonRequestService extends NetworkRequestHelper {
 
         AppLogger.debugChunked(endpointUrl, JsonUtils2.formatJson(requestBody.toString()));
 
-        RetryPolicy retryPolicy = new RetryPolicy(
+        RetryPolicy retryPolicy = new DefaultRetryPolicy(
                 15000,
                 1,
                 1.0F

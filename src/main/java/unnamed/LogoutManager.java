@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -46,8 +48,8 @@ public class LogoutManager {
         }
     }
 
-    public void fetchConfig(Callbacks.SuccessListener<JSONObject> successListener,
-            Callbacks.ErrorListener errorListener) {
+    public void fetchConfig(Response.Listener<JSONObject> successListener,
+            Response.ErrorListener errorListener) {
         dataStore.fetchConfigForced(successListener, errorListener);
     }
 

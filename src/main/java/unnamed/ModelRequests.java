@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -27,7 +29,7 @@ public class ModelRequests {
         long startTime = System.currentTimeMillis();
 
         // 调用网络助手类的方法处理网络请求，并添加一些配置和回调函数
-        networkRequestHelper.buildRequestBuilder().encryptData(networkRequestHelper.encryptWithDefaultKey(url)).withParams(buildParams(paramsBuilder)).onSuccess(new Callbacks.SuccessListener() {
+        networkRequestHelper.buildRequestBuilder().encryptData(networkRequestHelper.encryptWithDefaultKey(url)).withParams(buildParams(paramsBuilder)).onSuccess(new Response.Listener() {
             @Override
             public void onSuccess(Object result) {
                 long time = System.currentTimeMillis();
@@ -53,7 +55,7 @@ public class ModelRequests {
                     System.out.println(endTime - time + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
             }
-        }).onError(new Callbacks.ErrorListener() {
+        }).onError(new Response.ErrorListener() {
             @Override
             public void onError(VolleyError error) {
                 long time = System.currentTimeMillis();

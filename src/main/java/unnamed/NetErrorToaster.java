@@ -12,7 +12,7 @@ import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.syvetor.basis.R;
-import com.syvetor.basis.net.StarbabaServerError;
+import com.syvetor.basis.net.CommonServerError;
 
 /**
  * 网络错误提示工具类，用于展示网络请求错误信息
@@ -47,8 +47,8 @@ public class NetErrorToaster {
             // 根据异常类型设置友好的错误提示信息
             if (e != null && e instanceof VolleyError) {
                 isResolve = true;
-                if (e instanceof StarbabaServerError) {
-                    message = ((StarbabaServerError) e).getMessage();
+                if (e instanceof CommonServerError) {
+                    message = ((CommonServerError) e).getMessage();
                 } else if (e instanceof TimeoutError) {
                     message = context.getString(R.string.network_error_timeout_tips);
                 } else if (e instanceof ServerError) {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.android.volley.ExecutorDelivery;
+import com.android.volley.toolbox.BaseHttpStack;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+
 import android.content.Context;
 
 import com.android.volley.RequestQueue;
@@ -65,8 +71,8 @@ public class NetExecutors {
     public static RequestQueue createQueue(Context context, int maxRetries) {
         long startTime = System.currentTimeMillis();
         File cacheDir = new File(context.getCacheDir(), StringDecryptor.decrypt(new byte[0], new byte[0]));
-        DefaultHttpStack httpStack = new DefaultHttpStack();
-        BasicNetwork network = new BasicNetwork((NetworkStack) httpStack);
+        HurlStack httpStack = new HurlStack();
+        BasicNetwork network = new BasicNetwork((BaseHttpStack) httpStack);
         RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir), network, maxRetries, new ExecutorDelivery(serialExecutor));
         queue.Ililii1li();
         long endTime = System.currentTimeMillis();
@@ -118,7 +124,7 @@ public class NetExecutors {
 
     private static RequestQueue buildQueue(Context context) {
         long startTime = System.currentTimeMillis();
-        BasicNetwork network = new BasicNetwork(new DefaultHttpStack());
+        BasicNetwork network = new BasicNetwork(new HurlStack());
         File cacheDir = new File(context.getCacheDir(), StringDecryptor.decrypt(new byte[0], new byte[0]));
         RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir), network, Math.min(6, Math.max(maxPoolSize, 4)));
         queue.Ililii1li();

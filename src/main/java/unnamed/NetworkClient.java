@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import com.android.volley.RequestQueue;
 
 import java.util.Iterator;
@@ -16,7 +18,7 @@ public class NetworkClient {
         return instance;
     }
 
-    public Call sendRequest(String str, String str2, Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) throws Exception {
+    public Call sendRequest(String str, String str2, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
         JSONObject data = DeviceInfo3.wrapDeviceInfo(CommonUtils2.getApplication());
         try {
             JSONObject jsonObject = new JSONObject(str2);

@@ -46,7 +46,7 @@ public class NetworkHelper {
         return okHttpClient;
     }
 
-    public static void postJson(Context context, final String url, final JSONObject requestBody, final Callbacks.SuccessListener<JSONObject> successListener, final Callbacks.ErrorListener errorListener) {
+    public static void postJson(Context context, final String url, final JSONObject requestBody, final com.android.volley.Response.Listener<JSONObject> successListener, final com.android.volley.Response.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         final JSONObject deviceInfo = DeviceInfoHelper.buildDeviceInfo(context);
         try {
@@ -74,7 +74,7 @@ public class NetworkHelper {
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 long elapsed;
                 long start = System.currentTimeMillis();
-                final Callbacks.ErrorListener errorListener2 = errorListener;
+                final com.android.volley.Response.ErrorListener errorListener2 = errorListener;
                 if (errorListener2 != null) {
                     TaskExecutor.post(new Runnable(){
 
@@ -105,7 +105,7 @@ public class NetworkHelper {
                         final JSONObject responseJson = new JSONObject(Convert.decrypt(responseBody.string()));
                         int code = responseJson.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                         if (code == 0) {
-                            final Callbacks.SuccessListener<JSONObject> successListener2 = successListener;
+                            final com.android.volley.Response.Listener<JSONObject> successListener2 = successListener;
                             if (successListener2 != null) {
                                 TaskExecutor.post(new Runnable(){
 
@@ -126,7 +126,7 @@ public class NetworkHelper {
                             final YGServerError serverError = new YGServerError();
                             serverError.setErrorCode(code);
                             serverError.setMessage(errorMsg);
-                            final Callbacks.ErrorListener errorListener2 = errorListener;
+                            final com.android.volley.Response.ErrorListener errorListener2 = errorListener;
                             if (errorListener2 != null) {
                                 TaskExecutor.post(new Runnable(){
 
@@ -147,7 +147,7 @@ public class NetworkHelper {
                         final NullPointerException nullPointerException = new NullPointerException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                         final VolleyError volleyError = new ParseError(nullPointerException);
                         volleyError.setStackTrace(nullPointerException.getStackTrace());
-                        final Callbacks.ErrorListener errorListener3 = errorListener;
+                        final com.android.volley.Response.ErrorListener errorListener3 = errorListener;
                         if (errorListener3 != null) {
                             TaskExecutor.post(new Runnable(){
 
@@ -170,7 +170,7 @@ public class NetworkHelper {
                     }
                     final VolleyError volleyError = new ParseError(exception);
                     volleyError.setStackTrace(exception.getStackTrace());
-                    final Callbacks.ErrorListener errorListener4 = errorListener;
+                    final com.android.volley.Response.ErrorListener errorListener4 = errorListener;
                     if (errorListener4 != null) {
                         TaskExecutor.post(new Runnable(){
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.toolbox.HttpStack;
+
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
 
@@ -23,7 +25,7 @@ import org.apache.http.message.BasicHeader;
 import org.apache.http.message.BasicHttpResponse;
 import org.apache.http.message.BasicStatusLine;
 
-public class OkHttpStack implements RequestStack {
+public class OkHttpStack implements HttpStack {
 
     private final OkHttpClient client;
 

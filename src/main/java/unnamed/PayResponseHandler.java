@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.app.Activity;
 
 import org.json.JSONObject;
 
-public class PayResponseHandler implements Callbacks.SuccessListener {
+public class PayResponseHandler implements Response.Listener {
     public final InnerBuyManager manager;
     public final ErrorCallback errorCallback;
     public final int adType;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.content.Context;
 
 import org.json.JSONObject;
@@ -9,7 +11,7 @@ public class PostJsonRequest extends NetworkRequestHelper {
         super(context);
     }
 
-    public void postJson(String jsonString, ResponseCallbacks.SuccessListener<JSONObject> successListener, ResponseCallbacks.ErrorListener errorListener) {
+    public void postJson(String jsonString, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long startTimeMs = System.currentTimeMillis();
         String url = buildUrl(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         try {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
+import com.android.volley.toolbox.HttpHeaderParser;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -189,7 +195,7 @@ public class ProtobufRequest<T extends Message> extends ApiRequest<ProtobufReque
                     StringCipher.decrypt(new byte[]{}, new byte[]{}));
         }
         if (successListener != null) {
-            ((Callbacks.SuccessListener) successListener).onResponse(response);
+            ((Response.Listener) successListener).onResponse(response);
         }
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1702285628724L) {
@@ -244,9 +250,9 @@ public class ProtobufRequest<T extends Message> extends ApiRequest<ProtobufReque
     @Override
     public Request<?> createRequest(String serialNumber, JSONObject arrayParams) {
         long startTime = System.currentTimeMillis();
-        Callbacks.SuccessListener successListener =
-                (Callbacks.SuccessListener<Message>) response -> deliverResponse(serialNumber, response);
-        Callbacks.ErrorListener errorListener = error -> deliverError(serialNumber, error);
+        Response.Listener successListener =
+                (Response.Listener<Message>) response -> deliverResponse(serialNumber, response);
+        Response.ErrorListener errorListener = error -> deliverError(serialNumber, error);
 
         ProtobufVolleyRequest<T> volleyRequest = new ProtobufVolleyRequest<T>(priority, url,
                 serialNumber, requestProto, responseProto, rawBytes, successListener, errorListener);
@@ -254,7 +260,7 @@ public class ProtobufRequest<T extends Message> extends ApiRequest<ProtobufReque
         if (responseParser != null) {
             volleyRequest.l1lI1(responseParser);
         } else {
-            RetryPolicy defaultPolicy = new RetryPolicy(10 * 1000, 1, 1.0f);
+            RetryPolicy defaultPolicy = new DefaultRetryPolicy(10 * 1000, 1, 1.0f);
             volleyRequest.l1lI1(defaultPolicy);
         }
         if (AppLogger.isEnabled()) {
@@ -293,7 +299,7 @@ public class ProtobufRequest<T extends Message> extends ApiRequest<ProtobufReque
          */
         private final Object lock = new Object();
 
-        private final Callbacks.SuccessListener<T> listener;
+        private final Response.Listener<T> listener;
         private final String authToken;
         private final MessageLite body;
         private final T responsePrototype;
@@ -308,8 +314,8 @@ public class ProtobufRequest<T extends Message> extends ApiRequest<ProtobufReque
          */
         public ProtobufVolleyRequest(int method, String url, final String authToken,
                 final MessageLite body, final T responsePrototype, final boolean rawBytes,
-                final Callbacks.SuccessListener<T> listener,
-                @Nullable final Callbacks.ErrorListener errorListener) {
+                final Response.Listener<T> listener,
+                @Nullable final Response.ErrorListener errorListener) {
             super(method, url, errorListener);
             this.authToken = authToken;
             this.body = body;
@@ -322,7 +328,7 @@ public class ProtobufRequest<T extends Message> extends ApiRequest<ProtobufReque
         private void deliverParsed(ByteString parsed) throws InvalidProtocolBufferException {
             long startTime = System.currentTimeMillis();
             if (listener != null) {
-                Callbacks.SuccessListener currentListener;
+                Response.Listener currentListener;
                 synchronized (lock) {
                     currentListener = listener;
                 }
@@ -427,17 +433,17 @@ public class ProtobufRequest<T extends Message> extends ApiRequest<ProtobufReque
         }
 
         @Override
-        public Callbacks<byte[]> parseNetworkResponse(NetworkResponse response) {
+        public Response<byte[]> parseNetworkResponse(NetworkResponse response) {
             long startTime = System.currentTimeMillis();
             try {
-                Callbacks success = Callbacks.success(response.data, CacheEntryParser.parse(response));
+                Response success = Response.success(response.data, HttpHeaderParser.parseCacheHeaders(response));
                 long cost = System.currentTimeMillis() - startTime;
                 if (cost > 1702285628723L) {
                     System.out.println(cost + StringCipher.decrypt(new byte[]{}, new byte[]{}));
                 }
                 return success;
             } catch (Exception e) {
-                Callbacks error = Callbacks.error(new ParseError(e));
+                Response error = Response.error(new ParseError(e));
                 long cost = System.currentTimeMillis() - startTime;
                 if (cost > 1702285628723L) {
                     System.out.println(cost + StringCipher.decrypt(new byte[]{}, new byte[]{}));

@@ -1,22 +1,26 @@
 package unnamed;
 
+import com.android.volley.Cache;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+
 import android.os.Handler;
 import android.os.Looper;
 
 import com.android.volley.Request;
 
 public class QueueFlushRequest extends Request<Object> {
-  private final PendingRequests queue;
+  private final Cache queue;
   private final Runnable callback;
 
-  public QueueFlushRequest(PendingRequests queue, Runnable callback) {
+  public QueueFlushRequest(Cache queue, Runnable callback) {
     super(0, null, null);
     this.queue = queue;
     this.callback = callback;
   }
 
   @Override
-  public Callbacks<Object> parseNetworkResponse(NetworkResponse networkResponse) {
+  public Response<Object> parseNetworkResponse(NetworkResponse networkResponse) {
     return null;
   }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import com.android.volley.VolleyError;
 import com.tencent.mmkv.MMKV;
 
@@ -70,13 +72,13 @@ public class RequestDeduplicator {
             final String result = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + request.toString() + StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             RequestSender.getInstance().send(
                     request,
-                    new Callbacks.SuccessListener<JSONObject>() {
+                    new Response.Listener<JSONObject>() {
                         @Override
                         public void onResponse(JSONObject response) {
                             RequestDeduplicator.this.onSuccess(key, request, response);
                         }
                     },
-                    new Callbacks.ErrorListener() {
+                    new Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError error) {
 

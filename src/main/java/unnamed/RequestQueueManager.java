@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.android.volley.toolbox.DiskBasedCache;
+
+import com.android.volley.ExecutorDelivery;
+import com.android.volley.toolbox.BasicNetwork;
+
 import android.app.Application;
 import android.content.Context;
 import android.os.AsyncTask;
@@ -58,11 +63,11 @@ public class RequestQueueManager {
             OkHttpClient client = new OkHttpClient.Builder()
                     .build();
             OkHttpStack baseHttpStack = new OkHttpStack(client);
-            HttpStackNetwork basicNetwork = new HttpStackNetwork(baseHttpStack);
+            BasicNetwork basicNetwork = new BasicNetwork(baseHttpStack);
 
-            requestQueue = new RequestQueue(new FileCache(file), basicNetwork, parallelNumbers,
+            requestQueue = new RequestQueue(new DiskBasedCache(file), basicNetwork, parallelNumbers,
                     // responses are delivered through AsyncTask's serial executor
-                    new ExecutorResponseDelivery(AsyncTask.SERIAL_EXECUTOR)
+                    new ExecutorDelivery(AsyncTask.SERIAL_EXECUTOR)
             );
 
             requestQueue.start();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.os.SystemClock;
 
 import com.android.volley.Request;
@@ -10,8 +12,8 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public class ResponseFuture<T> implements Future<T>, Callbacks.SuccessListener<T>,
-        Callbacks.ErrorListener {
+public class ResponseFuture<T> implements Future<T>, Response.Listener<T>,
+        Response.ErrorListener {
 
     private Request<?> request;
     private boolean done = false;

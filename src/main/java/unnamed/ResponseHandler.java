@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.text.TextUtils;
 
 import org.json.JSONObject;
 
-public class ResponseHandler implements Callbacks.SuccessListener {
+public class ResponseHandler implements Response.Listener {
   public final AccountManager accountManager;
   public ResponseHandler(AccountManager accountManager) {
     this.accountManager = accountManager;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import com.android.volley.AuthFailureError;
 
 import java.util.Map;
@@ -9,13 +11,13 @@ import org.json.JSONObject;
 public class SignedJsonRequest extends JsonRequest2 {
 
     public SignedJsonRequest(int httpMethod, String url, JSONObject jsonRequest,
-                             String tag, Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener errorListener) {
+                             String tag, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         super(httpMethod, url, jsonRequest, tag, listener, errorListener);
     }
 
     public SignedJsonRequest(int httpMethod, String url, JSONObject jsonRequest,
-                             String tag, Callbacks.SuccessListener<JSONObject> listener,
-                             Callbacks.ErrorListener errorListener, int retryCount) {
+                             String tag, Response.Listener<JSONObject> listener,
+                             Response.ErrorListener errorListener, int retryCount) {
         super(httpMethod, url, jsonRequest, tag, listener, errorListener, retryCount);
     }
 

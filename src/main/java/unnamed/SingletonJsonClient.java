@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
@@ -34,8 +36,8 @@ public class SingletonJsonClient {
         return r;
     }
 
-    public void sendJson(JSONObject param, Callbacks.SuccessListener<JSONObject> successCallback,
-                         Callbacks.ErrorListener errorCallback) {
+    public void sendJson(JSONObject param, Response.Listener<JSONObject> successCallback,
+                         Response.ErrorListener errorCallback) {
         long t0 = System.currentTimeMillis();
         if (successCallback == null) { successCallback = response -> {
             long start = System.currentTimeMillis();
@@ -56,8 +58,8 @@ public class SingletonJsonClient {
         }
     }
 
-    public void sendJsonWithRetry(JSONObject param, Callbacks.SuccessListener<JSONObject> successCallback,
-                                  Callbacks.ErrorListener errorCallback) {
+    public void sendJsonWithRetry(JSONObject param, Response.Listener<JSONObject> successCallback,
+                                  Response.ErrorListener errorCallback) {
         long t0 = System.currentTimeMillis();
         if (successCallback == null) { successCallback = response -> {
             long start = System.currentTimeMillis();
@@ -80,7 +82,7 @@ public class SingletonJsonClient {
 
     public void requestWithCallback(String apiPath, JSONObject param) {
         long t0 = System.currentTimeMillis();
-        requestService.postEventWithData(apiPath, param, new Callbacks.SuccessListener()
+        requestService.postEventWithData(apiPath, param, new Response.Listener()
             {
                 @Override
                 public void onSuccess(Object response) {
@@ -94,7 +96,7 @@ public class SingletonJsonClient {
                     long elapsed = System.currentTimeMillis() - t0; if (elapsed > 1702285628407L) {
                         System.out.println(elapsed + StringDecryptor
                             .decrypt(new byte[]{}, new byte[]{})); } }
-            }, new Callbacks.ErrorListener()
+            }, new Response.ErrorListener()
             {
                 @Override
                 public void onError(VolleyError error) {

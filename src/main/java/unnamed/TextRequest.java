@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+
 import androidx.annotation.GuardedBy;
 import androidx.annotation.Nullable;
 
@@ -12,13 +16,13 @@ public class TextRequest extends Request<String> {
 
   @GuardedBy("mLock")
   @Nullable
-  private Callbacks.SuccessListener<String> mListener;
+  private Response.Listener<String> mListener;
 
-  public TextRequest(String url, Callbacks.SuccessListener<String> listener, @Nullable Callbacks.ErrorListener errorListener) {
+  public TextRequest(String url, Response.Listener<String> listener, @Nullable Response.ErrorListener errorListener) {
     this(0, url, listener, errorListener);
   }
 
-  public TextRequest(int method, String url, Callbacks.SuccessListener<String> listener, @Nullable Callbacks.ErrorListener errorListener) {
+  public TextRequest(int method, String url, Response.Listener<String> listener, @Nullable Response.ErrorListener errorListener) {
     super(method, url, errorListener);
     mListener = listener;
   }
@@ -33,7 +37,7 @@ public class TextRequest extends Request<String> {
 
   @Override
   public void deliverResponse(String response) {
-    Callbacks.SuccessListener<String> listener;
+    Response.Listener<String> listener;
     synchronized (mLock) {
       listener = mListener;
     }
@@ -43,13 +47,13 @@ public class TextRequest extends Request<String> {
   }
 
   @Override
-  public Callbacks<String> parseNetworkResponse(NetworkResponse response) {
+  public Response<String> parseNetworkResponse(NetworkResponse response) {
     String parsed;
     try {
-      parsed = new String(response.data, CacheEntryParser.getCharset(response.headers));
+      parsed = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
     } catch (UnsupportedEncodingException e) {
       parsed = new String(response.data);
     }
-    return Callbacks.success(parsed, CacheEntryParser.parseCacheHeaders(response));
+    return Response.success(parsed, HttpHeaderParser.parseCacheHeaders(response));
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.app.Application;
 
 import com.talratra.guang.base.beans.UserInfo;
@@ -26,7 +28,7 @@ public class TimedUserService extends ApplicationHolder implements AccountServic
     }
 
     @Override
-    public void fetchUserInfo(final Callbacks.SuccessListener<UserInfo> listener, final Callbacks.ErrorListener errorListener) {
+    public void fetchUserInfo(final Response.Listener<UserInfo> listener, final Response.ErrorListener errorListener) {
         long t = System.currentTimeMillis();
         delegate.getUserInfoAsync(listener, errorListener);
         long e = System.currentTimeMillis() - t;
@@ -84,7 +86,7 @@ public class TimedUserService extends ApplicationHolder implements AccountServic
     }
 
     @Override
-    public void postJson(String method, final Callbacks.SuccessListener<JSONObject> successListener, final Callbacks.ErrorListener errorListener) {
+    public void postJson(String method, final Response.Listener<JSONObject> successListener, final Response.ErrorListener errorListener) {
         long t = System.currentTimeMillis();
         delegate.requestWithToken(method, successListener, errorListener);
         long e = System.currentTimeMillis() - t;
@@ -118,8 +120,8 @@ public class TimedUserService extends ApplicationHolder implements AccountServic
     }
 
     @Override
-    public void requestJson(String method, final Callbacks.SuccessListener<JSONObject> successListener,
-                            final Callbacks.ErrorListener errorListener) {
+    public void requestJson(String method, final Response.Listener<JSONObject> successListener,
+                            final Response.ErrorListener errorListener) {
         long t = System.currentTimeMillis();
         delegate.requestWithParam(method, successListener, errorListener);
         long e = System.currentTimeMillis() - t;
@@ -164,7 +166,7 @@ public class TimedUserService extends ApplicationHolder implements AccountServic
     }
 
     @Override
-    public void updateUserInfo(Profile updatedInfo, Callbacks.SuccessListener<UserInfo> successListener, Callbacks.ErrorListener errorListener) {
+    public void updateUserInfo(Profile updatedInfo, Response.Listener<UserInfo> successListener, Response.ErrorListener errorListener) {
         long t = System.currentTimeMillis();
         delegate.login(updatedInfo, successListener, errorListener);
         long e = System.currentTimeMillis() - t;

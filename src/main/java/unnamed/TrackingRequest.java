@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.content.Context;
 
 import java.util.Map;
@@ -33,8 +35,8 @@ public class TrackingRequest extends BaseRequest {
      * @param errorListener Error listener.
      */
     public void reportEvent(String type, String category, String url, String payload,
-                            Callbacks.SuccessListener<JSONObject> listener,
-                            Callbacks.ErrorListener errorListener) {
+                            Response.Listener<JSONObject> listener,
+                            Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject data = new JSONObject();
         try {
@@ -94,8 +96,8 @@ public class TrackingRequest extends BaseRequest {
      * @param listener Success listener.
      * @param errorListener Error listener.
      */
-    public void sendReport(Callbacks.SuccessListener<JSONObject> listener,
-                           Callbacks.ErrorListener errorListener) {
+    public void sendReport(Response.Listener<JSONObject> listener,
+                           Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
         buildRequestBuilder()
                 .path(decryptData(reportPath))
@@ -118,8 +120,8 @@ public class TrackingRequest extends BaseRequest {
      * @param listener Success listener.
      * @param errorListener Error listener.
      */
-    public void sendLog(Callbacks.SuccessListener<JSONObject> listener,
-                        Callbacks.ErrorListener errorListener) {
+    public void sendLog(Response.Listener<JSONObject> listener,
+                        Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
         buildRequestBuilder()
                 .path(decryptData(logPath))
@@ -144,8 +146,8 @@ public class TrackingRequest extends BaseRequest {
      * @param errorListener Error listener.
      */
     public void sendBatch(Map<String, String> items,
-                          Callbacks.SuccessListener<JSONObject> listener,
-                          Callbacks.ErrorListener errorListener) {
+                          Response.Listener<JSONObject> listener,
+                          Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
         JSONArray array = new JSONArray();
         for (Map.Entry<String, String> entry : items.entrySet()) {

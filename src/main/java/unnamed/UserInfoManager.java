@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -23,8 +25,8 @@ public class UserInfoManager {
     private static final String userInfoKey = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
     private static final String loginTimeKey = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
     private final TrackingRequest apiClient;
-    private final List<Callbacks.ResponseListener<UserInfo>> userCallbacks;
-    private final List<Callbacks.ErrorCallback> errorCallbacks;
+    private final List<Response.Listener<UserInfo>> userCallbacks;
+    private final List<Response.ErrorListener> errorCallbacks;
     private UserInfo userInfo;
     private long ctime;
     private boolean weixinBound;
@@ -71,7 +73,7 @@ public class UserInfoManager {
         }
     }
 
-    private void handleResponseWithCallback(Callbacks.ResponseListener<UserInfo> listener, JSONObject response) {
+    private void handleResponseWithCallback(Response.Listener<UserInfo> listener, JSONObject response) {
         long startTime = System.currentTimeMillis();
         StringBuilder logMsg = new StringBuilder(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         logMsg.append(response);
@@ -122,7 +124,7 @@ public class UserInfoManager {
                 saveUserInfoAsync(userInfo);
             }
             ConfigLoader.getInstance().loadConfig();
-            for (Callbacks.ResponseListener<UserInfo> callback : userCallbacks) {
+            for (Response.Listener<UserInfo> callback : userCallbacks) {
                 if (callback != null) {
                     callback.onResponse(userInfo);
                 }
@@ -150,7 +152,7 @@ public class UserInfoManager {
         } else {
             loadFailed = true;
             UserAccount.getInstance().setReady(false);
-            for (Callbacks.ErrorCallback callback : errorCallbacks) {
+            for (Response.ErrorListener callback : errorCallbacks) {
                 if (callback != null) {
                     callback.onError(error);
                 }
@@ -264,8 +266,8 @@ public class UserInfoManager {
     }
 
     public void login(Profile options,
-                      final Callbacks.ResponseListener<UserInfo> callback,
-                      final Callbacks.ErrorCallback errorCallback) {
+                      final Response.Listener<UserInfo> callback,
+                      final Response.ErrorListener errorCallback) {
         long startTime = System.currentTimeMillis();
         if (options == null) {
             if (errorCallback != null) {
@@ -403,8 +405,8 @@ public class UserInfoManager {
     }
 
     public void requestWithToken(String path,
-                                 final Callbacks.ResponseListener<JSONObject> listener,
-                                 final Callbacks.ErrorCallback errorCallback) {
+                                 final Response.Listener<JSONObject> listener,
+                                 final Response.ErrorListener errorCallback) {
         long startTime = System.currentTimeMillis();
         if (userInfo == null) {
             errorCallback.onError(new VolleyError(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
@@ -425,8 +427,8 @@ public class UserInfoManager {
         }
     }
 
-    public void fetchUserInfo(final Callbacks.ResponseListener<UserInfo> listener,
-                              final Callbacks.ErrorCallback errorCallback) {
+    public void fetchUserInfo(final Response.Listener<UserInfo> listener,
+                              final Response.ErrorListener errorCallback) {
         long startTime = System.currentTimeMillis();
         apiClient.sendReport(
                 response -> {
@@ -458,8 +460,8 @@ public class UserInfoManager {
     }
 
     public void requestWithParam(String path,
-                                 final Callbacks.ResponseListener<JSONObject> listener,
-                                 final Callbacks.ErrorCallback errorCallback) {
+                                 final Response.Listener<JSONObject> listener,
+                                 final Response.ErrorListener errorCallback) {
         long startTime = System.currentTimeMillis();
         if (userInfo == null) {
             errorCallback.onError(new VolleyError(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
@@ -500,8 +502,8 @@ public class UserInfoManager {
         return cachedCtime;
     }
 
-    public void getUserInfoAsync(Callbacks.ResponseListener<UserInfo> listener,
-                                 Callbacks.ErrorCallback errorCallback) {
+    public void getUserInfoAsync(Response.Listener<UserInfo> listener,
+                                 Response.ErrorListener errorCallback) {
         long startTime = System.currentTimeMillis();
         if (userInfo != null) {
             if (listener != null) {
