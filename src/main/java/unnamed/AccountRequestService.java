@@ -30,16 +30,16 @@ public class AccountRequestService extends BaseRequester {
     }
 
     public AdCall postSignedData(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
-        String url = DeviceInfo3.buildSignatureWithKey(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getApiPath(), BaseUrlProvider.getEnvironment());
+        String url = DeviceInfo3.buildSignatureWithKey(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getApiPath(), AdFeatureFlags.isDescriptionVisible());
         JSONObject params = DeviceInfo3.wrapDeviceInfo(context);
-        AdRequest2 request = new AdRequest2(url, DeviceInfo3.wrapJsonObject(params, BaseUrlProvider.getEnvironment()), successListener, errorListener);
+        AdRequest2 request = new AdRequest2(url, DeviceInfo3.wrapJsonObject(params, AdFeatureFlags.isDescriptionVisible()), successListener, errorListener);
         request.setShouldCache(true);
         requestQueue.add(request);
         return AdCall.of(request);
     }
 
     public AdCall submitUserInfo(StrategyData commonStrategyData, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
-        String url = DeviceInfo3.buildSignatureWithKey(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getApiPath(), BaseUrlProvider.getEnvironment());
+        String url = DeviceInfo3.buildSignatureWithKey(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getApiPath(), AdFeatureFlags.isDescriptionVisible());
         JSONObject params = DeviceInfo3.wrapDeviceInfo(context);
         params.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), commonStrategyData.stringField05);
         params.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), commonStrategyData.stringField02);
@@ -48,28 +48,28 @@ public class AccountRequestService extends BaseRequester {
         params.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), commonStrategyData.stringField10);
         params.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), commonStrategyData.stringField08);
         params.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), commonStrategyData.stringField03);
-        AdRequest2 request = new AdRequest2(url, DeviceInfo3.wrapJsonObject(params, BaseUrlProvider.getEnvironment()), successListener, errorListener);
+        AdRequest2 request = new AdRequest2(url, DeviceInfo3.wrapJsonObject(params, AdFeatureFlags.isDescriptionVisible()), successListener, errorListener);
         request.setShouldCache(true);
         requestQueue.add(request);
         return AdCall.of(request);
     }
 
     public AdCall bindAlipayAccount(AlipayAuthBean alipayAuthBean, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
-        String url = DeviceInfo3.buildSignatureWithKey(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getApiPath(), BaseUrlProvider.getEnvironment());
+        String url = DeviceInfo3.buildSignatureWithKey(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getApiPath(), AdFeatureFlags.isDescriptionVisible());
         JSONObject params = DeviceInfo3.wrapDeviceInfo(context);
         params.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), alipayAuthBean.aliOpenId);
         params.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), alipayAuthBean.aliUserId);
-        AdRequest2 request = new AdRequest2(url, DeviceInfo3.wrapJsonObject(params, BaseUrlProvider.getEnvironment()), successListener, errorListener);
+        AdRequest2 request = new AdRequest2(url, DeviceInfo3.wrapJsonObject(params, AdFeatureFlags.isDescriptionVisible()), successListener, errorListener);
         request.setShouldCache(true);
         requestQueue.add(request);
         return AdCall.of(request);
     }
 
     public AdCall submitUserField(StrategyData commonStrategyData, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
-        String url = DeviceInfo3.buildSignatureWithKey(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getApiPath(), BaseUrlProvider.getEnvironment());
+        String url = DeviceInfo3.buildSignatureWithKey(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getApiPath(), AdFeatureFlags.isDescriptionVisible());
         JSONObject params = DeviceInfo3.wrapDeviceInfo(context);
         params.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), commonStrategyData.stringField09);
-        AdRequest2 request = new AdRequest2(url, DeviceInfo3.wrapJsonObject(params, BaseUrlProvider.getEnvironment()), successListener, errorListener);
+        AdRequest2 request = new AdRequest2(url, DeviceInfo3.wrapJsonObject(params, AdFeatureFlags.isDescriptionVisible()), successListener, errorListener);
         request.setShouldCache(true);
         requestQueue.add(request);
         return AdCall.of(request);
@@ -80,26 +80,26 @@ public class AccountRequestService extends BaseRequester {
     }
 
     public AdCall postSignedPayload(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
-        String url = DeviceInfo3.buildSignatureWithKey(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getApiPath(), BaseUrlProvider.getEnvironment());
+        String url = DeviceInfo3.buildSignatureWithKey(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getApiPath(), AdFeatureFlags.isDescriptionVisible());
         JSONObject params = DeviceInfo3.wrapDeviceInfo(context);
-        AdRequest2 request = new AdRequest2(url, DeviceInfo3.wrapJsonObject(params, BaseUrlProvider.getEnvironment()), successListener, errorListener);
+        AdRequest2 request = new AdRequest2(url, DeviceInfo3.wrapJsonObject(params, AdFeatureFlags.isDescriptionVisible()), successListener, errorListener);
         request.setShouldCache(true);
         requestQueue.add(request);
         return AdCall.of(request);
     }
 
     public AdCall postWithId(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
-        String url = DeviceInfo3.buildSignatureString(DeviceInfo3.getSourceTag(BaseUrlProvider.getEnvironment()), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getServicePath(), BaseUrlProvider.getEnvironment());
+        String url = DeviceInfo3.buildSignatureString(DeviceInfo3.getSourceTag(AdFeatureFlags.isDescriptionVisible()), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getServicePath(), AdFeatureFlags.isDescriptionVisible());
         JSONObject params = DeviceInfo3.wrapDeviceInfo(context);
-        AdRequest2 request = new AdRequest2(url, DeviceInfo3.wrapJsonObject(params, BaseUrlProvider.getEnvironment()), successListener, errorListener);
+        AdRequest2 request = new AdRequest2(url, DeviceInfo3.wrapJsonObject(params, AdFeatureFlags.isDescriptionVisible()), successListener, errorListener);
         request.setShouldCache(true);
         requestQueue.add(request);
         return AdCall.of(request);
     }
 
     public AdCall postWithDeviceInfo(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
-        String sourceTag = DeviceInfo3.getSourceTag(BaseUrlProvider.getEnvironment());
-        String url = DeviceInfo3.buildSignatureString(sourceTag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getServicePath(), BaseUrlProvider.getEnvironment());
+        String sourceTag = DeviceInfo3.getSourceTag(AdFeatureFlags.isDescriptionVisible());
+        String url = DeviceInfo3.buildSignatureString(sourceTag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getServicePath(), AdFeatureFlags.isDescriptionVisible());
         JSONObject params = DeviceInfo3.wrapDeviceInfo(context);
         int storedVersion = UserSettings.getInstance().getStoredVersion();
         if (storedVersion > 0) {
@@ -110,7 +110,7 @@ public class AccountRequestService extends BaseRequester {
             params.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), token);
         }
         params.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), UserSettings.getInstance().getStoredFlag());
-        AdRequest2 request = new AdRequest2(url, DeviceInfo3.wrapJsonObject(params, BaseUrlProvider.getEnvironment()), response -> {
+        AdRequest2 request = new AdRequest2(url, DeviceInfo3.wrapJsonObject(params, AdFeatureFlags.isDescriptionVisible()), response -> {
             // adds the source tag to the response before passing it on; a failed put is ignored
             try {
                 response.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), sourceTag);
@@ -123,10 +123,10 @@ public class AccountRequestService extends BaseRequester {
     }
 
     public AdCall postWithCode(int configStatusType, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
-        String url = DeviceInfo3.buildSignatureString(DeviceInfo3.getSourceTag(BaseUrlProvider.getEnvironment()), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getServicePath(), BaseUrlProvider.getEnvironment());
+        String url = DeviceInfo3.buildSignatureString(DeviceInfo3.getSourceTag(AdFeatureFlags.isDescriptionVisible()), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getServicePath(), AdFeatureFlags.isDescriptionVisible());
         JSONObject params = DeviceInfo3.wrapDeviceInfo(context);
         params.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), configStatusType);
-        AdRequest2 request = new AdRequest2(url, DeviceInfo3.wrapJsonObject(params, BaseUrlProvider.getEnvironment()), successListener, errorListener);
+        AdRequest2 request = new AdRequest2(url, DeviceInfo3.wrapJsonObject(params, AdFeatureFlags.isDescriptionVisible()), successListener, errorListener);
         request.setShouldCache(true);
         requestQueue.add(request);
         return AdCall.of(request);

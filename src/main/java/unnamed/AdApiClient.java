@@ -9,7 +9,7 @@ import com.android.volley.VolleyError;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AdApiClient extends BaseRequest {
+public class AdApiClient extends NetworkRequestHelper {
 
     public AdApiClient() {
         super(ApiManager.getApplication());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.toolbox.JsonObjectRequest;
+
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
@@ -14,7 +16,7 @@ import com.syvetor.basis.net.CommonServerError;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ApiJsonRequest extends BaseRequest {
+public class ApiJsonRequest extends JsonObjectRequest {
 
     public static final int STATUS_OK_CODE = 1;
     private String url;
@@ -130,7 +132,7 @@ public class ApiJsonRequest extends BaseRequest {
                 if (ic > 500) {
                     Log.i(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                             StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + ic + "   "
-                                    + IIiIili1I());
+                                    + getUrl());
                 }
             }
 

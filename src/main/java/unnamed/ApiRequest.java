@@ -248,7 +248,7 @@ public abstract class ApiRequest<T extends ApiRequest<T, U>, U> {
             return this;
         }
 
-        public abstract T build3();
+        public abstract T build();
     }
 
 }

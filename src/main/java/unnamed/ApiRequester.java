@@ -29,10 +29,10 @@ public class ApiRequester extends BaseRequester {
     }
 
     public AdCall postSigned(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) throws Exception {
-        String signatureUrl = UrlHost.buildSignatureWithKey(
-                StringDecoder.decrypt(new byte[]{}, new byte[]{}) + UrlHost.getDeviceIdentifier(AppContext.getApplication())
+        String signatureUrl = DeviceInfo3.buildSignatureWithKey(
+                StringDecoder.decrypt(new byte[]{}, new byte[]{}) + DeviceInfo3.getDeviceIdentifier(AppContext.getApplication())
                         + StringDecoder.decrypt(new byte[]{}, new byte[]{}),
-                getBaseUrl(), BaseUrlProvider.isDescriptionVisible()
+                getBaseUrl(), AdFeatureFlags.isDescriptionVisible()
         );
         AdRequest2 request = new AdRequest2(signatureUrl, null, listener, errorListener);
         request.setSignatureEnabled(true);
@@ -42,14 +42,14 @@ public class ApiRequester extends BaseRequester {
 
     public AdCall postWithCode(int verificationCode, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) throws Exception {
         String deviceId = AppContext.getOrCreateDeviceId();
-        String urlWithParams = UrlHost.buildSignatureWithKey(
+        String urlWithParams = DeviceInfo3.buildSignatureWithKey(
                 StringDecoder.decrypt(new byte[]{}, new byte[]{}),
-                getBaseUrl(), BaseUrlProvider.isDescriptionVisible()
+                getBaseUrl(), AdFeatureFlags.isDescriptionVisible()
         );
-        JSONObject jsonObj = UrlHost.wrapDeviceInfoWithFlag(context, false);
+        JSONObject jsonObj = DeviceInfo3.wrapDeviceInfoWithFlag(context, false);
         jsonObj.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), deviceId);
         jsonObj.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), verificationCode);
-        JSONObject wrappedObj = UrlHost.wrapJsonObject(jsonObj, BaseUrlProvider.isDescriptionVisible());
+        JSONObject wrappedObj = DeviceInfo3.wrapJsonObject(jsonObj, AdFeatureFlags.isDescriptionVisible());
         AdRequest2 request = new AdRequest2(urlWithParams, wrappedObj, listener, errorListener);
         request.setSignatureEnabled(true);
         AdConfigProvider.enqueue(request);
@@ -60,8 +60,8 @@ public class ApiRequester extends BaseRequester {
      * 提交设备信息
      */
     public AdCall postDeviceInfo(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) throws Exception {
-        String url = UrlHost.buildSignatureWithKey(StringDecoder.decrypt(new byte[]{}, new byte[]{}), getBaseUrl(), BaseUrlProvider.isDescriptionVisible());
-        JSONObject jsonObject = UrlHost.wrapDeviceInfo(context);
+        String url = DeviceInfo3.buildSignatureWithKey(StringDecoder.decrypt(new byte[]{}, new byte[]{}), getBaseUrl(), AdFeatureFlags.isDescriptionVisible());
+        JSONObject jsonObject = DeviceInfo3.wrapDeviceInfo(context);
         try {
             String encodeValue = DeviceInfo.getDeviceId(context);
             if (!TextUtils.isEmpty(encodeValue)) {
@@ -79,7 +79,7 @@ public class ApiRequester extends BaseRequester {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        JSONObject jsonBody = UrlHost.wrapJsonObject(jsonObject, BaseUrlProvider.isDescriptionVisible());
+        JSONObject jsonBody = DeviceInfo3.wrapJsonObject(jsonObject, AdFeatureFlags.isDescriptionVisible());
         AdRequest2 request = new AdRequest2(url, jsonBody, listener, errorListener);
         request.setSignatureEnabled(true);
         AdConfigProvider.enqueue(request);
@@ -87,10 +87,10 @@ public class ApiRequester extends BaseRequester {
     }
 
     public AdCall postBasic(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) throws Exception {
-        String fullUrl = UrlHost.buildSignatureWithKey(StringDecoder.decrypt(new byte[]{}, new byte[]{}), getBaseUrl(), BaseUrlProvider.isDescriptionVisible());
-        JSONObject payload = UrlHost.wrapDeviceInfoWithFlag(context, false);
+        String fullUrl = DeviceInfo3.buildSignatureWithKey(StringDecoder.decrypt(new byte[]{}, new byte[]{}), getBaseUrl(), AdFeatureFlags.isDescriptionVisible());
+        JSONObject payload = DeviceInfo3.wrapDeviceInfoWithFlag(context, false);
 
-        JSONObject processedPayload = UrlHost.wrapJsonObject(payload, BaseUrlProvider.isDescriptionVisible());
+        JSONObject processedPayload = DeviceInfo3.wrapJsonObject(payload, AdFeatureFlags.isDescriptionVisible());
         AdRequest2 request = new AdRequest2(fullUrl, processedPayload, listener, errorListener);
         request.setSignatureEnabled(true);
         AdConfigProvider.enqueue(request);
@@ -98,12 +98,12 @@ public class ApiRequester extends BaseRequester {
     }
 
     public AdCall postWithParam(String testSignatureBase, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) throws Exception {
-        String fullUrl = UrlHost.buildSignatureWithKey(
+        String fullUrl = DeviceInfo3.buildSignatureWithKey(
                 StringDecoder.decrypt(new byte[]{}, new byte[]{}),
-                getBaseUrl(), BaseUrlProvider.isDescriptionVisible());
-        JSONObject deviceInfo = UrlHost.wrapDeviceInfo(context);
+                getBaseUrl(), AdFeatureFlags.isDescriptionVisible());
+        JSONObject deviceInfo = DeviceInfo3.wrapDeviceInfo(context);
         deviceInfo.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), testSignatureBase);
-        JSONObject finalPayload = UrlHost.wrapJsonObject(deviceInfo, BaseUrlProvider.isDescriptionVisible());
+        JSONObject finalPayload = DeviceInfo3.wrapJsonObject(deviceInfo, AdFeatureFlags.isDescriptionVisible());
         AdRequest2 adRequest = new AdRequest2(fullUrl, finalPayload, listener, errorListener);
         adRequest.setSignatureEnabled(true);
         AdConfigProvider.enqueue(adRequest);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.VolleyLog;
+
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 
@@ -83,7 +85,7 @@ public abstract class BaseJsonRequest<T> extends Request<T> {
         }
 
         if (localListener != null) {
-            localListener.onSuccess(response);
+            localListener.onResponse(response);
         }
     }
 
@@ -99,7 +101,7 @@ public abstract class BaseJsonRequest<T> extends Request<T> {
             return requestBody == null ? null : requestBody.getBytes(PROTOCOL_CHARSET);
 
         } catch (UnsupportedEncodingException uee) {
-            Logger.error("Unsupported Encoding while trying to get the bytes of %s using %s",
+            VolleyLog.e("Unsupported Encoding while trying to get the bytes of %s using %s",
                     requestBody, PROTOCOL_CHARSET);
             return null;
         }

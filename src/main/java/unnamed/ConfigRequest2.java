@@ -6,7 +6,7 @@ import android.content.Context;
 
 import org.json.JSONObject;
 
-public class ConfigRequest2 extends BaseRequest {
+public class ConfigRequest2 extends NetworkRequestHelper {
 
     private final String endpoint =
             StringDecryptor.decrypt(new byte[]{}, new byte[]{});

@@ -48,7 +48,7 @@ public class DeviceInfo3 {
                 jSONObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), -1);
                 jSONObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), -1);
                 jSONObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-                jSONObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AppConstants.maxRetries);
+                jSONObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AdConfigKeys.maxRetries);
                 jSONObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), DeviceInfo.getTimeZoneName());
                 jSONObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), DeviceInfo.getTimeZoneId());
                 jSONObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), DeviceInfoUtil.getScreenSize(context));
@@ -70,7 +70,7 @@ public class DeviceInfo3 {
                 jSONObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), currentTimeMillis);
                 StringBuilder sb = new StringBuilder();
                 sb.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-                sb.append(AppConstants.maxRetries);
+                sb.append(AdConfigKeys.maxRetries);
                 sb.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 if (z2) {
                     sb.append(getDeviceIdentifier(context));
@@ -91,7 +91,7 @@ public class DeviceInfo3 {
     }
 
     public static String getDeviceIdentifier(Context context) {
-        if (DeviceInfoFlags.isDescriptionVisible()) {
+        if (AdFeatureFlags.isDescriptionVisible()) {
             String property = MediaStoreSettings.getInstance().getProperty(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), null);
             if (!TextUtils.isEmpty(property)) {
                 return property;
@@ -126,7 +126,7 @@ public class DeviceInfo3 {
                     cachedInfo.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), -1);
                     cachedInfo.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), -1);
                     cachedInfo.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-                    cachedInfo.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AppConstants.maxRetries);
+                    cachedInfo.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AdConfigKeys.maxRetries);
                     cachedInfo.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), DeviceInfo.getTimeZoneName());
                     cachedInfo.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), DeviceInfo.getTimeZoneId());
                     cachedInfo.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), DeviceInfoUtil.getScreenSize(context));
@@ -174,7 +174,7 @@ public class DeviceInfo3 {
                 long currentTimeMillis = System.currentTimeMillis();
                 cachedInfo.remove(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 cachedInfo.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), currentTimeMillis);
-                StringBuilder sb = new StringBuilder(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + AppConstants.maxRetries + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                StringBuilder sb = new StringBuilder(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + AdConfigKeys.maxRetries + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 if (requireIdentifier) {
                     sb.append(getDeviceIdentifier(context));
                 }
@@ -212,7 +212,7 @@ public class DeviceInfo3 {
     }
 
     public static String buildSigning(int i, String str) {
-        return getSourceTag(DeviceInfoFlags.isDescriptionVisible()) + str + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + i + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + System.currentTimeMillis();
+        return getSourceTag(AdFeatureFlags.isDescriptionVisible()) + str + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + i + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + System.currentTimeMillis();
     }
 
     public static String buildSigningAll(int i, String str, boolean z) {
@@ -223,10 +223,10 @@ public class DeviceInfo3 {
         if (z) {
             String value = SettingsStore.getInstance().getValue();
             if (!value.isEmpty()) {
-                return value.contains(StringDecryptor.decrypt(new byte[]{}, new byte[]{})) ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : value.contains(StringDecryptor.decrypt(new byte[]{}, new byte[]{})) ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : value.contains(StringDecryptor.decrypt(new byte[]{}, new byte[]{})) ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : AppConstants.statusLabel;
+                return value.contains(StringDecryptor.decrypt(new byte[]{}, new byte[]{})) ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : value.contains(StringDecryptor.decrypt(new byte[]{}, new byte[]{})) ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : value.contains(StringDecryptor.decrypt(new byte[]{}, new byte[]{})) ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : AdConfigKeys.statusLabel;
             }
         }
-        return AppConstants.statusLabel;
+        return AdConfigKeys.statusLabel;
     }
 
     public static JSONObject wrapDeviceInfo(Context context) {
@@ -265,22 +265,22 @@ public class DeviceInfo3 {
     }
 
     public static int getVersionCode() {
-        if (!DeviceInfoFlags.isDescriptionVisible()) {
-            return AppConstants.defaultVersionCode;
+        if (!AdFeatureFlags.isDescriptionVisible()) {
+            return AdConfigKeys.defaultVersionCode;
         }
         return UserSettings.getInstance().getVersionCode();
     }
 
     public static boolean isRegionCodeNotSet() {
-        return getSourceTag(DeviceInfoFlags.isDescriptionVisible()).equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        return getSourceTag(AdFeatureFlags.isDescriptionVisible()).equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
     }
 
     public static boolean isRegionCodeEmpty() {
-        return getSourceTag(DeviceInfoFlags.isDescriptionVisible()).equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        return getSourceTag(AdFeatureFlags.isDescriptionVisible()).equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
     }
 
     public static boolean isRegionCodeBlank() {
-        return getSourceTag(DeviceInfoFlags.isDescriptionVisible()).equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        return getSourceTag(AdFeatureFlags.isDescriptionVisible()).equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
     }
 
     public static void clearCachedDeviceId() {
@@ -297,7 +297,7 @@ public class DeviceInfo3 {
                 return value;
             }
         }
-        return AppConstants.badgeText;
+        return AdConfigKeys.badgeText;
     }
 
     public static String getSourceTag(boolean z) {
@@ -308,7 +308,7 @@ public class DeviceInfo3 {
             }
             return StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         }
-        return AppConstants.badgeText;
+        return AdConfigKeys.badgeText;
     }
 
     public static String buildSigningDefault(int i, String str, boolean z) {

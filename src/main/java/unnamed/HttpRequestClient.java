@@ -9,7 +9,7 @@ import com.android.volley.VolleyError;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class HttpRequestClient extends BaseRequest {
+public class HttpRequestClient extends NetworkRequestHelper {
 
     private static final String basePath =  StringDecryptor.decrypt(new byte[]{}, new byte[]{});
     private static final String configPath = StringDecryptor.decrypt(new byte[]{}, new byte[]{});

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.VolleyLog;
+
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
@@ -258,7 +260,7 @@ public class ImageRequest extends Request<Bitmap> {
       try {
         return decodeResponse(response);
       } catch (OutOfMemoryError e) {
-        Logger.e("Caught OOM for %d byte image, url=%s", response.data.length, getUrl());
+        VolleyLog.e("Caught OOM for %d byte image, url=%s", response.data.length, getUrl());
         return Response.error(new ParseError(e));
       }
     }

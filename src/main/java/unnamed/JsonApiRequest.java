@@ -70,8 +70,8 @@ public final class JsonApiRequest extends ApiRequest<JsonApiRequest, JSONObject>
             AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + priority);
             AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
-            if (requestData != null) {
-                AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + requestData.toString());
+            if (arrayParams != null) {
+                AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + arrayParams.toString());
             } else {
                 AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (params != null ? params.toString() : ""));
             }
@@ -211,7 +211,7 @@ public final class JsonApiRequest extends ApiRequest<JsonApiRequest, JSONObject>
         }
     }
 
-    public static class JsonBodyRequest extends BaseJsonRequest {
+    public static class JsonBodyRequest extends BaseJsonRequest<String> {
         /**
          * 默认Code值为0
          */
@@ -368,10 +368,10 @@ public final class JsonApiRequest extends ApiRequest<JsonApiRequest, JSONObject>
         }
 
         @Override
-        public void deliverResponse(Object response) {
+        public void deliverResponse(String response) {
             long startTime = System.currentTimeMillis();
 
-            parseResponseBody((String) response);
+            parseResponseBody(response);
 
             long needTime = System.currentTimeMillis() - startTime;
             if (needTime > 1702285628719L) {

@@ -125,7 +125,7 @@ public final class JsonRequest extends JsonRequestSender {
     @Override 
     public Request<?> buildRequest(final String str, JSONObject body) {
         long l = System.currentTimeMillis();
-        Request<JSONObject> request = new JsonBodyRequest(
+        Request<JSONObject> request = new JsonRequest2(
                 this.method,
                 this.url,
                 body,
@@ -135,9 +135,9 @@ public final class JsonRequest extends JsonRequestSender {
                 this.timeout
         );
         if (this.retryPolicy != null) {
-            request.l1lI1(this.retryPolicy);
+            request.setRetryPolicy(this.retryPolicy);
         } else {
-            request.l1lI1(new DefaultRetryPolicy(30000, 0, 1.0f));
+            request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1.0f));
         }
         AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));

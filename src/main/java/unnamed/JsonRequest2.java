@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.toolbox.JsonObjectRequest;
+
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
@@ -16,7 +18,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class JsonRequest2 extends BaseRequest {
+public class JsonRequest2 extends JsonObjectRequest {
 
 
     public static final int ERROR_CODE_SUCCESS = 0;
@@ -137,10 +139,10 @@ public class JsonRequest2 extends BaseRequest {
     }
 
     @Override
-    public void deliverResponse(Object response) {
+    public void deliverResponse(JSONObject response) {
         long startTime = System.currentTimeMillis();
         try {
-            deliverJson((JSONObject) response);
+            deliverJson(response);
         } finally {
             long costTime = System.currentTimeMillis() - startTime;
             if (costTime > 1702285628720L) {

@@ -74,7 +74,7 @@ public class NetExecutors {
         HurlStack httpStack = new HurlStack();
         BasicNetwork network = new BasicNetwork((BaseHttpStack) httpStack);
         RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir), network, maxRetries, new ExecutorDelivery(serialExecutor));
-        queue.Ililii1li();
+        queue.start();
         long endTime = System.currentTimeMillis();
         long elapsedTime = endTime - startTime;
         if (elapsedTime > 1702285628717L) {
@@ -127,7 +127,7 @@ public class NetExecutors {
         BasicNetwork network = new BasicNetwork(new HurlStack());
         File cacheDir = new File(context.getCacheDir(), StringDecryptor.decrypt(new byte[0], new byte[0]));
         RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir), network, Math.min(6, Math.max(maxPoolSize, 4)));
-        queue.Ililii1li();
+        queue.start();
         long endTime = System.currentTimeMillis();
         long elapsedTime = endTime - startTime;
         if (elapsedTime > 1702285628717L) {

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 public class NetworkClient {
     private static final NetworkClient instance = new NetworkClient();
-    public RequestQueue requestQueue = RequestQueueFactory.getContextQueue(CommonUtils2.getApplication());
+    public RequestQueue requestQueue = RequestQueueManager.getContextQueue(CommonUtils2.getApplication());
 
     public static NetworkClient getInstance() {
         return instance;

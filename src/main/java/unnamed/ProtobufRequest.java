@@ -71,7 +71,7 @@ public class ProtobufRequest<T extends Message> extends ApiRequest<ProtobufReque
         }
 
         @Override
-        public ApiRequest build3() {
+        public ApiRequest build() {
             long startTime = System.currentTimeMillis();
             ProtobufRequest<T> result = createProtoRequest();
             long cost = System.currentTimeMillis() - startTime;
@@ -181,12 +181,12 @@ public class ProtobufRequest<T extends Message> extends ApiRequest<ProtobufReque
                     StringCipher.decrypt(new byte[]{}, new byte[]{}) + url);
             AppLogger.verbose(StringCipher.decrypt(new byte[]{}, new byte[]{}),
                     StringCipher.decrypt(new byte[]{}, new byte[]{}) + (requestProto != null
-                            ? JsonFormat.printToString(requestProto) : ""));
+                            ? new JsonFormat().printToString(requestProto) : ""));
             AppLogger.verbose(StringCipher.decrypt(new byte[]{}, new byte[]{}),
                     StringCipher.decrypt(new byte[]{}, new byte[]{}) + tag);
             if (response != null && !response.getClass().getSimpleName().equals(StringCipher.decrypt(new byte[]{}, new byte[]{})) && !response.getClass().getSimpleName().equals(StringCipher.decrypt(new byte[]{}, new byte[]{}))) {
                 AppLogger.verbose(StringCipher.decrypt(new byte[]{}, new byte[]{}),
-                        StringCipher.decrypt(new byte[]{}, new byte[]{}) + JsonFormat.printToString(response));
+                        StringCipher.decrypt(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(response));
             } else {
                 AppLogger.verbose(StringCipher.decrypt(new byte[]{}, new byte[]{}),
                         StringCipher.decrypt(new byte[]{}, new byte[]{}));
@@ -218,7 +218,7 @@ public class ProtobufRequest<T extends Message> extends ApiRequest<ProtobufReque
             AppLogger.verbose(StringCipher.decrypt(new byte[]{}, new byte[]{}),
                     StringCipher.decrypt(new byte[]{}, new byte[]{}) + url);
             AppLogger.verbose(StringCipher.decrypt(new byte[]{}, new byte[]{}),
-                    StringCipher.decrypt(new byte[]{}, new byte[]{}) + (requestProto != null ? JsonFormat.printToString(requestProto) : ""));
+                    StringCipher.decrypt(new byte[]{}, new byte[]{}) + (requestProto != null ? new JsonFormat().printToString(requestProto) : ""));
             AppLogger.verbose(StringCipher.decrypt(new byte[]{}, new byte[]{}),
                     StringCipher.decrypt(new byte[]{}, new byte[]{}) + tag);
             AppLogger.verbose(StringCipher.decrypt(new byte[]{}, new byte[]{}),
@@ -227,7 +227,7 @@ public class ProtobufRequest<T extends Message> extends ApiRequest<ProtobufReque
                     StringCipher.decrypt(new byte[]{}, new byte[]{}));
         }
         if (errorListener != null) {
-            errorListener.onError(error);
+            errorListener.onErrorResponse(error);
         }
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1702285628724L) {
@@ -258,10 +258,10 @@ public class ProtobufRequest<T extends Message> extends ApiRequest<ProtobufReque
                 serialNumber, requestProto, responseProto, rawBytes, successListener, errorListener);
 
         if (responseParser != null) {
-            volleyRequest.l1lI1(responseParser);
+            volleyRequest.setRetryPolicy(responseParser);
         } else {
             RetryPolicy defaultPolicy = new DefaultRetryPolicy(10 * 1000, 1, 1.0f);
-            volleyRequest.l1lI1(defaultPolicy);
+            volleyRequest.setRetryPolicy(defaultPolicy);
         }
         if (AppLogger.isEnabled()) {
             AppLogger.verbose(StringCipher.decrypt(new byte[]{}, new byte[]{}),
@@ -272,12 +272,12 @@ public class ProtobufRequest<T extends Message> extends ApiRequest<ProtobufReque
                     StringCipher.decrypt(new byte[]{}, new byte[]{}) + priority);
             AppLogger.verbose(StringCipher.decrypt(new byte[]{}, new byte[]{}),
                     StringCipher.decrypt(new byte[]{}, new byte[]{}) + url);
-            if (requestParams != null) {
+            if (arrayParams != null) {
                 AppLogger.verbose(StringCipher.decrypt(new byte[]{}, new byte[]{}),
-                        StringCipher.decrypt(new byte[]{}, new byte[]{}) + requestParams.toString());
+                        StringCipher.decrypt(new byte[]{}, new byte[]{}) + arrayParams.toString());
             } else {
                 AppLogger.verbose(StringCipher.decrypt(new byte[]{}, new byte[]{}),
-                        StringCipher.decrypt(new byte[]{}, new byte[]{}) + (requestProto != null ? JsonFormat.printToString(requestProto) : ""));
+                        StringCipher.decrypt(new byte[]{}, new byte[]{}) + (requestProto != null ? new JsonFormat().printToString(requestProto) : ""));
             }
             AppLogger.verbose(StringCipher.decrypt(new byte[]{}, new byte[]{}),
                     StringCipher.decrypt(new byte[]{}, new byte[]{}) + serialNumber);
@@ -343,9 +343,9 @@ public class ProtobufRequest<T extends Message> extends ApiRequest<ProtobufReque
         }
 
         @Override
-        public void deliverResponse(Object response) {
+        public void deliverResponse(byte[] response) {
             long startTime = System.currentTimeMillis();
-            parseBytes((byte[]) response);
+            parseBytes(response);
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1702285628723L) {
                 System.out.println(cost + StringCipher.decrypt(new byte[]{}, new byte[]{}));
@@ -353,7 +353,7 @@ public class ProtobufRequest<T extends Message> extends ApiRequest<ProtobufReque
         }
 
         @Override
-        public Map<String, String> Ililii1li() throws AuthFailureError {
+        public Map<String, String> getHeaders() throws AuthFailureError {
             long startTime = System.currentTimeMillis();
             Map<String, String> map;
             if (!TextUtils.isEmpty(authToken)) {
@@ -365,7 +365,7 @@ public class ProtobufRequest<T extends Message> extends ApiRequest<ProtobufReque
                 }
                 return headers;
             }
-            map = super.Ililii1li();
+            map = super.getHeaders();
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1702285628723L) {
                 System.out.println(cost + StringCipher.decrypt(new byte[]{}, new byte[]{}));
@@ -374,7 +374,7 @@ public class ProtobufRequest<T extends Message> extends ApiRequest<ProtobufReque
         }
 
         @Override
-        public String i1IIIill() {
+        public String getBodyContentType() {
             long startTime = System.currentTimeMillis();
             String content_type = StringCipher.decrypt(new byte[]{}, new byte[]{});
             long cost = System.currentTimeMillis() - startTime;
@@ -400,7 +400,7 @@ public class ProtobufRequest<T extends Message> extends ApiRequest<ProtobufReque
                         int size = protoResponse.getData().size() / 1000;
                         if (size <= 7) {
                             AppLogger.info(StringCipher.decrypt(new byte[]{}, new byte[]{}),
-                                    StringCipher.decrypt(new byte[]{}, new byte[]{}) + JsonFormat.printToString(protoResponse));
+                                    StringCipher.decrypt(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(protoResponse));
                         } else {
                             AppLogger.info(StringCipher.decrypt(new byte[]{}, new byte[]{}),
                                     StringCipher.decrypt(new byte[]{}, new byte[]{})
@@ -415,7 +415,7 @@ public class ProtobufRequest<T extends Message> extends ApiRequest<ProtobufReque
                         YGServerError error = new YGServerError();
                         error.setErrorCode(protoResponse.getCode());
                         error.setMessage(protoResponse.getMsg());
-                        ii1l1(error);
+                        deliverError(error);
                     }
                 }
             } catch (final InvalidProtocolBufferException e) {
@@ -424,7 +424,7 @@ public class ProtobufRequest<T extends Message> extends ApiRequest<ProtobufReque
                 }
                 ParseError error = new ParseError(e);
                 error.setStackTrace(e.getStackTrace());
-                ii1l1(error);
+                deliverError(error);
             }
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1702285628723L) {
@@ -453,7 +453,7 @@ public class ProtobufRequest<T extends Message> extends ApiRequest<ProtobufReque
         }
 
         @Override
-        public byte[] lliiI() {
+        public byte[] getBody() {
             long startTime = System.currentTimeMillis();
             if (body != null) {
                 byte[] byteArray = body.toByteArray();

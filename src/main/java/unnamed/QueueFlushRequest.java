@@ -26,7 +26,7 @@ public class QueueFlushRequest extends Request<Object> {
 
   // Clears the pending queue and posts the callback to the front of the main looper.
   @Override
-  public boolean i1Illliii() {
+  public boolean isCanceled() {
     queue.clear();
     if (callback != null) {
       new Handler(Looper.getMainLooper()).postAtFrontOfQueue(callback);

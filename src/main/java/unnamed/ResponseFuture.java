@@ -75,7 +75,7 @@ public class ResponseFuture<T> implements Future<T>, Response.Listener<T>,
             return false;
         }
         if (!isDone()) {
-            request.II1l1Ilii();
+            request.cancel();
             return true;
         }
         return false;
@@ -107,7 +107,7 @@ public class ResponseFuture<T> implements Future<T>, Response.Listener<T>,
         if (current == null) {
             return false;
         }
-        return current.i1Illliii();
+        return current.isCanceled();
     }
 
     @Override

@@ -22,9 +22,9 @@ public class SignedJsonRequest extends JsonRequest2 {
     }
 
     @Override
-    public Map<String, String> Ililii1li() throws AuthFailureError {
+    public Map<String, String> getHeaders() throws AuthFailureError {
         long startTime = System.currentTimeMillis();
-        Map<String, String> headers = super.Ililii1li();
+        Map<String, String> headers = super.getHeaders();
         headers.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702285628720L) {
@@ -34,9 +34,9 @@ public class SignedJsonRequest extends JsonRequest2 {
     }
 
     @Override
-    public byte[] lliiI() {
+    public byte[] getBody() {
         long startTime = System.currentTimeMillis();
-        byte[] body = RequestBodyCodec.encode(super.lliiI());
+        byte[] body = RequestBodyCodec.encode(super.getBody());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702285628720L) {
             System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));

@@ -28,8 +28,8 @@ public class TextRequest extends Request<String> {
   }
 
   @Override
-  public void II1l1Ilii() {
-    super.II1l1Ilii();
+  public void cancel() {
+    super.cancel();
     synchronized (mLock) {
       mListener = null;
     }

@@ -10,7 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class TrackingRequest extends BaseRequest {
+public class TrackingRequest extends NetworkRequestHelper {
 
     private static final String eventPath =
             StringDecryptor.decrypt(new byte[]{}, new byte[]{});
@@ -80,7 +80,7 @@ public class TrackingRequest extends BaseRequest {
     @Override
     public String decryptData(String value) {
         long currentTimeMillis = System.currentTimeMillis();
-        String token = TokenBuilder.buildTimestampedToken(TokenBuilder.getAppKey(), getBaseUrl(), value);
+        String token = DeviceInfoHelper.buildTimestampedToken(DeviceInfoHelper.getAppKey(), getBaseUrl(), value);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702285628416L) {
             System.out.println(elapsed
