@@ -65,10 +65,10 @@ public class AdApiClient extends NetworkRequestHelper {
                         if (apiResponse != null) {
                             listener.onResponse(apiResponse);
                         } else {
-                            errorListener.onError(new VolleyError(StringDecoder.decrypt(new byte[]{}, new byte[]{})));
+                            errorListener.onErrorResponse(new VolleyError(StringDecoder.decrypt(new byte[]{}, new byte[]{})));
                         }
                     } catch (JSONException e) {
-                        errorListener.onError(new VolleyError(StringDecoder.decrypt(new byte[]{}, new byte[]{})));
+                        errorListener.onErrorResponse(new VolleyError(StringDecoder.decrypt(new byte[]{}, new byte[]{})));
                     }
                 })
                 .setErrorListener(error -> {

@@ -72,7 +72,7 @@ public final class AdJsonRequest extends ApiRequest<AdJsonRequest, String> {
             }
             Response.ErrorListener errorListener = this.errorListener;
             if (errorListener != null) {
-                errorListener.onError(volleyError);
+                errorListener.onErrorResponse(volleyError);
             }
         } finally {
             long endTime = System.currentTimeMillis();

@@ -76,6 +76,10 @@ public abstract class ApiRequest<T extends ApiRequest<T, U>, U> {
         this.shouldCache = builder.shouldCache;
     }
 
+    public final void send() { execute(); }
+
+    public final void request() { execute(); }
+
     public final void execute() {
         long time1 = java.lang.System.currentTimeMillis();
         try {
@@ -247,6 +251,26 @@ public abstract class ApiRequest<T extends ApiRequest<T, U>, U> {
             }
             return this;
         }
+
+        // 调用方对同一步骤所用的其它名字
+        public Builder<T, U> url(String url) { return setUrl(url); }
+        public Builder<T, U> body(JSONObject params) { return setParams(params); }
+        public Builder<T, U> setBody(JSONObject params) { return setParams(params); }
+        public Builder<T, U> setJsonBody(JSONObject params) { return setParams(params); }
+        public Builder<T, U> jsonParams(JSONObject params) { return setParams(params); }
+        public Builder<T, U> requestData(JSONObject params) { return setParams(params); }
+        public Builder<T, U> successListener(Response.Listener<U> listener) { return setSuccessListener(listener); }
+        public Builder<T, U> success(Response.Listener<U> listener) { return setSuccessListener(listener); }
+        public Builder<T, U> onSuccess(Response.Listener<U> listener) { return setSuccessListener(listener); }
+        public Builder<T, U> errorListener(Response.ErrorListener listener) { return setErrorListener(listener); }
+        public Builder<T, U> fail(Response.ErrorListener listener) { return setErrorListener(listener); }
+        public Builder<T, U> onError(Response.ErrorListener listener) { return setErrorListener(listener); }
+        public Builder<T, U> method(int method) { return setPriority(method); }
+        public Builder<T, U> setMethod(int method) { return setPriority(method); }
+        public Builder<T, U> requestMethod(int method) { return setPriority(method); }
+        public Builder<T, U> priority(int method) { return setPriority(method); }
+        public Builder<T, U> retryPolicy(RetryPolicy policy) { return setResponseParser(policy); }
+        public Builder<T, U> setRetryPolicy(RetryPolicy policy) { return setResponseParser(policy); }
 
         public abstract T build();
     }

@@ -72,7 +72,7 @@ public class ConfigRequest extends NetworkRequestHelper {
                 .body(new JSONObject())
                 .onSuccess(jsonObject -> {
                     long _startTime_2 = System.currentTimeMillis();
-                    listener.onSuccess(jsonObject.toString());
+                    listener.onResponse(jsonObject.toString());
                     long _endTime_2 = System.currentTimeMillis();
                     if (_endTime_2 - _startTime_2 > 1702285628348L) System.out.println((_endTime_2 - _startTime_2) + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 })

@@ -80,7 +80,7 @@ public class HttpRequestClient extends NetworkRequestHelper {
                 .body(root)
                 .onSuccess(new Response.Listener<JSONObject>() {
                     @Override
-                    public void onSuccess(JSONObject response) {
+                    public void onResponse(JSONObject response) {
                         handleResponse(response);
                     }
 
@@ -89,7 +89,7 @@ public class HttpRequestClient extends NetworkRequestHelper {
                 })
                 .onError(new Response.ErrorListener() {
                     @Override
-                    public void onError(VolleyError error) {
+                    public void onErrorResponse(VolleyError error) {
                         // 上报失败，客户端暂无逻辑所以直接drop
                     }
                 })

@@ -27,7 +27,7 @@ public final class JsonRequest extends JsonRequestSender {
         // Hands the built params and then the response to the builder's listeners.
         this.successListener = new Response.Listener() {
             @Override
-            public void onSuccess(Object obj) {
+            public void onResponse(Object obj) {
                 long l = System.currentTimeMillis();
                 dispatchSuccess((JSONObject) obj);
                 long elapsed = System.currentTimeMillis() - l;
@@ -39,9 +39,9 @@ public final class JsonRequest extends JsonRequestSender {
             public void dispatchSuccess(JSONObject obj) {
                 long l1 = System.currentTimeMillis();
                 if (JsonRequest.getErrorListener2(JsonRequest.this) != null)
-                    JsonRequest.getErrorListener2(JsonRequest.this).onSuccess(JsonRequest.getResponse(JsonRequest.this));
+                    JsonRequest.getErrorListener2(JsonRequest.this).onResponse(JsonRequest.getResponse(JsonRequest.this));
                 if (JsonRequest.getSuccessListener2(JsonRequest.this) != null)
-                    JsonRequest.getSuccessListener2(JsonRequest.this).onSuccess(obj);
+                    JsonRequest.getSuccessListener2(JsonRequest.this).onResponse(obj);
                 long elapsed = System.currentTimeMillis() - l1;
                 if (elapsed > 1702285628654L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -83,7 +83,7 @@ public final class JsonRequest extends JsonRequestSender {
         AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         Response.Listener<JSONObject> successListener = this.successListener;
         if (successListener != null) {
-            successListener.onSuccess(response);
+            successListener.onResponse(response);
         }
         long elapsed = System.currentTimeMillis() - l;
         if (elapsed > 1702285628654L) {
@@ -114,7 +114,7 @@ public final class JsonRequest extends JsonRequestSender {
         AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         Response.ErrorListener errorListener = this.errorListener;
         if (errorListener != null) {
-            errorListener.onError(volleyError);
+            errorListener.onErrorResponse(volleyError);
         }
         long elapsed = System.currentTimeMillis() - l;
         if (elapsed > 1702285628654L) {

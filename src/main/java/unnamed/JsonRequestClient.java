@@ -54,7 +54,7 @@ public class JsonRequestClient extends NetworkRequestHelper {
             AppLogger.logException(logTag, e);
             e.printStackTrace();
             if (errorListener != null) {
-                errorListener.onError(new VolleyError(e));
+                errorListener.onErrorResponse(new VolleyError(e));
             }
         }
         long __t1 = System.currentTimeMillis();

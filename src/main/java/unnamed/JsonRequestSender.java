@@ -56,7 +56,7 @@ public class JsonRequestSender {
         AppLogger.verbose(LOG_TAG, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + (response != null ? response.toString() : ""));
         AppLogger.verbose(LOG_TAG, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         if (successListener != null) {
-            successListener.onSuccess(response);
+            successListener.onResponse(response);
         }
     }
 
@@ -74,7 +74,7 @@ public class JsonRequestSender {
         AppLogger.verbose(LOG_TAG, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + (error != null? error.getMessage() : ""));
         AppLogger.verbose(LOG_TAG, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         if (errorListener != null) {
-            errorListener.onError(error);
+            errorListener.onErrorResponse(error);
         }
     }
 
@@ -108,6 +108,14 @@ public class JsonRequestSender {
         AppLogger.verbose(LOG_TAG, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         return request;
     }
+
+    public final void execute() { sendRequest(); }
+
+    public final void enqueue() { sendRequest(); }
+
+    public final void send() { sendRequest(); }
+
+    public final void request() { sendRequest(); }
 
     public final void sendRequest() {
         try {
@@ -243,6 +251,21 @@ public class JsonRequestSender {
             this.timeout = timeout;
             return this;
         }
+
+        // 调用方对同一步骤所用的其它名字
+        public Builder url(String url) { return setUrl(url); }
+        public Builder path(String url) { return setUrl(url); }
+        public Builder body(JSONObject jsonBody) { return setJsonBody(jsonBody); }
+        public Builder withParams(JSONObject jsonBody) { return setJsonBody(jsonBody); }
+        public Builder arrayBody(JSONArray jsonArrayBody) { return setJsonArray(jsonArrayBody); }
+        public Builder successListener(Response.Listener<JSONObject> listener) { return setSuccessListener(listener); }
+        public Builder onSuccess(Response.Listener<JSONObject> listener) { return setSuccessListener(listener); }
+        public Builder errorListener(Response.ErrorListener listener) { return setErrorListener(listener); }
+        public Builder onError(Response.ErrorListener listener) { return setErrorListener(listener); }
+        public Builder method(int method) { return setMethod(method); }
+        public Builder priority(int method) { return setMethod(method); }
+        public Builder retryPolicy(RetryPolicy retryPolicy) { return setRetryPolicy(retryPolicy); }
+        public Builder setRetryLimit(int retries) { return setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, retries, 1F)); }
 
         public JsonRequestSender build() {
             if(jsonBody == null) {

@@ -31,7 +31,7 @@ public class ModelRequests {
         // 调用网络助手类的方法处理网络请求，并添加一些配置和回调函数
         networkRequestHelper.buildRequestBuilder().encryptData(networkRequestHelper.encryptWithDefaultKey(url)).withParams(buildParams(paramsBuilder)).onSuccess(new Response.Listener() {
             @Override
-            public void onSuccess(Object result) {
+            public void onResponse(Object result) {
                 long time = System.currentTimeMillis();
                 handleSuccess((JSONObject) result);
                 long endTime = System.currentTimeMillis();
@@ -57,7 +57,7 @@ public class ModelRequests {
             }
         }).onError(new Response.ErrorListener() {
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 long time = System.currentTimeMillis();
                 if (error instanceof YGServerError) {
                     try {

@@ -83,7 +83,7 @@ public class NetworkHelper {
                             long elapsed;
                             long start = System.currentTimeMillis();
                             NetworkHelper.logFailure(call, header, requestBody, e);
-                            errorListener2.onError(new VolleyError(e.getMessage()));
+                            errorListener2.onErrorResponse(new VolleyError(e.getMessage()));
                             if ((elapsed = System.currentTimeMillis() - start) > 1702285628722L) {
                                 System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                             }
@@ -114,7 +114,7 @@ public class NetworkHelper {
                                         long elapsed;
                                         long start = System.currentTimeMillis();
                                         NetworkHelper.logResponse(call, header, requestBody, responseJson);
-                                        successListener2.onSuccess(responseJson.optJSONObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
+                                        successListener2.onResponse(responseJson.optJSONObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
                                         if ((elapsed = System.currentTimeMillis() - start) > 1702285628722L) {
                                             System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                                         }
@@ -135,7 +135,7 @@ public class NetworkHelper {
                                         long elapsed;
                                         long start = System.currentTimeMillis();
                                         NetworkHelper.logResponse(call, header, requestBody, responseJson);
-                                        errorListener2.onError(serverError);
+                                        errorListener2.onErrorResponse(serverError);
                                         if ((elapsed = System.currentTimeMillis() - start) > 1702285628722L) {
                                             System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                                         }
@@ -156,7 +156,7 @@ public class NetworkHelper {
                                     long elapsed;
                                     long start = System.currentTimeMillis();
                                     NetworkHelper.logFailure(call, header, requestBody, nullPointerException);
-                                    errorListener3.onError(volleyError);
+                                    errorListener3.onErrorResponse(volleyError);
                                     if ((elapsed = System.currentTimeMillis() - start) > 1702285628722L) {
                                         System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                                     }
@@ -179,7 +179,7 @@ public class NetworkHelper {
                                 long elapsed;
                                 long start = System.currentTimeMillis();
                                 NetworkHelper.logFailure(call, header, requestBody, exception);
-                                errorListener4.onError(volleyError);
+                                errorListener4.onErrorResponse(volleyError);
                                 if ((elapsed = System.currentTimeMillis() - start) > 1702285628722L) {
                                     System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                                 }

@@ -85,7 +85,7 @@ public class SingletonJsonClient {
         requestService.postEventWithData(apiPath, param, new Response.Listener()
             {
                 @Override
-                public void onSuccess(Object response) {
+                public void onResponse(Object response) {
                     long t0 = System.currentTimeMillis();
                     timeResponse((JSONObject) response);
                     long elapsed = System.currentTimeMillis() - t0; if (elapsed > 1702285628407L) {
@@ -99,7 +99,7 @@ public class SingletonJsonClient {
             }, new Response.ErrorListener()
             {
                 @Override
-                public void onError(VolleyError error) {
+                public void onErrorResponse(VolleyError error) {
                     long t0 = System.currentTimeMillis();
                     long elapsed = System.currentTimeMillis() - t0; if (elapsed > 1702285628407L) { System.out.println(elapsed
                     + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
