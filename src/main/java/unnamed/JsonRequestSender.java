@@ -255,6 +255,7 @@ public class JsonRequestSender {
         // 调用方对同一步骤所用的其它名字
         public Builder url(String url) { return setUrl(url); }
         public Builder path(String url) { return setUrl(url); }
+        public Builder encryptData(String url) { return setUrl(url); }
         public Builder body(JSONObject jsonBody) { return setJsonBody(jsonBody); }
         public Builder withParams(JSONObject jsonBody) { return setJsonBody(jsonBody); }
         public Builder arrayBody(JSONArray jsonArrayBody) { return setJsonArray(jsonArrayBody); }

@@ -134,7 +134,7 @@ System.out.println(delay+ StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
   public <T extends BaseModel> void requestList(Object queue, String url, Class<T> cls, @Nullable ResponseListener<JSONObject> listener, 
       @NonNull ResponseListener<ApiResponse<T>> ret) {
         long time = System.currentTimeMillis();
-    ModelRequests.enqueue(this, queue, 0, url, cls, listener, ret);
+    ModelRequests.requestModel(this, queue, 0, url, cls, listener, ret);
     long delay = System.currentTimeMillis() - time;
     if (delay > 1702285628714L) {
 System.out.println(delay+ StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -144,7 +144,7 @@ System.out.println(delay+ StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
   public <T extends BaseModel> void requestObject(Object node, String fileName, Class<T> cls, @Nullable ResponseListener<JSONObject> callback, 
       @NonNull ResponseListener<ApiResponse<T>> values) {
         long time = System.currentTimeMillis();
-    ModelRequests.enqueue(this, node, 1, fileName, cls, callback, values);
+    ModelRequests.requestModel(this, node, 1, fileName, cls, callback, values);
     long delay = System.currentTimeMillis() - time;
     if (delay > 1702285628714L) {
 System.out.println(delay+ StringDecryptor.decrypt(new byte[]{}, new byte[]{}));

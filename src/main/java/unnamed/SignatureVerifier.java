@@ -47,7 +47,7 @@ public final class SignatureVerifier {
 				e.printStackTrace();
 			}
 
-			String url = ServiceManager.getService(SdkConfigService.class).getMode() == 0 ?
+			String url = ComponentRegistry.getComponent(AdConfig4.class).getMode() == 0 ?
 					StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : StringDecryptor.decrypt(new byte[]{}, new byte[]{});
 			url = DeviceInfoHelper.buildTimestampedToken(url, StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
 					StringDecryptor.decrypt(new byte[]{}, new byte[]{}));

@@ -229,7 +229,7 @@ public class StandardPolicyManager {
                     instance.dialogShown = true;
 
                     if (!instance.allItemsEnabled()) {
-                        new CheckStandardDialog(activity).lIiIl1(describeItems());
+                        new CheckStandardDialog(activity).show(describeItems());
                     }
                     preferenceStore2.putBoolean(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), true);
                 }
