@@ -123,7 +123,7 @@ public class AdPoolManager {
             recordShown(key);
 
             // The listener continues with the rest of the queue once this load finishes
-            AdPoolInfo adInfo = new AdPoolInfo(adPoolId);
+            AdInfo5 adInfo = new AdInfo5(adPoolId);
             new AdLoadController(AppBootstrap.getApplication(), adInfo, new ViewState(),
                     new SimpleAdListener() {
                         @Override
