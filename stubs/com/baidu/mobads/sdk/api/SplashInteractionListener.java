@@ -1,0 +1,20 @@
+// Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.sdk.api: only the members the app calls; no ad is ever served.
+package com.baidu.mobads.sdk.api;
+
+public interface SplashInteractionListener {
+  void onADLoaded();
+
+  void onAdFailed(String reason);
+
+  void onAdPresent();
+
+  void onAdDismissed();
+
+  void onAdClick();
+
+  void onAdCacheSuccess();
+
+  void onAdCacheFailed();
+
+  void onLpClosed();
+}

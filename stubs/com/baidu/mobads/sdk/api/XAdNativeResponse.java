@@ -1,0 +1,6 @@
+// Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.sdk.api: only the members the app calls; no ad is ever served.
+package com.baidu.mobads.sdk.api;
+
+public interface XAdNativeResponse extends NativeResponse {
+  void preloadVideoMaterial();
+}

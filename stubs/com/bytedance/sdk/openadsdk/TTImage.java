@@ -1,0 +1,6 @@
+// Stand-in for the Pangle (CSJ) ad SDK com.bytedance.sdk.openadsdk: only the members the app calls; no ad is ever served.
+package com.bytedance.sdk.openadsdk;
+
+public interface TTImage {
+  String getImageUrl();
+}

@@ -1,0 +1,28 @@
+// Stand-in for the Kuaishou ad SDK com.kwad.sdk: only the members the app calls; no ad is ever served.
+package com.kwad.sdk.api;
+
+import android.content.Context;
+import android.view.View;
+import java.util.Map;
+
+public interface KsFeedAd {
+  interface AdInteractionListener {
+    void onAdClicked();
+
+    void onAdShow();
+
+    void onDislikeClicked();
+
+    void onDownloadTipsDialogShow();
+
+    void onDownloadTipsDialogDismiss();
+  }
+
+  View getFeedView(Context context);
+
+  Map<String, Object> getMediaExtraInfo();
+
+  void setAdInteractionListener(AdInteractionListener listener);
+
+  void setVideoSoundEnable(boolean enable);
+}
