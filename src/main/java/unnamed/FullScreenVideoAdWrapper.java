@@ -60,7 +60,7 @@ public class FullScreenVideoAdWrapper extends AbstractBiddingAdSource {
                         + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + requestId);
                 fullScreenVideoAd = fullAd;
                 handleAdExtras(fullAd.getMediaExtraInfo());
-                fullScreenVideoAd.setDownloadListener(new SimpleDownloadListener());
+                fullScreenVideoAd.setDownloadListener(new AdDownloadListener());
 
 
                 // 全屏视频事件监听
