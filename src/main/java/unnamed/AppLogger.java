@@ -86,6 +86,12 @@ public class AppLogger {
         }
         Log.d(tag, msg);
     }
+    public static void debugChunked(String tag, String msg) {
+        debug(tag, msg);
+    }
+    public static void logException(String tag, Throwable e) {
+        error(tag, e);
+    }
     // Like debug, but allows more chunks before the remainder is logged in one piece.
     public static void debugLong(String tag, String msg) {
         if (!AppLogger.isLoggable(tag)) {

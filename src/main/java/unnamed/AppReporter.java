@@ -18,7 +18,7 @@ public class AppReporter {
 
     public static void reportFullInfo(Context context) {
         long loop = System.currentTimeMillis();
-        CryptoConfig config = ServiceLocator.getService(CryptoConfig.class);
+        CryptoConfig config = ComponentRegistry.getComponent(CryptoConfig.class);
         String packageName = config.getPackageName();
         String versionName = config.getVersionName();
         String customId = config.getCustomId();
@@ -36,7 +36,7 @@ public class AppReporter {
 
     public static void reportBasicInfo(Context context) {
         long loop = System.currentTimeMillis();
-        CryptoConfig config = ServiceLocator.getService(CryptoConfig.class);
+        CryptoConfig config = ComponentRegistry.getComponent(CryptoConfig.class);
         String packageName = config.getPackageName();
         String versionName = config.getVersionName();
         String info = DeviceInfoHelper.getSignatureKey() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + packageName + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + versionName;
@@ -50,7 +50,7 @@ public class AppReporter {
 
     public static void reportAppInfo(Context context) {
         long loop = System.currentTimeMillis();
-        CryptoConfig config = ServiceLocator.getService(CryptoConfig.class);
+        CryptoConfig config = ComponentRegistry.getComponent(CryptoConfig.class);
         String packageName = config.getPackageName();
         String versionName = config.getVersionName();
         String info = DeviceInfoHelper.getSignatureKey() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + packageName + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + versionName;
@@ -64,7 +64,7 @@ public class AppReporter {
 
     public static void reportInfoWithDeviceId(Context context) {
         long loop = System.currentTimeMillis();
-        CryptoConfig config = ServiceLocator.getService(CryptoConfig.class);
+        CryptoConfig config = ComponentRegistry.getComponent(CryptoConfig.class);
         String packageName = config.getPackageName();
         String versionName = config.getVersionName();
         String altInfo = config.getAlternateId();
@@ -93,7 +93,7 @@ public class AppReporter {
 
     public static void reportAppInfoPlain(Context context) {
         long loop = System.currentTimeMillis();
-        CryptoConfig config = ServiceLocator.getService(CryptoConfig.class);
+        CryptoConfig config = ComponentRegistry.getComponent(CryptoConfig.class);
         String packageName = config.getPackageName();
         String versionName = config.getVersionName();
         String info = DeviceInfoHelper.getSignatureKey() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + packageName + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + versionName;
@@ -117,7 +117,7 @@ public class AppReporter {
 
     public static void reportWithDeviceIdHash(Context context) {
         long loop = System.currentTimeMillis();
-        CryptoConfig config = ServiceLocator.getService(CryptoConfig.class);
+        CryptoConfig config = ComponentRegistry.getComponent(CryptoConfig.class);
         String packageName = config.getPackageName();
         String deviceId = "";
         if (!TextUtils.isEmpty(config.getDeviceId())) {

@@ -38,10 +38,10 @@ public class CrashReportConfigurator implements SharedPreferences.OnSharedPrefer
         LogHelper.debug(logTag,StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + context.getPackageName() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         CrashReporter crashReporter = CrashReporter.getInstance();
         crashReporter.setReportUri(getReportUri());
-        crashReporter.setInteractionMode(getInteractionMode());
+        crashReporter.setMode(getInteractionMode());
         crashReporter.setExtras(buildNotificationExtras());
-        crashReporter.init(context.getApplicationContext());
-        crashReporter.send();
+        crashReporter.register(context.getApplicationContext());
+        crashReporter.sendPendingReports();
     }
 
 
@@ -102,7 +102,7 @@ public class CrashReportConfigurator implements SharedPreferences.OnSharedPrefer
                 sendReport();
             }
             else {
-                CrashReporter.getInstance().disable();
+                CrashReporter.getInstance().restoreDefaultHandler();
             }
         }
     }

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.os.Handler;
 
+import com.talratra.guang.statistics.cache.repository.Stat;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
@@ -94,6 +98,23 @@ public final class DelayedUploader implements JsonSink, Runnable, Flusher {
         }
     }
     
+    // 上报成功：把这批统计标记为已上传，下次清理时删除
+    public void onResponse(JSONObject report) {
+        final List<String> sessionIds = new ArrayList<>();
+        for (Stat stat : StatHelper.parseStats(report)) {
+            sessionIds.add(stat.sessionId);
+        }
+        final Handler worker = this.handler;
+        if (!sessionIds.isEmpty() && worker != null) {
+            worker.post(new Runnable() {
+                @Override
+                public void run() {
+                    StatDatabaseHolder.getStatDao().setStatsUploaded(sessionIds);
+                }
+            });
+        }
+    }
+
     public void enqueueJson(JSONObject payload) {
         long start = System.currentTimeMillis();
         this.writer.enqueueJson(payload);

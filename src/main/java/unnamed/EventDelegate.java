@@ -3,5 +3,5 @@ package unnamed;
 import org.json.JSONObject;
 
 public interface EventDelegate {
-    boolean matches(String configurationKey, JSONObject rawConfiguration);
+    boolean filter(String configurationKey, JSONObject rawConfiguration);
 }

@@ -499,7 +499,7 @@ public class EventReporter5 {
 
     public void syncUserConfig() {
         long start = System.currentTimeMillis();;
-        EventTracker2.getInstance(this.appContext).initLifecycle(new UserConfigBuilder().build());
+        EventTracker2.getInstance(this.appContext).initLifecycle(new UserConfigBuilder().createStrategy());
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1702285628650L)  System.out.println(elapsed + MethodMetrics5.decrypt(new byte[]{}, new byte[]{}));
     }

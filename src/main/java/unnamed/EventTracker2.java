@@ -190,7 +190,7 @@ public final class EventTracker2 implements JsonSink {
     public void sendEvent(String eventName, JSONObject params) {
 
         long startTime = System.currentTimeMillis();
-        boolean delegatedToExternalSdk = delegate.handleEvent(eventName, params);
+        boolean delegatedToExternalSdk = delegate.filter(eventName, params);
         if (!delegatedToExternalSdk) {
             defaultTracker.sendEvent(eventName, params);
         } else {

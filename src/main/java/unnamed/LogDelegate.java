@@ -12,7 +12,7 @@ public class LogDelegate implements LogEntry {
     private final LogCallback callback;
 
     public LogDelegate() {
-        callback = LogFactory.getInstance().getCallback();
+        callback = LogConfig.getInstance().getLogCallback();
     }
 
     @Override

@@ -9,7 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class SensorsJsonSerializer {
-    public static JSONObject toJsonObject(SensorsSource origin, Class<?> resultClass) {
+    public static JSONObject toJsonObject(JsonModel origin, Class<?> resultClass) {
         Field[] declaredFields = resultClass.getDeclaredFields();
         if (declaredFields != null && declaredFields.length > 0) {
             // 设置［private］字段访问权

@@ -22,9 +22,9 @@ public final class StatCacheWriter implements Handler.Callback, Callable {
     private final StatReporter batchWriter;
     private volatile boolean hookInstalled = false;
 
-    private final Flushable listener;
+    private final Flusher listener;
 
-    public StatCacheWriter(final JsonCallback callback, final Flushable listener) {
+    public StatCacheWriter(final JsonCallback callback, final Flusher listener) {
         this.batchWriter = new StatReporter(callback);
         this.listener = listener;
 
@@ -36,22 +36,22 @@ public final class StatCacheWriter implements Handler.Callback, Callable {
         Object payload = msg.obj;
         switch (msg.what) {
             case MSG_FLUSH:
-                StatDatabaseHolder.getStatDao().flush();
-                StatDatabaseHolder.getStatDao().clearOld();
+                StatDatabaseHolder.getStatDao().rollBack();
+                StatDatabaseHolder.getStatDao().deleteStatsUploaded();
                 StatHelper.logDebug(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 break;
             case MSG_SAVE_JSON:
                 final JSONObject data = payload instanceof MessagePayload ? (JSONObject) ((MessagePayload) payload).data : (JSONObject) payload;
                 final List<Stat> stats = StatHelper.parseStats(data);
                 if (stats != null && !stats.isEmpty()) {
-                    StatDatabaseHolder.getStatDao().insertAll(stats);
+                    StatDatabaseHolder.getStatDao().insertStats(stats);
                     StatHelper.logDebug(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + stats);
                 }
                 break;
             case MSG_SAVE_STAT:
                 final Stat stat = payload instanceof MessagePayload ? (Stat) ((MessagePayload) payload).data : (Stat) payload;
                 try {
-                    StatDatabaseHolder.getStatDao().insert(stat);
+                    StatDatabaseHolder.getStatDao().insertStat(stat);
                 } catch (SQLiteFullException e) {
                     e.printStackTrace();
                 }
@@ -62,16 +62,16 @@ public final class StatCacheWriter implements Handler.Callback, Callable {
                 final int threshold = payload instanceof MessagePayload ? (int) ((MessagePayload) payload).data : (int) payload;
                 int count = 0;
                 try {
-                    count = StatDatabaseHolder.getStatDao().count();
+                    count = StatDatabaseHolder.getStatDao().getNotUploadCount();
                 } catch (Exception e) {
                     AppLogger.logException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), e);
                 }
                 if (listener != null && count != 0) {
-                    listener.flush(2);
+                    listener.scheduleFlush(2);
                 }
                 if (count != 0 && count >= threshold) {
-                    final StatUploadConfig config = ServiceLocator.getComponent(StatUploadConfig.class);
-                    if (config.isUploadDisabled()) {
+                    final AdConfig4 config = ComponentRegistry.getComponent(AdConfig4.class);
+                    if (config.isServiceNull()) {
                         StatHelper.logDebug(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     } else {
                         try {
@@ -214,10 +214,10 @@ public final class StatCacheWriter implements Handler.Callback, Callable {
 
     public List<Stat> drainStats() throws Exception {
         final long __start = System.currentTimeMillis();
-        StatDatabaseHolder.getStatDao().clearOld();
+        StatDatabaseHolder.getStatDao().deleteStatsUploaded();
         List<Stat> stats;
         try {
-            stats = StatDatabaseHolder.getStatDao().getAll();
+            stats = StatDatabaseHolder.getStatDao().getNotUpload();
         } catch (Exception e) {
             stats = new ArrayList<>();
             AppLogger.logException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), e);
@@ -234,7 +234,7 @@ public final class StatCacheWriter implements Handler.Callback, Callable {
                 sessionIds.add(stat.sessionId);
             }
 
-            StatDatabaseHolder.getStatDao().deleteBySessionIds(sessionIds);
+            StatDatabaseHolder.getStatDao().setStatsIsUpload(sessionIds);
             final long __cost = System.currentTimeMillis() - __start;
             if (__cost > 1702285628652L) {
                 System.out.println(__cost + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));

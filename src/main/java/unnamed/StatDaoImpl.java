@@ -135,7 +135,7 @@ public final class StatDaoImpl implements StatEventDao {
     }
 
     @Override
-    public void markUploaded(List<String> sessionIds) {
+    public void setStatsUploaded(List<String> sessionIds) {
         long _startTime = System.currentTimeMillis();
         this.db.assertNotSuspendingTransaction();
         StringBuilder _stringBuilder = StringUtil.newStringBuilder();
@@ -168,7 +168,7 @@ public final class StatDaoImpl implements StatEventDao {
     }
 
     @Override
-    public void deleteUploaded() {
+    public void deleteStatsUploaded() {
         long _startTime = System.currentTimeMillis();
         this.db.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.clearStatement.acquire();
@@ -188,7 +188,7 @@ public final class StatDaoImpl implements StatEventDao {
     }
 
     @Override
-    public int countNotUploaded() {
+    public int getNotUploadCount() {
         long _startTime = System.currentTimeMillis();
         StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         final String _sql = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
@@ -215,7 +215,7 @@ public final class StatDaoImpl implements StatEventDao {
     }
 
     @Override
-    public void resetUploadFlags() {
+    public void rollBack() {
         long _startTime = System.currentTimeMillis();
         this.db.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.resetStatement.acquire();
@@ -235,7 +235,7 @@ public final class StatDaoImpl implements StatEventDao {
     }
 
     @Override
-    public void markUploading(List<String> sessionIds) {
+    public void setStatsIsUpload(List<String> sessionIds) {
         long _startTime = System.currentTimeMillis();
         this.db.assertNotSuspendingTransaction();
         StringBuilder _stringBuilder = StringUtil.newStringBuilder();
@@ -268,7 +268,7 @@ public final class StatDaoImpl implements StatEventDao {
     }
 
     @Override
-    public List<Stat> getPendingStats() {
+    public List<Stat> getNotUpload() {
         long _startTime = System.currentTimeMillis();
         StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         final String _sql = StringDecryptor.decrypt(new byte[]{}, new byte[]{});

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.Log;
 
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
+
 public class WarningLogger {
 
     public static boolean enabled = false;
@@ -17,7 +19,7 @@ public class WarningLogger {
     private static void printLog(int level, Object tag, Throwable throwable, String message,  Object... args) {
         if (level >= Log.WARN || enabled) {
             String actualTag = buildTag(tag);
-            String formattedMessage = ThreadNames.format(message, args);
+            String formattedMessage = FileDownloadUtils.formatString(message, args);
             Log.println(level, actualTag, formattedMessage);
             if (throwable != null) {
                 throwable.printStackTrace();

@@ -29,9 +29,9 @@ public class CrashReportDialog extends Activity {
     private void reportCrash() {
         try {
             CrashReporter crashReporter = CrashReporter.getInstance();
-            CrashReporter.ReportTask task = crashReporter.new ReportTask();
-            task.setCrashLog(crashLog);
-            task.setContext(getApplicationContext());
+            CrashReporter.ReportSender task = crashReporter.new ReportSender();
+            task.setMessage(crashLog);
+            task.ensureContext(getApplicationContext());
             task.start();
         } catch (Exception e) {
             LogHelper.errorWithThrowable(logTag, "", e);

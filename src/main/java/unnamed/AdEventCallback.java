@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface AdEventListener {
+public interface AdEventCallback {
     void onAdShow();
 
     void onAdClick();
