@@ -43,4 +43,3 @@ rm -rf "$T/build-src" && mkdir -p "$T/build-src"
 grep -v -e '^#' -e '^$' build-excluded.txt | sort > "$T/excluded-sorted.txt" || true
 comm -23 "$T/all-sources.txt" "$T/excluded-sorted.txt" > "$T/built-sources.txt"
 tar -C src/main/java -cf - -T "$PWD/$T/built-sources.txt" | tar -C "$T/build-src" -xf -
-echo "first-commit files in the build: $(grep -c . "$T/built-sources.txt" || true) of 1050"
