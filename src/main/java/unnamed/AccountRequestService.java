@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.text.TextUtils;
 
 import com.syvetor.basis.componentprovider.ComponentManager;
@@ -27,17 +29,17 @@ public class AccountRequestService extends BaseRequester {
         return StringDecryptor.decrypt(new byte[]{}, new byte[]{});
     }
 
-    public AdCall postSignedData(Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) throws Exception {
-        String url = DeviceInfo3.buildSignatureWithKey(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getApiPath(), BaseUrlProvider.getEnvironment());
+    public AdCall postSignedData(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
+        String url = DeviceInfo3.buildSignatureWithKey(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getApiPath(), AdFeatureFlags.isDescriptionVisible());
         JSONObject params = DeviceInfo3.wrapDeviceInfo(context);
-        AdRequest2 request = new AdRequest2(url, DeviceInfo3.wrapJsonObject(params, BaseUrlProvider.getEnvironment()), successListener, errorListener);
+        AdRequest2 request = new AdRequest2(url, DeviceInfo3.wrapJsonObject(params, AdFeatureFlags.isDescriptionVisible()), successListener, errorListener);
         request.setShouldCache(true);
         requestQueue.add(request);
         return AdCall.of(request);
     }
 
-    public AdCall submitUserInfo(StrategyData commonStrategyData, Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) throws Exception {
-        String url = DeviceInfo3.buildSignatureWithKey(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getApiPath(), BaseUrlProvider.getEnvironment());
+    public AdCall submitUserInfo(StrategyData commonStrategyData, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
+        String url = DeviceInfo3.buildSignatureWithKey(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getApiPath(), AdFeatureFlags.isDescriptionVisible());
         JSONObject params = DeviceInfo3.wrapDeviceInfo(context);
         params.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), commonStrategyData.stringField05);
         params.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), commonStrategyData.stringField02);
@@ -46,28 +48,28 @@ public class AccountRequestService extends BaseRequester {
         params.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), commonStrategyData.stringField10);
         params.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), commonStrategyData.stringField08);
         params.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), commonStrategyData.stringField03);
-        AdRequest2 request = new AdRequest2(url, DeviceInfo3.wrapJsonObject(params, BaseUrlProvider.getEnvironment()), successListener, errorListener);
+        AdRequest2 request = new AdRequest2(url, DeviceInfo3.wrapJsonObject(params, AdFeatureFlags.isDescriptionVisible()), successListener, errorListener);
         request.setShouldCache(true);
         requestQueue.add(request);
         return AdCall.of(request);
     }
 
-    public AdCall bindAlipayAccount(AlipayAuthBean alipayAuthBean, Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) throws Exception {
-        String url = DeviceInfo3.buildSignatureWithKey(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getApiPath(), BaseUrlProvider.getEnvironment());
+    public AdCall bindAlipayAccount(AlipayAuthBean alipayAuthBean, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
+        String url = DeviceInfo3.buildSignatureWithKey(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getApiPath(), AdFeatureFlags.isDescriptionVisible());
         JSONObject params = DeviceInfo3.wrapDeviceInfo(context);
         params.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), alipayAuthBean.aliOpenId);
         params.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), alipayAuthBean.aliUserId);
-        AdRequest2 request = new AdRequest2(url, DeviceInfo3.wrapJsonObject(params, BaseUrlProvider.getEnvironment()), successListener, errorListener);
+        AdRequest2 request = new AdRequest2(url, DeviceInfo3.wrapJsonObject(params, AdFeatureFlags.isDescriptionVisible()), successListener, errorListener);
         request.setShouldCache(true);
         requestQueue.add(request);
         return AdCall.of(request);
     }
 
-    public AdCall submitUserField(StrategyData commonStrategyData, Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) throws Exception {
-        String url = DeviceInfo3.buildSignatureWithKey(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getApiPath(), BaseUrlProvider.getEnvironment());
+    public AdCall submitUserField(StrategyData commonStrategyData, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
+        String url = DeviceInfo3.buildSignatureWithKey(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getApiPath(), AdFeatureFlags.isDescriptionVisible());
         JSONObject params = DeviceInfo3.wrapDeviceInfo(context);
         params.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), commonStrategyData.stringField09);
-        AdRequest2 request = new AdRequest2(url, DeviceInfo3.wrapJsonObject(params, BaseUrlProvider.getEnvironment()), successListener, errorListener);
+        AdRequest2 request = new AdRequest2(url, DeviceInfo3.wrapJsonObject(params, AdFeatureFlags.isDescriptionVisible()), successListener, errorListener);
         request.setShouldCache(true);
         requestQueue.add(request);
         return AdCall.of(request);
@@ -77,27 +79,27 @@ public class AccountRequestService extends BaseRequester {
         return StringDecryptor.decrypt(new byte[]{}, new byte[]{});
     }
 
-    public AdCall postSignedPayload(Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) throws Exception {
-        String url = DeviceInfo3.buildSignatureWithKey(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getApiPath(), BaseUrlProvider.getEnvironment());
+    public AdCall postSignedPayload(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
+        String url = DeviceInfo3.buildSignatureWithKey(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getApiPath(), AdFeatureFlags.isDescriptionVisible());
         JSONObject params = DeviceInfo3.wrapDeviceInfo(context);
-        AdRequest2 request = new AdRequest2(url, DeviceInfo3.wrapJsonObject(params, BaseUrlProvider.getEnvironment()), successListener, errorListener);
+        AdRequest2 request = new AdRequest2(url, DeviceInfo3.wrapJsonObject(params, AdFeatureFlags.isDescriptionVisible()), successListener, errorListener);
         request.setShouldCache(true);
         requestQueue.add(request);
         return AdCall.of(request);
     }
 
-    public AdCall postWithId(Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) throws Exception {
-        String url = DeviceInfo3.buildSignatureString(DeviceInfo3.getSourceTag(BaseUrlProvider.getEnvironment()), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getServicePath(), BaseUrlProvider.getEnvironment());
+    public AdCall postWithId(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
+        String url = DeviceInfo3.buildSignatureString(DeviceInfo3.getSourceTag(AdFeatureFlags.isDescriptionVisible()), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getServicePath(), AdFeatureFlags.isDescriptionVisible());
         JSONObject params = DeviceInfo3.wrapDeviceInfo(context);
-        AdRequest2 request = new AdRequest2(url, DeviceInfo3.wrapJsonObject(params, BaseUrlProvider.getEnvironment()), successListener, errorListener);
+        AdRequest2 request = new AdRequest2(url, DeviceInfo3.wrapJsonObject(params, AdFeatureFlags.isDescriptionVisible()), successListener, errorListener);
         request.setShouldCache(true);
         requestQueue.add(request);
         return AdCall.of(request);
     }
 
-    public AdCall postWithDeviceInfo(Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) throws Exception {
-        String sourceTag = DeviceInfo3.getSourceTag(BaseUrlProvider.getEnvironment());
-        String url = DeviceInfo3.buildSignatureString(sourceTag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getServicePath(), BaseUrlProvider.getEnvironment());
+    public AdCall postWithDeviceInfo(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
+        String sourceTag = DeviceInfo3.getSourceTag(AdFeatureFlags.isDescriptionVisible());
+        String url = DeviceInfo3.buildSignatureString(sourceTag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getServicePath(), AdFeatureFlags.isDescriptionVisible());
         JSONObject params = DeviceInfo3.wrapDeviceInfo(context);
         int storedVersion = UserSettings.getInstance().getStoredVersion();
         if (storedVersion > 0) {
@@ -108,7 +110,7 @@ public class AccountRequestService extends BaseRequester {
             params.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), token);
         }
         params.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), UserSettings.getInstance().getStoredFlag());
-        AdRequest2 request = new AdRequest2(url, DeviceInfo3.wrapJsonObject(params, BaseUrlProvider.getEnvironment()), response -> {
+        AdRequest2 request = new AdRequest2(url, DeviceInfo3.wrapJsonObject(params, AdFeatureFlags.isDescriptionVisible()), response -> {
             // adds the source tag to the response before passing it on; a failed put is ignored
             try {
                 response.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), sourceTag);
@@ -120,11 +122,11 @@ public class AccountRequestService extends BaseRequester {
         return AdCall.of(request);
     }
 
-    public AdCall postWithCode(int configStatusType, Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) throws Exception {
-        String url = DeviceInfo3.buildSignatureString(DeviceInfo3.getSourceTag(BaseUrlProvider.getEnvironment()), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getServicePath(), BaseUrlProvider.getEnvironment());
+    public AdCall postWithCode(int configStatusType, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
+        String url = DeviceInfo3.buildSignatureString(DeviceInfo3.getSourceTag(AdFeatureFlags.isDescriptionVisible()), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getServicePath(), AdFeatureFlags.isDescriptionVisible());
         JSONObject params = DeviceInfo3.wrapDeviceInfo(context);
         params.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), configStatusType);
-        AdRequest2 request = new AdRequest2(url, DeviceInfo3.wrapJsonObject(params, BaseUrlProvider.getEnvironment()), successListener, errorListener);
+        AdRequest2 request = new AdRequest2(url, DeviceInfo3.wrapJsonObject(params, AdFeatureFlags.isDescriptionVisible()), successListener, errorListener);
         request.setShouldCache(true);
         requestQueue.add(request);
         return AdCall.of(request);

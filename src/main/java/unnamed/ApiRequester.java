@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.text.TextUtils;
 import android.util.Base64;
 
@@ -26,11 +28,11 @@ public class ApiRequester extends BaseRequester {
         super(AppContext.getApplication());
     }
 
-    public AdCall postSigned(Callbacks.ResponseListener<JSONObject> listener, Callbacks.ErrorCallback errorListener) throws Exception {
-        String signatureUrl = UrlHost.buildSignatureWithKey(
-                StringDecoder.decrypt(new byte[]{}, new byte[]{}) + UrlHost.getDeviceIdentifier(AppContext.getApplication())
+    public AdCall postSigned(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) throws Exception {
+        String signatureUrl = DeviceInfo3.buildSignatureWithKey(
+                StringDecoder.decrypt(new byte[]{}, new byte[]{}) + DeviceInfo3.getDeviceIdentifier(AppContext.getApplication())
                         + StringDecoder.decrypt(new byte[]{}, new byte[]{}),
-                getBaseUrl(), BaseUrlProvider.isDescriptionVisible()
+                getBaseUrl(), AdFeatureFlags.isDescriptionVisible()
         );
         AdRequest2 request = new AdRequest2(signatureUrl, null, listener, errorListener);
         request.setSignatureEnabled(true);
@@ -38,16 +40,16 @@ public class ApiRequester extends BaseRequester {
         return AdCall.of(request);
     }
 
-    public AdCall postWithCode(int verificationCode, Callbacks.ResponseListener<JSONObject> listener, Callbacks.ErrorCallback errorListener) throws Exception {
+    public AdCall postWithCode(int verificationCode, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) throws Exception {
         String deviceId = AppContext.getOrCreateDeviceId();
-        String urlWithParams = UrlHost.buildSignatureWithKey(
+        String urlWithParams = DeviceInfo3.buildSignatureWithKey(
                 StringDecoder.decrypt(new byte[]{}, new byte[]{}),
-                getBaseUrl(), BaseUrlProvider.isDescriptionVisible()
+                getBaseUrl(), AdFeatureFlags.isDescriptionVisible()
         );
-        JSONObject jsonObj = UrlHost.wrapDeviceInfoWithFlag(context, false);
+        JSONObject jsonObj = DeviceInfo3.wrapDeviceInfoWithFlag(context, false);
         jsonObj.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), deviceId);
         jsonObj.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), verificationCode);
-        JSONObject wrappedObj = UrlHost.wrapJsonObject(jsonObj, BaseUrlProvider.isDescriptionVisible());
+        JSONObject wrappedObj = DeviceInfo3.wrapJsonObject(jsonObj, AdFeatureFlags.isDescriptionVisible());
         AdRequest2 request = new AdRequest2(urlWithParams, wrappedObj, listener, errorListener);
         request.setSignatureEnabled(true);
         AdConfigProvider.enqueue(request);
@@ -57,9 +59,9 @@ public class ApiRequester extends BaseRequester {
     /**
      * 提交设备信息
      */
-    public AdCall postDeviceInfo(Callbacks.ResponseListener<JSONObject> listener, Callbacks.ErrorCallback errorListener) throws Exception {
-        String url = UrlHost.buildSignatureWithKey(StringDecoder.decrypt(new byte[]{}, new byte[]{}), getBaseUrl(), BaseUrlProvider.isDescriptionVisible());
-        JSONObject jsonObject = UrlHost.wrapDeviceInfo(context);
+    public AdCall postDeviceInfo(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) throws Exception {
+        String url = DeviceInfo3.buildSignatureWithKey(StringDecoder.decrypt(new byte[]{}, new byte[]{}), getBaseUrl(), AdFeatureFlags.isDescriptionVisible());
+        JSONObject jsonObject = DeviceInfo3.wrapDeviceInfo(context);
         try {
             String encodeValue = DeviceInfo.getDeviceId(context);
             if (!TextUtils.isEmpty(encodeValue)) {
@@ -77,31 +79,31 @@ public class ApiRequester extends BaseRequester {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        JSONObject jsonBody = UrlHost.wrapJsonObject(jsonObject, BaseUrlProvider.isDescriptionVisible());
+        JSONObject jsonBody = DeviceInfo3.wrapJsonObject(jsonObject, AdFeatureFlags.isDescriptionVisible());
         AdRequest2 request = new AdRequest2(url, jsonBody, listener, errorListener);
         request.setSignatureEnabled(true);
         AdConfigProvider.enqueue(request);
         return AdCall.of(request);
     }
 
-    public AdCall postBasic(Callbacks.ResponseListener<JSONObject> listener, Callbacks.ErrorCallback errorListener) throws Exception {
-        String fullUrl = UrlHost.buildSignatureWithKey(StringDecoder.decrypt(new byte[]{}, new byte[]{}), getBaseUrl(), BaseUrlProvider.isDescriptionVisible());
-        JSONObject payload = UrlHost.wrapDeviceInfoWithFlag(context, false);
+    public AdCall postBasic(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) throws Exception {
+        String fullUrl = DeviceInfo3.buildSignatureWithKey(StringDecoder.decrypt(new byte[]{}, new byte[]{}), getBaseUrl(), AdFeatureFlags.isDescriptionVisible());
+        JSONObject payload = DeviceInfo3.wrapDeviceInfoWithFlag(context, false);
 
-        JSONObject processedPayload = UrlHost.wrapJsonObject(payload, BaseUrlProvider.isDescriptionVisible());
+        JSONObject processedPayload = DeviceInfo3.wrapJsonObject(payload, AdFeatureFlags.isDescriptionVisible());
         AdRequest2 request = new AdRequest2(fullUrl, processedPayload, listener, errorListener);
         request.setSignatureEnabled(true);
         AdConfigProvider.enqueue(request);
         return AdCall.of(request);
     }
 
-    public AdCall postWithParam(String testSignatureBase, Callbacks.ResponseListener<JSONObject> listener, Callbacks.ErrorCallback errorListener) throws Exception {
-        String fullUrl = UrlHost.buildSignatureWithKey(
+    public AdCall postWithParam(String testSignatureBase, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) throws Exception {
+        String fullUrl = DeviceInfo3.buildSignatureWithKey(
                 StringDecoder.decrypt(new byte[]{}, new byte[]{}),
-                getBaseUrl(), BaseUrlProvider.isDescriptionVisible());
-        JSONObject deviceInfo = UrlHost.wrapDeviceInfo(context);
+                getBaseUrl(), AdFeatureFlags.isDescriptionVisible());
+        JSONObject deviceInfo = DeviceInfo3.wrapDeviceInfo(context);
         deviceInfo.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), testSignatureBase);
-        JSONObject finalPayload = UrlHost.wrapJsonObject(deviceInfo, BaseUrlProvider.isDescriptionVisible());
+        JSONObject finalPayload = DeviceInfo3.wrapJsonObject(deviceInfo, AdFeatureFlags.isDescriptionVisible());
         AdRequest2 adRequest = new AdRequest2(fullUrl, finalPayload, listener, errorListener);
         adRequest.setSignatureEnabled(true);
         AdConfigProvider.enqueue(adRequest);
