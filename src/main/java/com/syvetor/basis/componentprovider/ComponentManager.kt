@@ -1,15 +1,25 @@
 package com.syvetor.basis.componentprovider
 
+import com.alibaba.android.arouter.facade.template.IProvider
 import com.alibaba.android.arouter.launcher.ARouter
+import java.util.concurrent.ConcurrentHashMap
 import java.util.function.Supplier
 
 /**
- * One place the app framework reaches its services: each getter answers the ARouter provider
- * (a class with `@Route`) that implements the interface it names.
+ * One place the app framework reaches its services: each getter answers the implementation the app registered
+ * for the interface it names at its start, else the ARouter provider (a class with `@Route`) that implements it.
  */
 class ComponentManager private constructor() {
 
-    private fun <T> service(type: Class<out T>): T = ARouter.getInstance().navigation(type)
+    private val services = ConcurrentHashMap<Class<*>, IProvider>()
+
+    /** The app hands in its implementation of a service. */
+    fun <T : IProvider> register(type: Class<T>, service: T) {
+        services[type] = service
+    }
+
+    private fun <T> service(type: Class<out T>): T =
+        type.cast(services[type]) ?: ARouter.getInstance().navigation(type)
 
     fun getAppService(): IAppService = service(IAppService::class.java)
     fun getAccountService(): IAccountService = service(IAccountService::class.java)
