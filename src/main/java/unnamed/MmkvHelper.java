@@ -5,7 +5,7 @@ import com.tencent.mmkv.MMKV;
 public class MmkvHelper {
     public static MMKV getMmkv(String mmapID) {
         long startTime = System.currentTimeMillis();
-        MMKV result = MmkvFactory.create(mmapID);
+        MMKV result = MmkvManager.getInstance().getMmkv(mmapID);
         long endTime = System.currentTimeMillis();
         long elapsedTime = endTime - startTime;
         if (elapsedTime > 1702285628331L) {

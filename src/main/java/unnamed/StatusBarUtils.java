@@ -95,9 +95,9 @@ public class StatusBarUtils {
             // 针对4.4-5.0
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             try {
-                SystemBarTintHelper tintHelper = new SystemBarTintHelper(activity);
-                tintHelper.setStatusBarTintEnabled(true);
-                tintHelper.setStatusBarTintColor(pre21StatusBarColor);
+                StatusBarTint tintHelper = new StatusBarTint(activity);
+                tintHelper.setStatusBarVisible(true);
+                tintHelper.setStatusBarColor(pre21StatusBarColor);
             } catch (Exception ignored) {
             }
         }
