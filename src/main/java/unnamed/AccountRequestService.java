@@ -30,7 +30,7 @@ public class AccountRequestService extends BaseRequester {
     }
 
     public AdCall postSignedData(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
-        String url = DeviceInfo3.buildSignatureWithKey(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getApiPath(), AdFeatureFlags.isDescriptionVisible());
+        String url = DeviceInfo3.buildSignatureWithTag(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getApiPath(), AdFeatureFlags.isDescriptionVisible());
         JSONObject params = DeviceInfo3.wrapDeviceInfo(context);
         AdRequest2 request = new AdRequest2(url, DeviceInfo3.wrapJsonObject(params, AdFeatureFlags.isDescriptionVisible()), successListener, errorListener);
         request.setShouldCache(true);
@@ -39,7 +39,7 @@ public class AccountRequestService extends BaseRequester {
     }
 
     public AdCall submitUserInfo(StrategyData commonStrategyData, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
-        String url = DeviceInfo3.buildSignatureWithKey(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getApiPath(), AdFeatureFlags.isDescriptionVisible());
+        String url = DeviceInfo3.buildSignatureWithTag(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getApiPath(), AdFeatureFlags.isDescriptionVisible());
         JSONObject params = DeviceInfo3.wrapDeviceInfo(context);
         params.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), commonStrategyData.stringField05);
         params.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), commonStrategyData.stringField02);
@@ -55,7 +55,7 @@ public class AccountRequestService extends BaseRequester {
     }
 
     public AdCall bindAlipayAccount(AlipayAuthBean alipayAuthBean, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
-        String url = DeviceInfo3.buildSignatureWithKey(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getApiPath(), AdFeatureFlags.isDescriptionVisible());
+        String url = DeviceInfo3.buildSignatureWithTag(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getApiPath(), AdFeatureFlags.isDescriptionVisible());
         JSONObject params = DeviceInfo3.wrapDeviceInfo(context);
         params.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), alipayAuthBean.aliOpenId);
         params.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), alipayAuthBean.aliUserId);
@@ -66,7 +66,7 @@ public class AccountRequestService extends BaseRequester {
     }
 
     public AdCall submitUserField(StrategyData commonStrategyData, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
-        String url = DeviceInfo3.buildSignatureWithKey(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getApiPath(), AdFeatureFlags.isDescriptionVisible());
+        String url = DeviceInfo3.buildSignatureWithTag(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getApiPath(), AdFeatureFlags.isDescriptionVisible());
         JSONObject params = DeviceInfo3.wrapDeviceInfo(context);
         params.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), commonStrategyData.stringField09);
         AdRequest2 request = new AdRequest2(url, DeviceInfo3.wrapJsonObject(params, AdFeatureFlags.isDescriptionVisible()), successListener, errorListener);
@@ -80,7 +80,7 @@ public class AccountRequestService extends BaseRequester {
     }
 
     public AdCall postSignedPayload(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
-        String url = DeviceInfo3.buildSignatureWithKey(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getApiPath(), AdFeatureFlags.isDescriptionVisible());
+        String url = DeviceInfo3.buildSignatureWithTag(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getApiPath(), AdFeatureFlags.isDescriptionVisible());
         JSONObject params = DeviceInfo3.wrapDeviceInfo(context);
         AdRequest2 request = new AdRequest2(url, DeviceInfo3.wrapJsonObject(params, AdFeatureFlags.isDescriptionVisible()), successListener, errorListener);
         request.setShouldCache(true);
@@ -89,7 +89,7 @@ public class AccountRequestService extends BaseRequester {
     }
 
     public AdCall postWithId(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
-        String url = DeviceInfo3.buildSignatureString(DeviceInfo3.getSourceTag(AdFeatureFlags.isDescriptionVisible()), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getServicePath(), AdFeatureFlags.isDescriptionVisible());
+        String url = DeviceInfo3.buildSignature(DeviceInfo3.getSourceTag(AdFeatureFlags.isDescriptionVisible()), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getServicePath(), AdFeatureFlags.isDescriptionVisible());
         JSONObject params = DeviceInfo3.wrapDeviceInfo(context);
         AdRequest2 request = new AdRequest2(url, DeviceInfo3.wrapJsonObject(params, AdFeatureFlags.isDescriptionVisible()), successListener, errorListener);
         request.setShouldCache(true);
@@ -99,7 +99,7 @@ public class AccountRequestService extends BaseRequester {
 
     public AdCall postWithDeviceInfo(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
         String sourceTag = DeviceInfo3.getSourceTag(AdFeatureFlags.isDescriptionVisible());
-        String url = DeviceInfo3.buildSignatureString(sourceTag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getServicePath(), AdFeatureFlags.isDescriptionVisible());
+        String url = DeviceInfo3.buildSignature(sourceTag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getServicePath(), AdFeatureFlags.isDescriptionVisible());
         JSONObject params = DeviceInfo3.wrapDeviceInfo(context);
         int storedVersion = UserSettings.getInstance().getStoredVersion();
         if (storedVersion > 0) {
@@ -123,7 +123,7 @@ public class AccountRequestService extends BaseRequester {
     }
 
     public AdCall postWithCode(int configStatusType, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
-        String url = DeviceInfo3.buildSignatureString(DeviceInfo3.getSourceTag(AdFeatureFlags.isDescriptionVisible()), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getServicePath(), AdFeatureFlags.isDescriptionVisible());
+        String url = DeviceInfo3.buildSignature(DeviceInfo3.getSourceTag(AdFeatureFlags.isDescriptionVisible()), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getServicePath(), AdFeatureFlags.isDescriptionVisible());
         JSONObject params = DeviceInfo3.wrapDeviceInfo(context);
         params.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), configStatusType);
         AdRequest2 request = new AdRequest2(url, DeviceInfo3.wrapJsonObject(params, AdFeatureFlags.isDescriptionVisible()), successListener, errorListener);

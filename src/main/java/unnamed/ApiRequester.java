@@ -29,7 +29,7 @@ public class ApiRequester extends BaseRequester {
     }
 
     public AdCall postSigned(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) throws Exception {
-        String signatureUrl = DeviceInfo3.buildSignatureWithKey(
+        String signatureUrl = DeviceInfo3.buildSignatureWithTag(
                 StringDecoder.decrypt(new byte[]{}, new byte[]{}) + DeviceInfo3.getDeviceIdentifier(AppContext.getApplication())
                         + StringDecoder.decrypt(new byte[]{}, new byte[]{}),
                 getBaseUrl(), AdFeatureFlags.isDescriptionVisible()
@@ -42,7 +42,7 @@ public class ApiRequester extends BaseRequester {
 
     public AdCall postWithCode(int verificationCode, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) throws Exception {
         String deviceId = AppContext.getOrCreateDeviceId();
-        String urlWithParams = DeviceInfo3.buildSignatureWithKey(
+        String urlWithParams = DeviceInfo3.buildSignatureWithTag(
                 StringDecoder.decrypt(new byte[]{}, new byte[]{}),
                 getBaseUrl(), AdFeatureFlags.isDescriptionVisible()
         );
@@ -60,7 +60,7 @@ public class ApiRequester extends BaseRequester {
      * 提交设备信息
      */
     public AdCall postDeviceInfo(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) throws Exception {
-        String url = DeviceInfo3.buildSignatureWithKey(StringDecoder.decrypt(new byte[]{}, new byte[]{}), getBaseUrl(), AdFeatureFlags.isDescriptionVisible());
+        String url = DeviceInfo3.buildSignatureWithTag(StringDecoder.decrypt(new byte[]{}, new byte[]{}), getBaseUrl(), AdFeatureFlags.isDescriptionVisible());
         JSONObject jsonObject = DeviceInfo3.wrapDeviceInfo(context);
         try {
             String encodeValue = DeviceInfo.getDeviceId(context);
@@ -87,7 +87,7 @@ public class ApiRequester extends BaseRequester {
     }
 
     public AdCall postBasic(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) throws Exception {
-        String fullUrl = DeviceInfo3.buildSignatureWithKey(StringDecoder.decrypt(new byte[]{}, new byte[]{}), getBaseUrl(), AdFeatureFlags.isDescriptionVisible());
+        String fullUrl = DeviceInfo3.buildSignatureWithTag(StringDecoder.decrypt(new byte[]{}, new byte[]{}), getBaseUrl(), AdFeatureFlags.isDescriptionVisible());
         JSONObject payload = DeviceInfo3.wrapDeviceInfoWithFlag(context, false);
 
         JSONObject processedPayload = DeviceInfo3.wrapJsonObject(payload, AdFeatureFlags.isDescriptionVisible());
@@ -98,7 +98,7 @@ public class ApiRequester extends BaseRequester {
     }
 
     public AdCall postWithParam(String testSignatureBase, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) throws Exception {
-        String fullUrl = DeviceInfo3.buildSignatureWithKey(
+        String fullUrl = DeviceInfo3.buildSignatureWithTag(
                 StringDecoder.decrypt(new byte[]{}, new byte[]{}),
                 getBaseUrl(), AdFeatureFlags.isDescriptionVisible());
         JSONObject deviceInfo = DeviceInfo3.wrapDeviceInfo(context);

@@ -59,7 +59,7 @@ public class DeviceInfo2 {
 
     public static int getScreenHeight(Context ctx) {
         int heightPixels = getDisplayMetrics2(ctx).heightPixels;
-        return RomChecker.isManufacturerMatch() && isGlobalSettingEnabled(ctx)
+        return RomDetector.isManufacturerMatch() && isGlobalSettingEnabled(ctx)
                 ? heightPixels + getNavBarDimension(ctx)
                 : heightPixels;
     }
@@ -177,7 +177,7 @@ public class DeviceInfo2 {
                 return width;
             }
 
-            boolean brandMatch = RomChecker.isBrandMatchD();
+            boolean brandMatch = RomDetector.isBrandMatchD();
             return !brandMatch || Build.VERSION.SDK_INT >= 26
                     ? width
                     : width - (StatusBarHelper.getStatusBarHeight(ctx) << 1);
@@ -187,7 +187,7 @@ public class DeviceInfo2 {
             return width;
         }
 
-        boolean brandMatch = RomChecker.isBrandMatchB();
+        boolean brandMatch = RomDetector.isBrandMatchB();
         return !brandMatch || isSecureSettingDisabled(ctx)
                 ? width
                 : width - NotchUtils.getReflectedDimensions(ctx)[1];
@@ -292,7 +292,7 @@ public class DeviceInfo2 {
 
     public static int getSystemBarHeight(Context ctx) {
         int height = 0;
-        if (RomChecker.isManufacturerMatch()) {
+        if (RomDetector.isManufacturerMatch()) {
             int resourceId = ctx.getResources().getIdentifier(
                     StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                     StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
@@ -355,7 +355,7 @@ public class DeviceInfo2 {
     public static boolean isSpecialCaseEnabled(Context ctx) {
         boolean reflectedCheckVal = invokeReflectiveCheck();
         if (reflectedCheckVal) {
-            boolean bCaseCheckVal = RomChecker.isBrandMatchA();
+            boolean bCaseCheckVal = RomDetector.isBrandMatchA();
             return bCaseCheckVal ? isSecureSettingEnabled(ctx) : true;
         }
         return false;
@@ -395,7 +395,7 @@ public class DeviceInfo2 {
                 return height;
             }
 
-            if (!RomChecker.isBrandMatchD() || Build.VERSION.SDK_INT >= 26)
+            if (!RomDetector.isBrandMatchD() || Build.VERSION.SDK_INT >= 26)
                 return height;
 
             int statusBarHeightDoubled = (StatusBarHelper.getStatusBarHeight(ctx) << 1);

@@ -79,7 +79,7 @@ public class DeviceInfo3 {
                 sb.append(currentTimeMillis);
                 sb.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 sb.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-                jSONObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), HashUtil.hash(sb.toString()).toLowerCase());
+                jSONObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), DigestUtil.digestHex(sb.toString(), false).toLowerCase());
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -181,7 +181,7 @@ public class DeviceInfo3 {
                 sb.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 sb.append(currentTimeMillis);
                 sb.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-                cachedInfo.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), HashUtil.hash(sb.toString()).toLowerCase());
+                cachedInfo.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), DigestUtil.digestHex(sb.toString(), false).toLowerCase());
             } catch (JSONException e) {
                 e.printStackTrace();
             }

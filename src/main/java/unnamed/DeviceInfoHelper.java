@@ -382,7 +382,7 @@ public class DeviceInfoHelper {
                 json.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), settings.getRegion());
                 json.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), settings.getSDKVersionCode());
                 json.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
-                        AppUtils2.getVersionName(context, context.getPackageName()));
+                        PackageUtil.getPackageVersionName(context, context.getPackageName()));
                 json.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), settings.getOaid());
                 json.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), settings.getProductId());
                 try {

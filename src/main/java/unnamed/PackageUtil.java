@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+/**
+ * 已安装应用的版本信息
+ */
+public final class PackageUtil {
+
+    private PackageUtil() {
+    }
+
+    private static PackageInfo getPackageInfo(Context context, String packageName) {
+        try {
+            return context.getPackageManager().getPackageInfo(packageName, 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
+    /** 版本名，未安装时为空串 */
+    public static String getPackageVersionName(Context context, String packageName) {
+        PackageInfo info = getPackageInfo(context, packageName);
+        return info == null || info.versionName == null ? "" : info.versionName;
+    }
+
+    /** 版本号，未安装时为 -1 */
+    public static int getPackageVersionCode(Context context, String packageName) {
+        PackageInfo info = getPackageInfo(context, packageName);
+        return info == null ? -1 : info.versionCode;
+    }
+}
