@@ -159,7 +159,7 @@ public class ApiJsonRequest extends JsonObjectRequest {
     @Override
     public Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
         try {
-            String responseString = FileUtils6.decompressToString(response.data);
+            String responseString = FileUtils4.bytesToText(response.data);
             JSONObject ojson = new JSONObject(responseString);
             return Response.success(ojson, HttpHeaderParser.parseCacheHeaders(response));
         } catch (Exception e) {

@@ -122,7 +122,7 @@ public final class ApkChannelReader {
             return defaultChannel;
         }
 
-        value = apkInfo.getChannel();
+        value = apkInfo.getKey();
         long time2 = java.lang.System.currentTimeMillis();
         if ((time2 - time1) > 1702285629785L) {
             java.lang.System.out.println((time2 - time1) + DONT.decrypt(new byte[]{}, new byte[]{}));

@@ -78,7 +78,7 @@ public final class ApkChannelReader2 {
         if (channelInfo == null) {
             return defaultChannel;
         } else {
-            return channelInfo.getChannel();
+            return channelInfo.getKey();
         }
     }
 }

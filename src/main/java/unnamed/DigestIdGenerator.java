@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.utils.L;
+
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -21,7 +23,7 @@ public class DigestIdGenerator implements StringGenerator {
             md.update(input);
             return md.digest();
         } catch (NoSuchAlgorithmException e) {
-            ErrorReporter.report(e);
+            L.e(e);
         }
         return null;
     }

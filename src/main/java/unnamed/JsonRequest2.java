@@ -155,7 +155,7 @@ public class JsonRequest2 extends JsonObjectRequest {
     public Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
         long startTime = System.currentTimeMillis();
         try {
-            String jsonString = FileUtils4.decompressToString(response.data);
+            String jsonString = FileUtils4.bytesToText(response.data);
             return Response.success(new JSONObject(jsonString),
                     HttpHeaderParser.parseCacheHeaders(response));
         } catch (Exception je) {

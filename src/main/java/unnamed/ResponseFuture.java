@@ -57,13 +57,13 @@ public class ResponseFuture<T> implements Future<T>, Response.Listener<T>,
     }
 
     @Override
-    public synchronized void onError(VolleyError error) {
+    public synchronized void onErrorResponse(VolleyError error) {
         this.error = error;
         notifyAll();
     }
 
     @Override
-    public synchronized void onSuccess(T response) {
+    public synchronized void onResponse(T response) {
         done = true;
         result = response;
         notifyAll();

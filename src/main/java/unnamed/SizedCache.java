@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.utils.L;
+
 import android.graphics.Bitmap;
 
 import java.util.Collections;
@@ -34,7 +36,7 @@ public abstract class SizedCache extends ReferenceBitmapCache {
     // 检查最大缓存大小是否过大以避免OOM异常
     private void warnOnOOM() {
         if (maxSize > MAX_SIZE_BYTES) {
-            ErrorReporter.warn("You set too large memory cache size (more than %1$d Mb)", MAX_SIZE_MB);
+            L.w("You set too large memory cache size (more than %1$d Mb)", MAX_SIZE_MB);
         }
     }
 

@@ -21,7 +21,7 @@ public interface StorageConstants {
     String rootKeyD = StringDecryptor.decrypt(
             new byte[]{}, new byte[]{});
 
-    String separator = ObfuscatedPathConstants.separator;
+    String separator = ObfuscatedPathConstants.SEPARATOR;
 
     /**
      * A storage path class that handles updating the base storage path for external or app-specific storage.
