@@ -133,11 +133,11 @@ public class AdConfigMapper {
         _res.setEnableCache(source.getSupportCacheStatus());
         _res.setEnableCacheHighEcpmAdPool(source.getHighStatus());
         _res.setIntervalTime((int) source.getIntervalTime());
-        if (source.getLimitAdIdList_2() != null && source.getLimitAdIdList_2().size() > 0) {
-            _res.setLimitAdId(new ArrayList<>(source.getLimitAdIdList_2()));
+        if (source.getLimitAdIdList() != null && source.getLimitAdIdList().size() > 0) {
+            _res.setLimitAdId(new ArrayList<>(source.getLimitAdIdList()));
         }
-        if (source.getLimitPlatformList_2() != null && source.getLimitPlatformList_2().size() > 0) {
-            _res.setLimitPlatform(new ArrayList<>(source.getLimitPlatformList_2()));
+        if (source.getLimitPlatformList() != null && source.getLimitPlatformList().size() > 0) {
+            _res.setLimitPlatform(new ArrayList<>(source.getLimitPlatformList()));
         }
         if (!TextUtils.isEmpty(source.getLimitStg())) {
             _res.setLimitStg(source.getLimitStg());
@@ -168,7 +168,7 @@ public class AdConfigMapper {
         }
         _res.setPredictId(source.getPredictId());
         _res.setFillAdTargetNum(Math.max(1, source.getFillAdTargetNum()));
-        _res.setBidEcpmLimit(source.getBidShowTargetEcpm());
+        _res.setEcpmLimit(source.getBidShowTargetEcpm());
         _res.setAutoStrategyType(source.getStrategyAudienceType());
         _res.setAutoStrategyId(source.getAutoStrategyId());
         _res.setIp(source.getIp());
@@ -249,9 +249,9 @@ public class AdConfigMapper {
         _res.wiPrice = String.valueOf(source.getWiPrice());
         _res.faPrice = String.valueOf(source.getFaPrice());
         _res.uploadRate = source.getUploadRate();
-        _res.uploadMissPositionList = source.getUploadMissPositionList_2();
-        _res.closePositionList = source.getClosePositionListList_2();
-        _res.filterEventList = source.getFilterEventListList_2();
+        _res.uploadMissPositionList = source.getUploadMissPositionList();
+        _res.closePositionList = source.getClosePositionListList();
+        _res.filterEventList = source.getFilterEventListList();
         _res.bidCacheTime = source.getBidCacheTime();
         _res.positionAdTypes = buildPositionAdTypes(source.getPositionAdTypeConfigsList());
         _res.impressionLimits = buildImpressionLimits(source.getImpressionLimitsList());
@@ -300,7 +300,7 @@ public class AdConfigMapper {
         }
         AdConfig6.AdReqFreqConfig _res = new AdConfig6.AdReqFreqConfig();
         _res.fillSkipRate = source.getFillSkipRate();
-        _res.fillAudienceList = new ArrayList<>(source.getFillAudienceList_2());
+        _res.fillAudienceList = new ArrayList<>(source.getFillAudienceList());
         _res.freqTime = source.getFreqTime();
         _res.freqAdIdCeil = source.getFreqAdIdCeil();
         _res.shareEcpm = source.getShareEcpm();
@@ -313,7 +313,7 @@ public class AdConfigMapper {
         _res.highPriceUnshowRecycleStatus = source.getHighPriceUnshowRecycleStatus();
         _res.bidCacheStatus = source.getBidCacheStatus();
         if (source.getUnusedSharePoolPositionListCount() > 0) {
-            _res.unusedSharePoolPositionList = new ArrayList<>(source.getUnusedSharePoolPositionListList_2());
+            _res.unusedSharePoolPositionList = new ArrayList<>(source.getUnusedSharePoolPositionListList());
         }
         _res.clientBid = source.getClientBid();
 
@@ -438,7 +438,7 @@ public class AdConfigMapper {
             AdConfig6.PoolConfig _item_2 = new AdConfig6.PoolConfig();
             _item_2.adType = item.getAdType();
             _item_2.poolId = item.getPoolId();
-            _item_2.positionIdList = item.getPositionIdList_2();
+            _item_2.positionIdList = item.getPositionIdList();
             _res.add(_item_2);
         }
 

@@ -247,7 +247,7 @@ public class AdConfigRequester extends NetworkRequestHelper {
             AppBootstrap.getApplication(), 
             AdConfigProto.AdConfigResp.getDefaultInstance()
         )
-                .protoParams(requestBuilder.build_2())
+                .protoParams(requestBuilder.build())
                 .url(apiUrl)
                 .method(1)
                 .success(response -> {

@@ -196,9 +196,9 @@ public class AdLoaderCache4 {
                     if (loader == null) {
                         onAdFailed(DecryptUtils.decrypt(new byte[]{}, new byte[]{}));
                     } else {
-                        loader.Ii1Iili();
+                        loader.markSharedCache();
                         for (CacheEntry item : successes) {
-                            loader.ll11I();
+                            loader.markCached();
                             AdLoadController requestItem = CacheEntry.getRequest(item);
                             requestItem.setCurrentLoader(loader);
                         }
@@ -321,8 +321,8 @@ public class AdLoaderCache4 {
         }
 
         AdLoader loader = incoming.getActiveLoader();
-        if (loader != null && !loader.Ii111i()) {
-            if (loader.i11Iill11I()) {
+        if (loader != null && !loader.isConsumed()) {
+            if (loader.isLoading()) {
                 long _duration = System.currentTimeMillis() - _startTime;
                 if (_duration > 1702285628303L) {
                     System.out.println(_duration + DecryptUtils.decrypt(new byte[]{}, new byte[]{}));
@@ -330,7 +330,7 @@ public class AdLoaderCache4 {
                 return false;
             }
 
-            if (loader.li1ilii1()) {
+            if (loader.isLoaded()) {
                 long _duration = System.currentTimeMillis() - _startTime;
                 if (_duration > 1702285628303L) {
                     System.out.println(_duration + DecryptUtils.decrypt(new byte[]{}, new byte[]{}));

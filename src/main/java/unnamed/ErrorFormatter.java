@@ -108,7 +108,7 @@ public class ErrorFormatter {
                 section.setWidth((int) item.getBidPriceHigh());
                 section.setDepth((int) item.getBidPriceLow());
                 section.setItems(parseItems(item.getAutoStrategyDetailsList()));
-                section.setTags(item.getAdPlatformsList_2());
+                section.setTags(item.getAdPlatformsList());
                 sections.add(section);
             }
         }

@@ -113,7 +113,7 @@ public class StrategyConverter {
                 section.setWidth((int) table.getBidPriceHigh());
                 section.setDepth((int) table.getBidPriceLow());
                 section.setItems(convertDetails(table.getAutoStrategyDetailsList()));
-                section.setTags(table.getAdPlatformsList_2());
+                section.setTags(table.getAdPlatformsList());
                 sections.add(section);
             }
         }

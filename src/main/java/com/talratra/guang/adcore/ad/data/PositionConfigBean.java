@@ -176,6 +176,8 @@ public class PositionConfigBean implements Serializable {
         public void setUseIcon(boolean useIcon) { this.useIcon = useIcon; }
         private long weightL;
         public void setWeightL(long weightL) { this.weightL = weightL; }
+        public long getWeightL() { return weightL; }
+        public String getBidKey() { return adPlatform; }
         private double ecpmPrice;
         public double getEcpmPrice() { return ecpmPrice; }
         private int maxShowCount;
