@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
+import com.android.volley.toolbox.HttpHeaderParser;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -65,7 +71,7 @@ public class ProtobufRequest<T extends Message> extends ApiRequest<ProtobufReque
         }
 
         @Override
-        public ApiRequest build3() {
+        public ApiRequest build() {
             long startTime = System.currentTimeMillis();
             ProtobufRequest<T> result = createProtoRequest();
             long cost = System.currentTimeMillis() - startTime;
@@ -175,12 +181,12 @@ public class ProtobufRequest<T extends Message> extends ApiRequest<ProtobufReque
                     StringCipher.decrypt(new byte[]{}, new byte[]{}) + url);
             AppLogger.verbose(StringCipher.decrypt(new byte[]{}, new byte[]{}),
                     StringCipher.decrypt(new byte[]{}, new byte[]{}) + (requestProto != null
-                            ? JsonFormat.printToString(requestProto) : ""));
+                            ? new JsonFormat().printToString(requestProto) : ""));
             AppLogger.verbose(StringCipher.decrypt(new byte[]{}, new byte[]{}),
                     StringCipher.decrypt(new byte[]{}, new byte[]{}) + tag);
             if (response != null && !response.getClass().getSimpleName().equals(StringCipher.decrypt(new byte[]{}, new byte[]{})) && !response.getClass().getSimpleName().equals(StringCipher.decrypt(new byte[]{}, new byte[]{}))) {
                 AppLogger.verbose(StringCipher.decrypt(new byte[]{}, new byte[]{}),
-                        StringCipher.decrypt(new byte[]{}, new byte[]{}) + JsonFormat.printToString(response));
+                        StringCipher.decrypt(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(response));
             } else {
                 AppLogger.verbose(StringCipher.decrypt(new byte[]{}, new byte[]{}),
                         StringCipher.decrypt(new byte[]{}, new byte[]{}));
@@ -189,7 +195,7 @@ public class ProtobufRequest<T extends Message> extends ApiRequest<ProtobufReque
                     StringCipher.decrypt(new byte[]{}, new byte[]{}));
         }
         if (successListener != null) {
-            ((Callbacks.SuccessListener) successListener).onResponse(response);
+            ((Response.Listener) successListener).onResponse(response);
         }
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1702285628724L) {
@@ -212,7 +218,7 @@ public class ProtobufRequest<T extends Message> extends ApiRequest<ProtobufReque
             AppLogger.verbose(StringCipher.decrypt(new byte[]{}, new byte[]{}),
                     StringCipher.decrypt(new byte[]{}, new byte[]{}) + url);
             AppLogger.verbose(StringCipher.decrypt(new byte[]{}, new byte[]{}),
-                    StringCipher.decrypt(new byte[]{}, new byte[]{}) + (requestProto != null ? JsonFormat.printToString(requestProto) : ""));
+                    StringCipher.decrypt(new byte[]{}, new byte[]{}) + (requestProto != null ? new JsonFormat().printToString(requestProto) : ""));
             AppLogger.verbose(StringCipher.decrypt(new byte[]{}, new byte[]{}),
                     StringCipher.decrypt(new byte[]{}, new byte[]{}) + tag);
             AppLogger.verbose(StringCipher.decrypt(new byte[]{}, new byte[]{}),
@@ -221,7 +227,7 @@ public class ProtobufRequest<T extends Message> extends ApiRequest<ProtobufReque
                     StringCipher.decrypt(new byte[]{}, new byte[]{}));
         }
         if (errorListener != null) {
-            errorListener.onError(error);
+            errorListener.onErrorResponse(error);
         }
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1702285628724L) {
@@ -244,18 +250,18 @@ public class ProtobufRequest<T extends Message> extends ApiRequest<ProtobufReque
     @Override
     public Request<?> createRequest(String serialNumber, JSONObject arrayParams) {
         long startTime = System.currentTimeMillis();
-        Callbacks.SuccessListener successListener =
-                (Callbacks.SuccessListener<Message>) response -> deliverResponse(serialNumber, response);
-        Callbacks.ErrorListener errorListener = error -> deliverError(serialNumber, error);
+        Response.Listener successListener =
+                (Response.Listener<Message>) response -> deliverResponse(serialNumber, response);
+        Response.ErrorListener errorListener = error -> deliverError(serialNumber, error);
 
         ProtobufVolleyRequest<T> volleyRequest = new ProtobufVolleyRequest<T>(priority, url,
                 serialNumber, requestProto, responseProto, rawBytes, successListener, errorListener);
 
         if (responseParser != null) {
-            volleyRequest.l1lI1(responseParser);
+            volleyRequest.setRetryPolicy(responseParser);
         } else {
-            RetryPolicy defaultPolicy = new RetryPolicy(10 * 1000, 1, 1.0f);
-            volleyRequest.l1lI1(defaultPolicy);
+            RetryPolicy defaultPolicy = new DefaultRetryPolicy(10 * 1000, 1, 1.0f);
+            volleyRequest.setRetryPolicy(defaultPolicy);
         }
         if (AppLogger.isEnabled()) {
             AppLogger.verbose(StringCipher.decrypt(new byte[]{}, new byte[]{}),
@@ -266,12 +272,12 @@ public class ProtobufRequest<T extends Message> extends ApiRequest<ProtobufReque
                     StringCipher.decrypt(new byte[]{}, new byte[]{}) + priority);
             AppLogger.verbose(StringCipher.decrypt(new byte[]{}, new byte[]{}),
                     StringCipher.decrypt(new byte[]{}, new byte[]{}) + url);
-            if (requestParams != null) {
+            if (arrayParams != null) {
                 AppLogger.verbose(StringCipher.decrypt(new byte[]{}, new byte[]{}),
-                        StringCipher.decrypt(new byte[]{}, new byte[]{}) + requestParams.toString());
+                        StringCipher.decrypt(new byte[]{}, new byte[]{}) + arrayParams.toString());
             } else {
                 AppLogger.verbose(StringCipher.decrypt(new byte[]{}, new byte[]{}),
-                        StringCipher.decrypt(new byte[]{}, new byte[]{}) + (requestProto != null ? JsonFormat.printToString(requestProto) : ""));
+                        StringCipher.decrypt(new byte[]{}, new byte[]{}) + (requestProto != null ? new JsonFormat().printToString(requestProto) : ""));
             }
             AppLogger.verbose(StringCipher.decrypt(new byte[]{}, new byte[]{}),
                     StringCipher.decrypt(new byte[]{}, new byte[]{}) + serialNumber);
@@ -293,7 +299,7 @@ public class ProtobufRequest<T extends Message> extends ApiRequest<ProtobufReque
          */
         private final Object lock = new Object();
 
-        private final Callbacks.SuccessListener<T> listener;
+        private final Response.Listener<T> listener;
         private final String authToken;
         private final MessageLite body;
         private final T responsePrototype;
@@ -308,8 +314,8 @@ public class ProtobufRequest<T extends Message> extends ApiRequest<ProtobufReque
          */
         public ProtobufVolleyRequest(int method, String url, final String authToken,
                 final MessageLite body, final T responsePrototype, final boolean rawBytes,
-                final Callbacks.SuccessListener<T> listener,
-                @Nullable final Callbacks.ErrorListener errorListener) {
+                final Response.Listener<T> listener,
+                @Nullable final Response.ErrorListener errorListener) {
             super(method, url, errorListener);
             this.authToken = authToken;
             this.body = body;
@@ -322,7 +328,7 @@ public class ProtobufRequest<T extends Message> extends ApiRequest<ProtobufReque
         private void deliverParsed(ByteString parsed) throws InvalidProtocolBufferException {
             long startTime = System.currentTimeMillis();
             if (listener != null) {
-                Callbacks.SuccessListener currentListener;
+                Response.Listener currentListener;
                 synchronized (lock) {
                     currentListener = listener;
                 }
@@ -337,9 +343,9 @@ public class ProtobufRequest<T extends Message> extends ApiRequest<ProtobufReque
         }
 
         @Override
-        public void deliverResponse(Object response) {
+        public void deliverResponse(byte[] response) {
             long startTime = System.currentTimeMillis();
-            parseBytes((byte[]) response);
+            parseBytes(response);
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1702285628723L) {
                 System.out.println(cost + StringCipher.decrypt(new byte[]{}, new byte[]{}));
@@ -347,7 +353,7 @@ public class ProtobufRequest<T extends Message> extends ApiRequest<ProtobufReque
         }
 
         @Override
-        public Map<String, String> Ililii1li() throws AuthFailureError {
+        public Map<String, String> getHeaders() throws AuthFailureError {
             long startTime = System.currentTimeMillis();
             Map<String, String> map;
             if (!TextUtils.isEmpty(authToken)) {
@@ -359,7 +365,7 @@ public class ProtobufRequest<T extends Message> extends ApiRequest<ProtobufReque
                 }
                 return headers;
             }
-            map = super.Ililii1li();
+            map = super.getHeaders();
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1702285628723L) {
                 System.out.println(cost + StringCipher.decrypt(new byte[]{}, new byte[]{}));
@@ -368,7 +374,7 @@ public class ProtobufRequest<T extends Message> extends ApiRequest<ProtobufReque
         }
 
         @Override
-        public String i1IIIill() {
+        public String getBodyContentType() {
             long startTime = System.currentTimeMillis();
             String content_type = StringCipher.decrypt(new byte[]{}, new byte[]{});
             long cost = System.currentTimeMillis() - startTime;
@@ -394,7 +400,7 @@ public class ProtobufRequest<T extends Message> extends ApiRequest<ProtobufReque
                         int size = protoResponse.getData().size() / 1000;
                         if (size <= 7) {
                             AppLogger.info(StringCipher.decrypt(new byte[]{}, new byte[]{}),
-                                    StringCipher.decrypt(new byte[]{}, new byte[]{}) + JsonFormat.printToString(protoResponse));
+                                    StringCipher.decrypt(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(protoResponse));
                         } else {
                             AppLogger.info(StringCipher.decrypt(new byte[]{}, new byte[]{}),
                                     StringCipher.decrypt(new byte[]{}, new byte[]{})
@@ -409,7 +415,7 @@ public class ProtobufRequest<T extends Message> extends ApiRequest<ProtobufReque
                         YGServerError error = new YGServerError();
                         error.setErrorCode(protoResponse.getCode());
                         error.setMessage(protoResponse.getMsg());
-                        ii1l1(error);
+                        deliverError(error);
                     }
                 }
             } catch (final InvalidProtocolBufferException e) {
@@ -418,7 +424,7 @@ public class ProtobufRequest<T extends Message> extends ApiRequest<ProtobufReque
                 }
                 ParseError error = new ParseError(e);
                 error.setStackTrace(e.getStackTrace());
-                ii1l1(error);
+                deliverError(error);
             }
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1702285628723L) {
@@ -427,17 +433,17 @@ public class ProtobufRequest<T extends Message> extends ApiRequest<ProtobufReque
         }
 
         @Override
-        public Callbacks<byte[]> parseNetworkResponse(NetworkResponse response) {
+        public Response<byte[]> parseNetworkResponse(NetworkResponse response) {
             long startTime = System.currentTimeMillis();
             try {
-                Callbacks success = Callbacks.success(response.data, CacheEntryParser.parse(response));
+                Response success = Response.success(response.data, HttpHeaderParser.parseCacheHeaders(response));
                 long cost = System.currentTimeMillis() - startTime;
                 if (cost > 1702285628723L) {
                     System.out.println(cost + StringCipher.decrypt(new byte[]{}, new byte[]{}));
                 }
                 return success;
             } catch (Exception e) {
-                Callbacks error = Callbacks.error(new ParseError(e));
+                Response error = Response.error(new ParseError(e));
                 long cost = System.currentTimeMillis() - startTime;
                 if (cost > 1702285628723L) {
                     System.out.println(cost + StringCipher.decrypt(new byte[]{}, new byte[]{}));
@@ -447,7 +453,7 @@ public class ProtobufRequest<T extends Message> extends ApiRequest<ProtobufReque
         }
 
         @Override
-        public byte[] lliiI() {
+        public byte[] getBody() {
             long startTime = System.currentTimeMillis();
             if (body != null) {
                 byte[] byteArray = body.toByteArray();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.content.Context;
 
 import java.util.Map;
@@ -8,7 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class TrackingRequest extends BaseRequest {
+public class TrackingRequest extends NetworkRequestHelper {
 
     private static final String eventPath =
             StringDecryptor.decrypt(new byte[]{}, new byte[]{});
@@ -33,8 +35,8 @@ public class TrackingRequest extends BaseRequest {
      * @param errorListener Error listener.
      */
     public void reportEvent(String type, String category, String url, String payload,
-                            Callbacks.SuccessListener<JSONObject> listener,
-                            Callbacks.ErrorListener errorListener) {
+                            Response.Listener<JSONObject> listener,
+                            Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject data = new JSONObject();
         try {
@@ -78,7 +80,7 @@ public class TrackingRequest extends BaseRequest {
     @Override
     public String decryptData(String value) {
         long currentTimeMillis = System.currentTimeMillis();
-        String token = TokenBuilder.buildTimestampedToken(TokenBuilder.getAppKey(), getBaseUrl(), value);
+        String token = DeviceInfoHelper.buildTimestampedToken(DeviceInfoHelper.getAppKey(), getBaseUrl(), value);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702285628416L) {
             System.out.println(elapsed
@@ -94,8 +96,8 @@ public class TrackingRequest extends BaseRequest {
      * @param listener Success listener.
      * @param errorListener Error listener.
      */
-    public void sendReport(Callbacks.SuccessListener<JSONObject> listener,
-                           Callbacks.ErrorListener errorListener) {
+    public void sendReport(Response.Listener<JSONObject> listener,
+                           Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
         buildRequestBuilder()
                 .path(decryptData(reportPath))
@@ -118,8 +120,8 @@ public class TrackingRequest extends BaseRequest {
      * @param listener Success listener.
      * @param errorListener Error listener.
      */
-    public void sendLog(Callbacks.SuccessListener<JSONObject> listener,
-                        Callbacks.ErrorListener errorListener) {
+    public void sendLog(Response.Listener<JSONObject> listener,
+                        Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
         buildRequestBuilder()
                 .path(decryptData(logPath))
@@ -144,8 +146,8 @@ public class TrackingRequest extends BaseRequest {
      * @param errorListener Error listener.
      */
     public void sendBatch(Map<String, String> items,
-                          Callbacks.SuccessListener<JSONObject> listener,
-                          Callbacks.ErrorListener errorListener) {
+                          Response.Listener<JSONObject> listener,
+                          Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
         JSONArray array = new JSONArray();
         for (Map.Entry<String, String> entry : items.entrySet()) {
