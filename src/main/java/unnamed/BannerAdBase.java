@@ -71,7 +71,7 @@ public abstract class BannerAdBase extends NativeBannerRender implements TitledV
         if (imageStyle != 0) {
             view.setImageStyle(imageStyle);
         }
-        this.setImageRenderer(view);
+        this.setListener(view);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702285628385L) {
             System.out.println(elapsed

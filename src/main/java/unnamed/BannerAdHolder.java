@@ -32,7 +32,7 @@ public class BannerAdHolder {
 
         public DefaultBanner(Context mContext, ViewGroup cl) {
             super(mContext, cl);
-            getAdData(BannerAdHolder.this).setContainer(this.cl);
+            getAdData(BannerAdHolder.this).setContainer(rootView);
         }
 
         @Override
@@ -83,7 +83,7 @@ public class BannerAdHolder {
 
         @Override
         public void setupImageListener() {
-            getAdData(BannerAdHolder.this).setContainer(cl);
+            getAdData(BannerAdHolder.this).setContainer(rootView);
             setListener(new AdvancedBannerRender(getBannerContainer()));
         }
 
@@ -105,11 +105,11 @@ public class BannerAdHolder {
         }
     }
 
-    public class TemplateBanner extends AdViewHolderBase {
+    public class TemplateBanner extends BannerAdBase {
 
         public TemplateBanner(Context mContext, ViewGroup cl) {
             super(mContext, cl);
-            getAdData(BannerAdHolder.this).setContainer(this.cl);
+            getAdData(BannerAdHolder.this).setContainer(rootView);
         }
 
         @Override
@@ -157,7 +157,7 @@ public class BannerAdHolder {
 
         @Override
         public void setupImageListener() {
-            getAdData(BannerAdHolder.this).setContainer(cl);
+            getAdData(BannerAdHolder.this).setContainer(rootView);
             setListener(new AdvancedBannerRender(getBannerContainer()));
         }
 

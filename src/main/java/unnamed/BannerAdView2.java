@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class BannerAdView2 extends AdViewBase {
+public class BannerAdView2 extends NativeAdBinder {
 
     public BannerAdView2(Context context, ViewGroup parent) {
         super(context, parent);
@@ -54,7 +54,7 @@ public class BannerAdView2 extends AdViewBase {
 
     @Override
     public void setupImageListener() {
-        setRenderer(new ImageAdRenderer(getBannerContainer()));
+        setListener(new ImageAdRenderer(getBannerContainer()));
     }
 
     @Override

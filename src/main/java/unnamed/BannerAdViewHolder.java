@@ -123,7 +123,7 @@ public class BannerAdViewHolder extends NativeBannerRender {
     @Override
     public void setupImageListener() {
         long currentTimeMillis = System.currentTimeMillis();
-        setRenderer(new ImageAdRenderer(getBannerContainer()));
+        setListener(new ImageAdRenderer(getBannerContainer()));
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1702285628399L) {
             System.out.println(currentTimeMillis2

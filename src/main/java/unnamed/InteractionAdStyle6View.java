@@ -13,7 +13,7 @@ import com.talratra.guang.R;
 /**
  * Interstitial ad view, style 6.
  */
-public class InteractionAdStyle6View extends AdViewHolderBase {
+public class InteractionAdStyle6View extends BannerAdBase {
 
     public InteractionAdStyle6View(Context context, ViewGroup rootView) {
         super(context, rootView);

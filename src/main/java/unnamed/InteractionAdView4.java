@@ -19,7 +19,7 @@ import com.talratra.guang.R;
 /**
  * 插屏广告样式 7
  */
-public class InteractionAdView4 extends AdViewHolderBase{
+public class InteractionAdView4 extends BannerAdBase{
     private TextView mAdButton;
 
     public InteractionAdView4(Context mContext, ViewGroup container) {

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.talratra.guang.R;
 
-public class LargeAdView extends AdViewBase {
+public class LargeAdView extends NativeAdBinder {
 
     /**
      * 构造函数
@@ -31,7 +31,7 @@ public class LargeAdView extends AdViewBase {
         long start = System.currentTimeMillis();
         TextView textView;
         try{
-            textView = (TextView) container.findViewById(R.id.sceneadsdk_default_ad_title);
+            textView = (TextView) rootView.findViewById(R.id.sceneadsdk_default_ad_title);
         }finally{
             long end = System.currentTimeMillis();
             long elapsed = end - start;
@@ -51,7 +51,7 @@ public class LargeAdView extends AdViewBase {
         long start = System.currentTimeMillis();
         TextView textView;
         try{
-            textView = (TextView) container.findViewById(R.id.ad_subtitle);
+            textView = (TextView) rootView.findViewById(R.id.ad_subtitle);
         }finally{
             long end = System.currentTimeMillis();
             long elapsed = end - start;
@@ -71,7 +71,7 @@ public class LargeAdView extends AdViewBase {
         long start = System.currentTimeMillis();
         ImageView imageView;
         try{
-            imageView = (ImageView) container.findViewById(R.id.ad_tag);
+            imageView = (ImageView) rootView.findViewById(R.id.ad_tag);
         }finally{
             long end = System.currentTimeMillis();
             long elapsed = end - start;
@@ -130,7 +130,7 @@ public class LargeAdView extends AdViewBase {
         long start = System.currentTimeMillis();
         ViewGroup viewGroup;
         try{
-            viewGroup = (ViewGroup) container.findViewById(R.id.advanced_view_container);
+            viewGroup = (ViewGroup) rootView.findViewById(R.id.advanced_view_container);
         } finally {
             long end = System.currentTimeMillis();
             long elapsed = end - start;
@@ -150,7 +150,7 @@ public class LargeAdView extends AdViewBase {
         long start = System.currentTimeMillis();
         TextView textView;
         try{
-            textView = (TextView) container.findViewById(R.id.default_btn);
+            textView = (TextView) rootView.findViewById(R.id.default_btn);
         } finally {
             long end = System.currentTimeMillis();
             long elapsed = end - start;
@@ -165,11 +165,11 @@ public class LargeAdView extends AdViewBase {
      * 渲染横幅广告的方法
      */
     @Override
-    public void renderBanner() {
+    public void setupImageListener() {
         long start = System.currentTimeMillis();
         try{
             // 设置横幅广告图片渲染器
-            setRenderer(new ImageAdRenderer(getBannerContainer()));
+            setListener(new ImageAdRenderer(getBannerContainer()));
         } finally {
             long end = System.currentTimeMillis();
             long elapsed = end - start;
@@ -189,7 +189,7 @@ public class LargeAdView extends AdViewBase {
         long start = System.currentTimeMillis();
         ViewGroup viewGroup;
         try{
-            viewGroup = (ViewGroup) container.findViewById(R.id.fl_shake_group);
+            viewGroup = (ViewGroup) rootView.findViewById(R.id.fl_shake_group);
         } finally {
             long end = System.currentTimeMillis();
             long elapsed = end - start;
@@ -209,7 +209,7 @@ public class LargeAdView extends AdViewBase {
         long start = System.currentTimeMillis();
         View view;
         try{
-            view = container.findViewById(R.id.close_btn);
+            view = rootView.findViewById(R.id.close_btn);
         } finally {
             long end = System.currentTimeMillis();
             long elapsed = end - start;
@@ -229,7 +229,7 @@ public class LargeAdView extends AdViewBase {
         long start = System.currentTimeMillis();
         TextView textView;
         try{
-            textView = (TextView) container.findViewById(R.id.discount_tag);
+            textView = (TextView) rootView.findViewById(R.id.discount_tag);
         } finally {
             long end = System.currentTimeMillis();
             long elapsed = end - start;
@@ -249,7 +249,7 @@ public class LargeAdView extends AdViewBase {
         long start = System.currentTimeMillis();
         ImageView imageView;
         try{
-            imageView = (ImageView) container.findViewById(R.id.ad_icon);
+            imageView = (ImageView) rootView.findViewById(R.id.ad_icon);
         } finally {
             long end = System.currentTimeMillis();
             long elapsed = end - start;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeAd16View extends AdViewBase {
+public class NativeAd16View extends NativeAdBinder {
 	public NativeAd16View(Context context, ViewGroup container) {
 		super(context, container);
 	}
@@ -30,7 +30,7 @@ public class NativeAd16View extends AdViewBase {
 	@Override
 	public TextView getNewsTitleView() {
 		long start = System.currentTimeMillis();
-		TextView view = container.findViewById(R.id.news_title);
+		TextView view = rootView.findViewById(R.id.news_title);
 		long elapsed = System.currentTimeMillis() - start;
 		if (elapsed > 1702285628394L) {
 			System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -61,7 +61,7 @@ public class NativeAd16View extends AdViewBase {
 	@Override
 	public ImageView getAdTagView() {
 		long start = System.currentTimeMillis();
-		ImageView view = container.findViewById(R.id.ad_tag);
+		ImageView view = rootView.findViewById(R.id.ad_tag);
 		long elapsed = System.currentTimeMillis() - start;
 		if (elapsed > 1702285628394L) {
 			System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -83,7 +83,7 @@ public class NativeAd16View extends AdViewBase {
 	@Override
 	public View getContainerView() {
 		long start = System.currentTimeMillis();
-		ViewGroup group = container;
+		ViewGroup group = rootView;
 		long elapsed = System.currentTimeMillis() - start;
 		if (elapsed > 1702285628394L) {
 			System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -94,7 +94,7 @@ public class NativeAd16View extends AdViewBase {
 	@Override
 	public ViewGroup getBannerContainer() {
 		long start = System.currentTimeMillis();
-		ViewGroup group = container.findViewById(R.id.news_single_img);
+		ViewGroup group = rootView.findViewById(R.id.news_single_img);
 		long elapsed = System.currentTimeMillis() - start;
 		if (elapsed > 1702285628394L) {
 			System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -105,7 +105,7 @@ public class NativeAd16View extends AdViewBase {
 	@Override
 	public View getButtonView() {
 		long start = System.currentTimeMillis();
-		View view = container.findViewById(R.id.iv_btn);
+		View view = rootView.findViewById(R.id.iv_btn);
 		long elapsed = System.currentTimeMillis() - start;
 		if (elapsed > 1702285628394L) {
 			System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -116,8 +116,8 @@ public class NativeAd16View extends AdViewBase {
 	@Override
 	public void setupImageListener() {
 		long start = System.currentTimeMillis();
-		setRenderer(new ImageAdRenderer(getBannerContainer(),
-				container.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+		setListener(new ImageAdRenderer(getBannerContainer(),
+				rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
 		long elapsed = System.currentTimeMillis() - start;
 		if (elapsed > 1702285628394L) {
 			System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));

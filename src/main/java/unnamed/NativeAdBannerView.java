@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeAdBannerView extends AdViewBase {
+public class NativeAdBannerView extends NativeAdBinder {
 
     public NativeAdBannerView(Context mContext, ViewGroup container) {
         super(mContext, container);
@@ -19,7 +19,7 @@ public class NativeAdBannerView extends AdViewBase {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView result = container.findViewById(R.id.title);
+        TextView result = rootView.findViewById(R.id.title);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1702285628400L) {
             System.out.println((endTime - startTime) + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -30,7 +30,7 @@ public class NativeAdBannerView extends AdViewBase {
     @Override
     public TextView getSubTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView result = container.findViewById(R.id.sub_title);
+        TextView result = rootView.findViewById(R.id.sub_title);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1702285628400L) {
             System.out.println((endTime - startTime) + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -41,7 +41,7 @@ public class NativeAdBannerView extends AdViewBase {
     @Override
     public ImageView getAdTagView() {
         long startTime = System.currentTimeMillis();
-        ImageView result = container.findViewById(R.id.ad_tag);
+        ImageView result = rootView.findViewById(R.id.ad_tag);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1702285628400L) {
             System.out.println((endTime - startTime) + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -74,7 +74,7 @@ public class NativeAdBannerView extends AdViewBase {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup result = container;
+        ViewGroup result = rootView;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1702285628400L) {
             System.out.println((endTime - startTime) + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -85,7 +85,7 @@ public class NativeAdBannerView extends AdViewBase {
     @Override
     public TextView getActionButton() {
         long startTime = System.currentTimeMillis();
-        TextView result = container.findViewById(R.id.btn);
+        TextView result = rootView.findViewById(R.id.btn);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1702285628400L) {
             System.out.println((endTime - startTime) + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -105,7 +105,7 @@ public class NativeAdBannerView extends AdViewBase {
     @Override
     public View getCloseButton() {
         long startTime = System.currentTimeMillis();
-        View result = container.findViewById(R.id.close_btn);
+        View result = rootView.findViewById(R.id.close_btn);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1702285628400L) {
             System.out.println((endTime - startTime) + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -116,7 +116,7 @@ public class NativeAdBannerView extends AdViewBase {
     @Override
     public ImageView getMainImageView() {
         long startTime = System.currentTimeMillis();
-        ImageView result = container.findViewById(R.id.icon);
+        ImageView result = rootView.findViewById(R.id.icon);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1702285628400L) {
             System.out.println((endTime - startTime) + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));

@@ -31,7 +31,7 @@ public abstract class NativeAdBinder extends NativeBannerRender {
     @SensorsDataInstrumented
     private void handleClick(NativeAdBase data, View view) {
         long startTime = System.currentTimeMillis();
-        ViewGroup parent = (ViewGroup) bannerContainer.getParent();
+        ViewGroup parent = (ViewGroup) rootView.getParent();
         if (parent != null) {
             try {
                 String name = parent.getClass().getName();
@@ -45,7 +45,7 @@ public abstract class NativeAdBinder extends NativeBannerRender {
             }
         }
         try {
-            ViewUtils2.detachView(bannerContainer); // 移除广告容器本身
+            ViewUtils2.detachView(rootView); // 移除广告容器本身
         } catch (Exception e) {
 
         }

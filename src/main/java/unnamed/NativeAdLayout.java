@@ -22,7 +22,7 @@ public class NativeAdLayout extends NativeAdBinder {
      */
     public NativeAdLayout(Context context, ViewGroup container) {
         super(context, container);
-        adMarqueeView = adView.findViewById(R.id.adMarqueeView);
+        adMarqueeView = rootView.findViewById(R.id.adMarqueeView);
         if (adMarqueeView != null) {
             ((AdMarqueeView) adMarqueeView).setAdMarqueeViewStyle(3);
             ((AdMarqueeView) adMarqueeView).setMultiColors(new int[]{-12919553, -569857, -11927743},
@@ -38,7 +38,7 @@ public class NativeAdLayout extends NativeAdBinder {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView titleView = adView.findViewById(R.id.tv_ad_title);
+        TextView titleView = rootView.findViewById(R.id.tv_ad_title);
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1702285628397L) {
             System.out.println(endTime + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -54,7 +54,7 @@ public class NativeAdLayout extends NativeAdBinder {
     @Override
     public TextView getDescView() {
         long startTime = System.currentTimeMillis();
-        TextView descView = adView.findViewById(R.id.tv_ad_desc);
+        TextView descView = rootView.findViewById(R.id.tv_ad_desc);
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1702285628397L) {
             System.out.println(endTime + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -70,7 +70,7 @@ public class NativeAdLayout extends NativeAdBinder {
     @Override
     public ImageView getTagView() {
         long startTime = System.currentTimeMillis();
-        ImageView tagView = adView.findViewById(R.id.iv_tag);
+        ImageView tagView = rootView.findViewById(R.id.iv_tag);
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1702285628397L) {
             System.out.println(endTime + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -87,7 +87,7 @@ public class NativeAdLayout extends NativeAdBinder {
     @Override
     public View getActionArea() {
         long startTime = System.currentTimeMillis();
-        View actionArea = adView.findViewById(R.id.tv_ad_btn);
+        View actionArea = rootView.findViewById(R.id.tv_ad_btn);
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1702285628397L) {
             System.out.println(endTime + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -129,7 +129,7 @@ public class NativeAdLayout extends NativeAdBinder {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup bannerContainer = adView.findViewById(R.id.fl_ad_img);
+        ViewGroup bannerContainer = rootView.findViewById(R.id.fl_ad_img);
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1702285628397L) {
             System.out.println(endTime + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -145,7 +145,7 @@ public class NativeAdLayout extends NativeAdBinder {
     @Override
     public TextView getActionButton() {
         long startTime = System.currentTimeMillis();
-        TextView actionButton = adView.findViewById(R.id.tv_ad_btn);
+        TextView actionButton = rootView.findViewById(R.id.tv_ad_btn);
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1702285628397L) {
             System.out.println(endTime + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -170,7 +170,7 @@ public class NativeAdLayout extends NativeAdBinder {
     @Override
     public View getCloseButton() {
         long startTime = System.currentTimeMillis();
-        View closeButton = adView.findViewById(R.id.close_btn);
+        View closeButton = rootView.findViewById(R.id.close_btn);
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1702285628397L) {
             System.out.println(endTime + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -186,7 +186,7 @@ public class NativeAdLayout extends NativeAdBinder {
     @Override
     public ImageView getMainImageView() {
         long startTime = System.currentTimeMillis();
-        ImageView mainImageView = adView.findViewById(R.id.tv_ad_icon);
+        ImageView mainImageView = rootView.findViewById(R.id.tv_ad_icon);
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1702285628397L) {
             System.out.println(endTime + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));

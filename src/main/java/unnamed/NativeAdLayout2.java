@@ -114,7 +114,7 @@ public class NativeAdLayout2 extends NativeAdBinder {
     @Override
     public void setupImageListener() {
         long startTime = System.currentTimeMillis();
-        setAdRenderer(new ImageAdRenderer(getBannerContainer()));
+        setListener(new ImageAdRenderer(getBannerContainer()));
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1702285628392L) {

@@ -92,7 +92,7 @@ public class NativeAdLayout3 extends NativeAdBinder {
 
     @Override
     public void setupImageListener() {
-        setImageRenderer(new ImageAdRenderer(getBannerContainer()));
+        setListener(new ImageAdRenderer(getBannerContainer()));
     }
 
     @Override

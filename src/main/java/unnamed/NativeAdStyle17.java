@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.talratra.guang.R;
 
-public class NativeAdStyle17 extends BaseNativeAdStyle {
+public class NativeAdStyle17 extends NativeAdBinder {
 
     public NativeAdStyle17(Context context, ViewGroup parent) {
         super(context, parent);
@@ -77,9 +77,9 @@ public class NativeAdStyle17 extends BaseNativeAdStyle {
     }
 
     @Override
-    public void initAdRenderer() {
+    public void setupImageListener() {
         long startTime = System.currentTimeMillis();
-        this.setAdRenderer(new ImageAdRenderer(getBannerContainer()));
+        this.setListener(new ImageAdRenderer(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702285628394L) {
             System.out.println(elapsed

@@ -107,7 +107,7 @@ public class NativeAdStyle18Holder extends NativeAdBinder {
     @Override
     public void setupImageListener() {
         long startTime = System.currentTimeMillis();
-        setImageRenderer(new ImageAdRenderer(getBannerContainer()));
+        setListener(new ImageAdRenderer(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702285628394L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{  }, new byte[]{  }));

@@ -48,9 +48,9 @@ public class NativeAdStyle22Provider extends NativeAdBinder {
 
     @Override
     @NonNull
-    public View getAdContainer() {
+    public ViewGroup getAdContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup container = bannerContainer;
+        ViewGroup container = rootView;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702285628396L) {
             System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -71,7 +71,7 @@ public class NativeAdStyle22Provider extends NativeAdBinder {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup container = bannerContainer;
+        ViewGroup container = rootView;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702285628396L) {
             System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -90,7 +90,7 @@ public class NativeAdStyle22Provider extends NativeAdBinder {
     }
 
     @Override
-    public void initViews() {
+    public void setupImageListener() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702285628396L) {
@@ -101,7 +101,7 @@ public class NativeAdStyle22Provider extends NativeAdBinder {
     @Override
     public View getCloseButton() {
         long startTime = System.currentTimeMillis();
-        View view = bannerContainer.findViewById(R.id.close_btn);
+        View view = rootView.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702285628396L) {
             System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -112,7 +112,7 @@ public class NativeAdStyle22Provider extends NativeAdBinder {
     @Override
     public ImageView getMainImageView() {
         long startTime = System.currentTimeMillis();
-        ImageView view = bannerContainer.findViewById(R.id.iv_ad_icon);
+        ImageView view = rootView.findViewById(R.id.iv_ad_icon);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702285628396L) {
             System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));

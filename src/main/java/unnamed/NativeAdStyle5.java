@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.talratra.guang.R;
 
-public class NativeAdStyle5 extends BaseNativeAdStyle {
+public class NativeAdStyle5 extends NativeAdBinder {
 
     public NativeAdStyle5(Context context, ViewGroup rootViewGroup) {
         super(context, rootViewGroup);

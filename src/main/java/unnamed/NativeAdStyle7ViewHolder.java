@@ -98,7 +98,7 @@ public class NativeAdStyle7ViewHolder extends NativeAdBinder {
     @Override
     public void setupImageListener() {
         long start = System.currentTimeMillis();
-        setAdRenderer(new ImageAdRenderer(getBannerContainer()));
+        setListener(new ImageAdRenderer(getBannerContainer()));
         long duration = System.currentTimeMillis() - start;
         if (duration > 1702285628399L) {
             System.out.println(duration + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));

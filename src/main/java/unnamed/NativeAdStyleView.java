@@ -42,7 +42,7 @@ public class NativeAdStyleView extends NativeAdBinder {
     public View getMediaContainer() {
         long yg_sdk_class_mInsulatorId = System.currentTimeMillis();
         long yg_sdk_class_mIsLimit = System.currentTimeMillis()- yg_sdk_class_mInsulatorId;if (yg_sdk_class_mIsLimit > 1702285628396l){System.out.println( yg_sdk_class_mIsLimit+ StringDecryptor.decrypt(new byte[]{}, new byte[]{}));}
-        return adContainer;
+        return rootView;
     }
 
     @Override
@@ -56,7 +56,7 @@ public class NativeAdStyleView extends NativeAdBinder {
     public ViewGroup getBannerContainer() {
         long yg_sdk_class_mInsulatorId = System.currentTimeMillis();
         long yg_sdk_class_mIsLimit = System.currentTimeMillis()- yg_sdk_class_mInsulatorId;if (yg_sdk_class_mIsLimit > 1702285628396l){System.out.println( yg_sdk_class_mIsLimit+ StringDecryptor.decrypt(new byte[]{}, new byte[]{}));}
-        return (ViewGroup) adContainer.findViewById(R.id.news_single_img);
+        return (ViewGroup) rootView.findViewById(R.id.news_single_img);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class NativeAdStyleView extends NativeAdBinder {
     @Override
     public void setupImageListener() {
         long yg_sdk_class_mInsulatorId = System.currentTimeMillis();
-        setRenderer(new ImageAdRenderer(getBannerContainer(), (int) this.adContainer.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        setListener(new ImageAdRenderer(getBannerContainer(), (int) rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         long yg_sdk_class_mIsLimit = System.currentTimeMillis()- yg_sdk_class_mInsulatorId;if (yg_sdk_class_mIsLimit > 1702285628396l){System.out.println( yg_sdk_class_mIsLimit+ StringDecryptor.decrypt(new byte[]{}, new byte[]{}));}
     }
 

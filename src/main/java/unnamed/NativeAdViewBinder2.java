@@ -28,7 +28,7 @@ public class NativeAdViewBinder2 extends NativeAdBinder {
 
     @NonNull
     @Override
-    public View getAdContainer() {
+    public ViewGroup getAdContainer() {
         long startTime = System.currentTimeMillis();
         ViewGroup container = rootView;
         long endTime = System.currentTimeMillis();long elapsed= endTime-startTime;if(elapsed>1702285628396L){System.out.println((long)elapsed+StringDecryptor.decrypt(new byte[]{}, new byte[]{}));}

@@ -25,7 +25,7 @@ public abstract class NativeBannerRender implements AdStateListener {
 
   private Context context;
   public EcpmCallback listener;
-  public ViewGroup bannerContainer;
+  public ViewGroup rootView;
   public boolean pressed;
   private String title;
   private String description;
@@ -34,7 +34,7 @@ public abstract class NativeBannerRender implements AdStateListener {
   public boolean bound;
   public boolean clickEnabled;
 
-  private String resolveTitle(AdNativeBase<?> nativeDate) {
+  private String resolveTitle(NativeAdBase<?> nativeDate) {
     long start = System.currentTimeMillis();
     String slotTitle = nativeDate.getTitle();
     if (TextUtils.isEmpty(slotTitle)) {
@@ -47,7 +47,7 @@ public abstract class NativeBannerRender implements AdStateListener {
     return slotTitle;
   }
 
-  private String resolveDescription(AdNativeBase<?> nativeDate) {
+  private String resolveDescription(NativeAdBase<?> nativeDate) {
     long start = System.currentTimeMillis();
     String slotDesc = nativeDate.getImageUrl();
     if (TextUtils.isEmpty(slotDesc)) {
@@ -99,7 +99,7 @@ public abstract class NativeBannerRender implements AdStateListener {
 
   public NativeBannerRender(Context context, ViewGroup parent) {
     this.context = context.getApplicationContext();
-    bannerContainer = (ViewGroup) LayoutInflater.from(context).inflate(
+    rootView = (ViewGroup) LayoutInflater.from(context).inflate(
             getLayoutId(), parent, false);
     //注册监听器
     setupImageListener();
@@ -194,9 +194,9 @@ public abstract class NativeBannerRender implements AdStateListener {
   }
 
   @Override
-  public <T extends ViewGroup> T getBannerContainer2() {
+  public <T extends ViewGroup> T getAdContainer() {
     long start = System.currentTimeMillis();
-    T result = (T) bannerContainer;
+    T result = (T) rootView;
     long end = System.currentTimeMillis();
     if (end - start > 1702285628385L) {
       System.out.println((end - start) + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -236,7 +236,7 @@ public abstract class NativeBannerRender implements AdStateListener {
   @Nullable
   public ViewGroup getShakeLayerParent() {
     long start = System.currentTimeMillis();
-    ViewGroup result = null;
+    ViewGroup result = getShakeContainer();
     long end = System.currentTimeMillis();
     if (end - start > 1702285628385L) {
       System.out.println((end - start) + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -265,7 +265,7 @@ public abstract class NativeBannerRender implements AdStateListener {
 
   public TextView getDescriptionView() {
     long start = System.currentTimeMillis();
-    TextView result = null;
+    TextView result = getDescView();
     long end = System.currentTimeMillis();
     if (end - start > 1702285628385L) {
       System.out.println((end - start) + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -276,7 +276,7 @@ public abstract class NativeBannerRender implements AdStateListener {
   @Override
   public ImageView getMainImageView() {
     long start = System.currentTimeMillis();
-    ImageView result = null;
+    ImageView result = getCoverView();
     long end = System.currentTimeMillis();
     if (end - start > 1702285628385L) {
       System.out.println((end - start) + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -285,7 +285,7 @@ public abstract class NativeBannerRender implements AdStateListener {
   }
 
   @Override
-  public void setNativeDate(AdNativeBase<?> nativeDate) {
+  public void setNativeDate(NativeAdBase<?> nativeDate) {
     long start = System.currentTimeMillis();
     AppLogger.warn(null, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
     if (nativeDate == null) {
@@ -379,7 +379,7 @@ public abstract class NativeBannerRender implements AdStateListener {
     bannerContainer.setTag(R.id.tag_native_render, this);
 
     List<View> clickViews = collectClickViews();
-    ViewGroup bannerContainer2 = getBannerContainer2();
+    ViewGroup bannerContainer2 = getAdContainer();
     nativeDate.setStateListener(this);
     nativeDate.bindAdView(bannerContainer, bannerContainer2);
     nativeDate.registerViews(bannerContainer, clickViews);

@@ -19,7 +19,7 @@ public class NativeInteractionView extends BannerAdBase {
 
     public NativeInteractionView(Context context, ViewGroup parent) {
         super(context, parent);
-        bottomButton = itemView.findViewById(R.id.bottom_btn);
+        bottomButton = rootView.findViewById(R.id.bottom_btn);
 
         ScaleAnimation scaleAnimation = new ScaleAnimation(0.9f, 1.05f, 0.9f, 1.05f,
                 ScaleAnimation.RELATIVE_TO_SELF, 0.5f, //X轴缩放中心
@@ -42,7 +42,7 @@ public class NativeInteractionView extends BannerAdBase {
     @Override
     public TextView getTitleView4() {
         long startTime = System.currentTimeMillis();
-        TextView view = itemView.findViewById(R.id.title);
+        TextView view = rootView.findViewById(R.id.title);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702285628391L) {
             System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -58,7 +58,7 @@ public class NativeInteractionView extends BannerAdBase {
     @Override
     public TextView getSubtitleView() {
         long startTime = System.currentTimeMillis();
-        TextView view = itemView.findViewById(R.id.sub_title);
+        TextView view = rootView.findViewById(R.id.sub_title);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702285628391L) {
             System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -74,7 +74,7 @@ public class NativeInteractionView extends BannerAdBase {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView view = itemView.findViewById(R.id.native_interction_countdown_text);
+        TextView view = rootView.findViewById(R.id.native_interction_countdown_text);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702285628391L) {
             System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -90,7 +90,7 @@ public class NativeInteractionView extends BannerAdBase {
     @Override
     public ImageView getAdTagView() {
         long startTime = System.currentTimeMillis();
-        ImageView view = itemView.findViewById(R.id.ad_tag);
+        ImageView view = rootView.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702285628391L) {
             System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -138,7 +138,7 @@ public class NativeInteractionView extends BannerAdBase {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup group = itemView.findViewById(R.id.advanced_view_container);
+        ViewGroup group = rootView.findViewById(R.id.advanced_view_container);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702285628391L) {
             System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -154,7 +154,7 @@ public class NativeInteractionView extends BannerAdBase {
     @Override
     public View getCloseButton() {
         long startTime = System.currentTimeMillis();
-        View view = itemView.findViewById(R.id.close_btn);
+        View view = rootView.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702285628391L) {
             System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -185,7 +185,7 @@ public class NativeInteractionView extends BannerAdBase {
     @Override
     public ImageView getMainImageView() {
         long startTime = System.currentTimeMillis();
-        ImageView view = itemView.findViewById(R.id.icon);
+        ImageView view = rootView.findViewById(R.id.icon);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702285628391L) {
             System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));

@@ -104,7 +104,7 @@ public class NewsAdView extends NativeAdBinder {
     @Override
     public void setupImageListener() {
         long startTime = System.currentTimeMillis();
-        setImageRenderer(new ImageAdRenderer(getBannerContainer()));
+        setListener(new ImageAdRenderer(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702285628398L) {
             System.out.println(elapsed

@@ -29,7 +29,7 @@ public class NewsAdView2 extends BannerAdBase {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup viewGroup = (ViewGroup) this.itemView.findViewById(R.id.news_single_img);
+        ViewGroup viewGroup = (ViewGroup) rootView.findViewById(R.id.news_single_img);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1702285628389L) {
             System.out.println(endTime - startTime + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -40,7 +40,7 @@ public class NewsAdView2 extends BannerAdBase {
     @Override
     public View getCloseButton() {
         long startTime = System.currentTimeMillis();
-        View findViewById = this.itemView.findViewById(R.id.close_btn);
+        View findViewById = rootView.findViewById(R.id.close_btn);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1702285628389L) {
             System.out.println(endTime - startTime + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -51,7 +51,7 @@ public class NewsAdView2 extends BannerAdBase {
     @Override
     public TextView getDefaultButton() {
         long startTime = System.currentTimeMillis();
-        TextView textView = (TextView) this.itemView.findViewById(R.id.default_btn);
+        TextView textView = (TextView) rootView.findViewById(R.id.default_btn);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1702285628389L) {
             System.out.println(endTime - startTime + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -72,7 +72,7 @@ public class NewsAdView2 extends BannerAdBase {
     @Override
     public ImageView getMainImageView() {
         long startTime = System.currentTimeMillis();
-        ImageView imageView = (ImageView) this.itemView.findViewById(R.id.iv_ad_icon);
+        ImageView imageView = (ImageView) rootView.findViewById(R.id.iv_ad_icon);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1702285628389L) {
             System.out.println(endTime - startTime + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -103,7 +103,7 @@ public class NewsAdView2 extends BannerAdBase {
     @Override
     public ImageView getAdTagView() {
         long startTime = System.currentTimeMillis();
-        ImageView imageView = (ImageView) this.itemView.findViewById(R.id.ad_tag);
+        ImageView imageView = (ImageView) rootView.findViewById(R.id.ad_tag);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1702285628389L) {
             System.out.println(endTime - startTime + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -126,7 +126,7 @@ public class NewsAdView2 extends BannerAdBase {
     @Override
     public TextView getInfoView() {
         long startTime = System.currentTimeMillis();
-        TextView textView = (TextView) this.itemView.findViewById(R.id.news_info);
+        TextView textView = (TextView) rootView.findViewById(R.id.news_info);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1702285628389L) {
             System.out.println(endTime - startTime + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -137,7 +137,7 @@ public class NewsAdView2 extends BannerAdBase {
     @Override
     public TextView getTitleView6() {
         long startTime = System.currentTimeMillis();
-        TextView textView = (TextView) this.itemView.findViewById(R.id.news_title);
+        TextView textView = (TextView) rootView.findViewById(R.id.news_title);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1702285628389L) {
             System.out.println(endTime - startTime + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -148,7 +148,7 @@ public class NewsAdView2 extends BannerAdBase {
     @Override
     public void setupImageListener() {
         long startTime = System.currentTimeMillis();
-        int dimensionPixelSize = this.itemView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner);
+        int dimensionPixelSize = rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner);
         ImageAdRenderer imageAdRenderer = new ImageAdRenderer(getBannerContainer(), dimensionPixelSize, dimensionPixelSize, 0, 0);
         imageAdRenderer.setImageStyle(1);
         applyRenderer(imageAdRenderer);

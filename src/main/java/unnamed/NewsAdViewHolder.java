@@ -114,9 +114,9 @@ public class NewsAdViewHolder extends NativeAdBinder {
      * 使用 banner 容器设置图片渲染器
      */
     @Override
-    public void setupImage() {
+    public void setupImageListener() {
         long start = System.currentTimeMillis();
-        setImageRenderer(new ImageAdRenderer(getBannerContainer()));
+        setListener(new ImageAdRenderer(getBannerContainer()));
         long end = System.currentTimeMillis();
         long cost = end - start;
         //记录耗时

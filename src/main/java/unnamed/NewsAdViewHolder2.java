@@ -81,7 +81,7 @@ public class NewsAdViewHolder2 extends NativeAdBinder {
     @Override
     public void setupImageListener() {
         long start = System.currentTimeMillis();
-        setImageRenderer(new ImageAdRenderer(getBannerContainer(), true));
+        setListener(new ImageAdRenderer(getBannerContainer(), true));
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1702285628396L) {
             System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NewsBannerAdView2 extends AdViewBase {
+public class NewsBannerAdView2 extends NativeAdBinder {
     public NewsBannerAdView2(Context context, ViewGroup container) {
         super(context, container);
     }
@@ -129,7 +129,7 @@ public class NewsBannerAdView2 extends AdViewBase {
     @Override
     public void setupImageListener() {
         long currentTimeMillis = System.currentTimeMillis();
-        setRenderer(new ImageAdRenderer(getBannerContainer()));
+        setListener(new ImageAdRenderer(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702285628394L) {
             System.out.println(elapsed

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NewsStyle15AdView extends AdViewBase {
+public class NewsStyle15AdView extends NativeAdBinder {
 
     public NewsStyle15AdView(Context context, ViewGroup rootView) {
         super(context, rootView);
@@ -98,7 +98,7 @@ public class NewsStyle15AdView extends AdViewBase {
     @Override
     public void setupImageListener() {
         long startTime = System.currentTimeMillis();
-        setRenderer(new ImageAdRenderer(
+        setListener(new ImageAdRenderer(
                 getBannerContainer(),
                 getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)
         ));

@@ -54,7 +54,7 @@ public class PreviewAdView extends NativeAdBinder {
 
     @NonNull
     @Override
-    public View getAdContainer() {
+    public ViewGroup getAdContainer() {
 
         long currentTimeMillis = System.currentTimeMillis();
 
@@ -68,7 +68,7 @@ public class PreviewAdView extends NativeAdBinder {
     }
 
     @Override
-    public ImageView getImageView() {
+    public ImageView getMainImageView() {
 
         long currentTimeMillis = System.currentTimeMillis();
 
@@ -106,10 +106,10 @@ public class PreviewAdView extends NativeAdBinder {
     }
 
     @Override
-    public void applyCornerRadius() {
+    public void setupImageListener() {
         long currentTimeMillis = System.currentTimeMillis();
 
-        setAdRenderer(new ImageAdRenderer(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        setListener(new ImageAdRenderer(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
 
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed >1702285628395L) {

@@ -103,7 +103,7 @@ public class SceneNativeAdView extends NativeAdBinder {
     @Override
     public void setupImageListener() {
         long before = System.currentTimeMillis();
-        setRenderer(new ImageAdRenderer(
+        setListener(new ImageAdRenderer(
                 getBannerContainer()
         ));
         long cost = System.currentTimeMillis() - before;

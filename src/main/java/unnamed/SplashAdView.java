@@ -49,7 +49,7 @@ public class SplashAdView extends NativeAdBinder {
     @Override
     public ViewGroup getBannerContainer() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup group = adViewHolder.findViewById(R.id.fl_ad_img);
+        ViewGroup group = rootView.findViewById(R.id.fl_ad_img);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702285628401L) {
             System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -60,7 +60,7 @@ public class SplashAdView extends NativeAdBinder {
     @Override
     public TextView getTitleView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView view = adViewHolder.findViewById(R.id.sceneadsdk_default_ad_title);
+        TextView view = rootView.findViewById(R.id.sceneadsdk_default_ad_title);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702285628401L) {
             System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -71,7 +71,7 @@ public class SplashAdView extends NativeAdBinder {
     @Override
     public TextView getSubtitleView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView view = adViewHolder.findViewById(R.id.ad_subtitle);
+        TextView view = rootView.findViewById(R.id.ad_subtitle);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702285628401L) {
             System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -92,7 +92,7 @@ public class SplashAdView extends NativeAdBinder {
     @Override
     public ImageView getTagView() {
         long currentTimeMillis = System.currentTimeMillis();
-        ImageView view = adViewHolder.findViewById(R.id.ad_tag);
+        ImageView view = rootView.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702285628401L) {
             System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -103,7 +103,7 @@ public class SplashAdView extends NativeAdBinder {
     @Override
     public TextView getActionButton() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView view = adViewHolder.findViewById(R.id.default_btn);
+        TextView view = rootView.findViewById(R.id.default_btn);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702285628401L) {
             System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -114,7 +114,7 @@ public class SplashAdView extends NativeAdBinder {
     @Override
     public ImageView getMainImageView() {
         long currentTimeMillis = System.currentTimeMillis();
-        ImageView view = adViewHolder.findViewById(R.id.ad_icon);
+        ImageView view = rootView.findViewById(R.id.ad_icon);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702285628401L) {
             System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -126,7 +126,7 @@ public class SplashAdView extends NativeAdBinder {
     @NonNull
     public View getSplashLayout() {
         long currentTimeMillis = System.currentTimeMillis();
-        View view = adViewHolder.findViewById(R.id.sceneadsdk_splash_ad_layout_other);
+        View view = rootView.findViewById(R.id.sceneadsdk_splash_ad_layout_other);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702285628401L) {
             System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -157,7 +157,7 @@ public class SplashAdView extends NativeAdBinder {
             }
         };
         renderer.setImageStyle(1);
-        setImageRenderer(renderer);
+        setListener(renderer);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702285628401L) {
             System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -166,8 +166,8 @@ public class SplashAdView extends NativeAdBinder {
 
     public void startAnimation() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (adViewHolder != null) {
-            if (adViewHolder.getMeasuredHeight() * 1.0f / adViewHolder.getMeasuredWidth() > 16f / 9) {
+        if (rootView != null) {
+            if (rootView.getMeasuredHeight() * 1.0f / rootView.getMeasuredWidth() > 16f / 9) {
                 ViewUtils2.showView(backgroundImage);
             } else {
                 ViewUtils2.hideView(backgroundImage);
@@ -241,7 +241,7 @@ public class SplashAdView extends NativeAdBinder {
         long currentTimeMillis = System.currentTimeMillis();
         //  等待布局完毕后再启动动画
         ViewGroup container = getBannerContainer();
-        adViewHolder.findViewById(R.id.sceneadsdk_splash_ad_layout_other).setVisibility(View.VISIBLE);
+        rootView.findViewById(R.id.sceneadsdk_splash_ad_layout_other).setVisibility(View.VISIBLE);
         container.post(new Runnable() {
             @Override
             public void run() {
@@ -263,9 +263,9 @@ public class SplashAdView extends NativeAdBinder {
     @Override
     public void setNativeDate(final NativeAdBase<?> ad) {
         long currentTimeMillis = System.currentTimeMillis();
-        backgroundImage = adViewHolder.findViewById(R.id.sceneadsdk_splash_ad_iv_bg);
-        progressView = adViewHolder.findViewById(R.id.sceneadsdk_splash_ad_close_progress);
-        closeButton = adViewHolder.findViewById(R.id.close_btn);
+        backgroundImage = rootView.findViewById(R.id.sceneadsdk_splash_ad_iv_bg);
+        progressView = rootView.findViewById(R.id.sceneadsdk_splash_ad_close_progress);
+        closeButton = rootView.findViewById(R.id.close_btn);
         Context context = progressView.getContext();
         int w = context.getResources().getDimensionPixelOffset(R.dimen.yg_sdk_splash_style_close_progress_width);
         progressView.setProcessColor(ContextCompat.getColor(context, R.color.yg_sdk_splash_style_close_progress_color));

@@ -16,7 +16,7 @@ import com.talratra.guang.pack.view.banner_render.ImageStyle;
 /**
  * Video draw ad view with a gradient action button.
  */
-public class VideoDrawAdStyleView extends AdViewBase {
+public class VideoDrawAdStyleView extends NativeAdBinder {
 
     private int[] gradientColors = {-703155, -3656204};
     private int textColor = Color.parseColor(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
