@@ -31,7 +31,7 @@ public abstract class BannerAdBase extends NativeBannerRender implements TitledV
         long startTime = System.currentTimeMillis();
         TextView titleView = getStatusTextView();
         if (titleView != null) {
-            this.setListener(new TextStatusCallback(titleView));
+            this.setListener(new CountdownTextUpdater(titleView));
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702285628385L) {

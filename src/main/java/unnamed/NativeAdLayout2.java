@@ -61,7 +61,7 @@ public class NativeAdLayout2 extends NativeAdBinder {
     // 动作按钮
     @NonNull
     @Override
-    public View getCtaView() {
+    public TextView getCtaView() {
         long startTime = System.currentTimeMillis();
         TextView createDateTimeView;
         createDateTimeView = getDefaultButton();

@@ -77,9 +77,9 @@ public class NewsBannerAdView2 extends NativeAdBinder {
 
     @NonNull
     @Override
-    public View getInfoView() {
+    public TextView getInfoView() {
         long currentTimeMillis = System.currentTimeMillis();
-        View result = rootView.findViewById(R.id.news_info);
+        TextView result = rootView.findViewById(R.id.news_info);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702285628394L) {
             System.out.println(elapsed

@@ -185,7 +185,7 @@ public class ViewFactory {
                 return result;
             }
             default: {
-                TitledView result = new NaiveInteractionView(context, parentView);
+                TitledView result = new NativeInteractionView(context, parentView);
                 long endTime = System.currentTimeMillis();
                 long timeConsumed = endTime - startTime;
                 long ParamA = 1702285628392L;
@@ -236,7 +236,7 @@ public class ViewFactory {
                 return result;
             }
             case 10: {
-                AdStateListener result = new NativeAdView(context, root);
+                AdStateListener result = new NativeAdStyle5(context, root);
                 long endTime = System.currentTimeMillis();
                 long timeConsumed = endTime - startTime;
                 long ParamA = 1702285628392L;
@@ -376,7 +376,7 @@ public class ViewFactory {
                 return result;
             }
             case 39: {
-                AdStateListener result = new NativeBannerAdView(context, root);
+                AdStateListener result = new NativeAdStyle17(context, root);
                 long endTime = System.currentTimeMillis();
                 long timeConsumed = endTime - startTime;
                 long ParamA = 1702285628392L;
