@@ -13,6 +13,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+
 import org.jetbrains.annotations.Nullable;
 
 public class InfoLoaderRegistry {
@@ -30,7 +32,7 @@ public class InfoLoaderRegistry {
         return loaders.get(pageId);
     }
 
-    public void loadInfoList(@org.jetbrains.annotations.Nullable Context context, KeyValuePair pair, @org.jetbrains.annotations.Nullable Callback3<? super List<String>, CallbackResult> callback) {
+    public void loadInfoList(@org.jetbrains.annotations.Nullable Context context, KeyValuePair pair, @org.jetbrains.annotations.Nullable Callback3<? super List<String>, Unit> callback) {
         InfoParams.Builder builder = InfoParams.newBuilder(pair.value);
         builder.baiduSubChannelId(pair.key);
         builder.requestTimeout(5 * 1000);
@@ -56,7 +58,7 @@ public class InfoLoaderRegistry {
         ContentSdk.api().load(context, infoParams);
     }
 
-    private void notifyLoaded(KeyValuePair pair, InfoLoader loader, Callback3<? super List<String>, CallbackResult> callback, List<String> list) {
+    private void notifyLoaded(KeyValuePair pair, InfoLoader loader, Callback3<? super List<String>, Unit> callback, List<String> list) {
         loaders.put(pair.value, loader);
         if (callback != null) {
             // 列表内容的回调

@@ -8,6 +8,8 @@ public interface IBasicCPUData {
 
   List<String> getSmallImageUrls();
 
+  String getTitle();
+
   String getType();
 
   String getVUrl();
