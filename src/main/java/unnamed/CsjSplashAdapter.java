@@ -185,21 +185,21 @@ public class CsjSplashAdapter extends AbstractBiddingAdSource {
                         clickEyeManager = instance;
                         // 记录开屏视图的位置与窗口尺寸，并计算小窗大小。
                         View decorView = activity.getWindow().getDecorView();
-                        instance.splashAdRef = new SoftReference<>(splashAd);
-                        instance.splashView = splashView;
-                        splashView.getLocationOnScreen(instance.splashLocation);
-                        instance.decorWidth = decorView.getWidth();
-                        instance.decorHeight = decorView.getHeight();
+                        instance.adRef = new SoftReference<>(splashAd);
+                        instance.adView = splashView;
+                        splashView.getLocationOnScreen(instance.location);
+                        instance.defaultWidth = decorView.getWidth();
+                        instance.defaultHeight = decorView.getHeight();
                         Context appContext = AppBootstrap.getContext();
                         int min = Math.min(appContext.getApplicationContext().getResources().getDisplayMetrics().heightPixels,
                                 appContext.getApplicationContext().getResources().getDisplayMetrics().widthPixels);
-                        SoftReference<CSJSplashAd> reference = instance.splashAdRef;
+                        SoftReference<CSJSplashAd> reference = instance.adRef;
                         if (reference != null && reference.get() != null
-                                && instance.splashAdRef.get().getSplashClickEyeSizeToDp() != null) {
-                            instance.clickEyeWidth = DensityUtil.dp2px(appContext, instance.splashAdRef.get().getSplashClickEyeSizeToDp()[0]);
-                            instance.clickEyeHeight = DensityUtil.dp2px(appContext, instance.splashAdRef.get().getSplashClickEyeSizeToDp()[1]);
+                                && instance.adRef.get().getSplashClickEyeSizeToDp() != null) {
+                            instance.targetWidth = DensityUtil.dp2px(appContext, instance.adRef.get().getSplashClickEyeSizeToDp()[0]);
+                            instance.targetHeight = DensityUtil.dp2px(appContext, instance.adRef.get().getSplashClickEyeSizeToDp()[1]);
                         } else {
-                            instance.clickEyeHeight = Math.round((instance.clickEyeWidth = Math.round(min * 0.3F)) * 16 / 9.0F);
+                            instance.targetHeight = Math.round((instance.targetWidth = Math.round(min * 0.3F)) * 16 / 9.0F);
                         }
                     }
                 } else {
