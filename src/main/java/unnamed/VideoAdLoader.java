@@ -25,7 +25,7 @@ public class VideoAdLoader extends BaseAdLoader {
     @Override
     public void loadAd() {
         long timeStart = System.currentTimeMillis();
-        this.expressAd = new ExpressInterstitialAd(this.appId, this.placementId);
+        this.expressAd = new ExpressInterstitialAd(this.context, this.placementId);
         this.expressAd.setAppSid(AppBootstrap.getAppConfig().getExpireTime());
         this.expressAd.setLoadListener(new ExpressInterstitialListener() {
             @Override // com.baidu.mobads.sdk.api.ExpressInterstitialListener
