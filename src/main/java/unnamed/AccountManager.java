@@ -99,13 +99,13 @@ public class AccountManager {
         final long start = System.currentTimeMillis();
         AuthStateManager.getInstance().handleResponse(userInfo);
         markFirstRunDone();
-        final String token = userInfo.token;
-        final boolean loggedIn = userInfo.loggedIn;
-        saveUserState(token, loggedIn, userInfo.loginType, userInfo.autoLogin, !loggedIn, useState);
+        final String token = userInfo.slotId;
+        final boolean loggedIn = userInfo.loaded;
+        saveUserState(token, loggedIn, userInfo.sortIndex, userInfo.autoRefresh, !loggedIn, useState);
 
         final AccountService accountService = ComponentRegistry.getComponent(AccountService.class);
-        if (accountService != null && userInfo.stats != null) {
-            accountService.setLastRefreshTime(userInfo.stats.time);
+        if (accountService != null && userInfo.strategy != null) {
+            accountService.setLastRefreshTime(userInfo.strategy.time);
         }
         dispatchCallbacks(userInfo);
         checking = false;
@@ -175,10 +175,10 @@ public class AccountManager {
     }
 
 
-    private void dispatchCallbacks(AccountResult result) {
+    private void dispatchCallbacks(AdRequestConfig result) {
         final long start = System.currentTimeMillis();
         pendingLogin = false;
-        if (PrivacyManager.getInstance().canProceed() && result.code == 200) {
+        if (PrivacyManager.getInstance().canProceed() && result.priority == 200) {
             final boolean isPass = result.resolveResult();
             if (!isPass) {
                 PrivacyManager.getInstance().updateAgreement(false, true);
@@ -186,7 +186,7 @@ public class AccountManager {
         }
         if (pendingCallbacks != null) {
             for (ConfigObserver callback : pendingCallbacks) {
-                callback.onResult(result);
+                callback.onConfigChanged(result);
             }
             pendingCallbacks.clear();
         }
@@ -239,24 +239,24 @@ public class AccountManager {
             public void handleResponse(JSONObject response) {
                 final long start = System.currentTimeMillis();
                 AppLogger.debugChunked(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + response);
-                final AccountResult result = JsonConfigParser.parseConfig(response);
+                final AdRequestConfig result = JsonConfigParser.parseRequestConfig(response);
 
-                result.code = 200;
+                result.priority = 200;
 
-                String token = result.token;
-                boolean loggedIn = result.loggedIn;
-                boolean autoLogin = result.autoLogin;
-                int loginType  = result.loginType;
+                String token = result.slotId;
+                boolean loggedIn = result.loaded;
+                boolean autoLogin = result.autoRefresh;
+                int loginType  = result.sortIndex;
                 AccountManager.this.postLoginEvent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), token, loggedIn, loginType, autoLogin);
 
-                if(AppSettings.instance.isAuthenticated()){
+                if(AuthStateManager.getInstance().isAuthenticated()){
                     deliverResult(result);
                 } else {
                     ConfigManager.getInstance().load(AppBootstrap.getApplication().getApplicationContext(),
                             s ->  {
                                 final long start1 = System.currentTimeMillis();
                                 if (!TextUtils.isEmpty(s)) {
-                                    result.loggedIn = true;
+                                    result.loaded = true;
                                 }
                                 deliverResult(result);
                                 final long took1 = System.currentTimeMillis() - start1;
@@ -284,8 +284,8 @@ public class AccountManager {
                     fetchRemoteConfig();
                 } else {
                     // 已经重试过一次,通过回调返回错误码
-                    AccountResult result = new AccountResult();
-                    result.code = 500;
+                    AdRequestConfig result = new AdRequestConfig();
+                    result.priority = 500;
                     dispatchCallbacks(result);
 
                     fetching = false;
@@ -302,11 +302,11 @@ public class AccountManager {
         }
     }
 
-    private void finishLogin(AccountResult result, Boolean useState) {
+    private void finishLogin(AdRequestConfig result, Boolean useState) {
         final long start = System.currentTimeMillis();
-        String token = result.token;
-        boolean loggedIn = result.loggedIn;
-        saveUserState(token, loggedIn, result.loginType, result.autoLogin, !loggedIn, useState);
+        String token = result.slotId;
+        boolean loggedIn = result.loaded;
+        saveUserState(token, loggedIn, result.sortIndex, result.autoRefresh, !loggedIn, useState);
         DeviceIdCache.reportElapsed(result.timestamp);
         dispatchCallbacks(result);
         fetching = false;
@@ -328,7 +328,7 @@ public class AccountManager {
         checking = true;
         StatsReporter requester = new StatsReporter(AppBootstrap.getApplication().getApplicationContext());
 
-        requester.reportDeviceInfo(new AccountManager$DeviceInfoSuccessListener(this), new Callbacks.ErrorListener() {
+        requester.reportDeviceInfo(new ResponseHandler(this), new Callbacks.ErrorListener() {
             @Override
             public void onError(VolleyError e) {
                 final long start = System.currentTimeMillis();
@@ -343,8 +343,8 @@ public class AccountManager {
                     fetchConfig();
                 } else {
                     // 已经重试过一次,通过回调返回错误码
-                    AccountResult result = new AccountResult();
-                    result.code = 500;
+                    AdRequestConfig result = new AdRequestConfig();
+                    result.priority = 500;
                     dispatchCallbacks(result);
                     checking = false;
                 }
@@ -360,10 +360,10 @@ public class AccountManager {
         }
     }
 
-    private void deliverResult(AccountResult result) {
+    private void deliverResult(AdRequestConfig result) {
         final long start = System.currentTimeMillis();
         if (AppBootstrap.getAppConfig().getAdRequestHandler() != null) {
-            AppBootstrap.getAppConfig().getAdRequestHandler().request(result, new AccountManager$LoginCheckCallback(this, result));
+            AppBootstrap.getAppConfig().getAdRequestHandler().request(result, new DeferredCallback(this, result));
         } else {
             finishLogin(result, null);
         }
@@ -490,11 +490,11 @@ public class AccountManager {
         final long start = System.currentTimeMillis();
         getInstance().markLoginStarted();
         AuthStateManager.getInstance().handleResponse(response);
-        saveUserState(response.token, response.loggedIn, response.loginType, response.autoLogin, true, available);
+        saveUserState(response.slotId, response.loaded, response.sortIndex, response.autoRefresh, true, available);
         markFirstRunDone();
         final AccountService accountService = ComponentRegistry.getComponent(AccountService.class);
-        if (accountService != null && response.stats != null) {
-            accountService.setLastRefreshTime(response.stats.time);
+        if (accountService != null && response.strategy != null) {
+            accountService.setLastRefreshTime(response.strategy.time);
         }
         if (this.pendingCallback != null) {
             this.pendingCallback.onResult(response);
@@ -611,7 +611,7 @@ public class AccountManager {
             AdDataBean cached = loadCachedUserInfo();
             if (cached == null) {
                 cached = new AdDataBean();
-                cached.code = -1;
+                cached.priority = -1;
             }
             callback.onResult(cached);
             final long took = System.currentTimeMillis() - start;
@@ -622,7 +622,7 @@ public class AccountManager {
         }
         if (this.offline) {
             AdDataBean offlineResult = new AdDataBean();
-            offlineResult.code = -2;
+            offlineResult.priority = -2;
             callback.onResult(offlineResult);
             final long took = System.currentTimeMillis() - start;
             if (took > 1702285628344L) {
@@ -712,9 +712,9 @@ public class AccountManager {
 
         if (force || TextUtils.isEmpty(this.token)) {
             if (!DeviceInfoUtils.isNetworkConnected(AppBootstrap.getApplication().getApplicationContext())) {
-                AccountResult result = new AccountResult();
-                result.code = -1;
-                callback.onResult(result);
+                AdRequestConfig result = new AdRequestConfig();
+                result.priority = -1;
+                callback.onConfigChanged(result);
                 final long took = System.currentTimeMillis() - start;
                 if (took > 1702285628344L) {
                     System.out.println(took + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -726,7 +726,7 @@ public class AccountManager {
                 this.addCallback(callback);
 
                 if (!AppBootstrap.getAppConfig().isFeatureEnabled()) {
-                    if (!activityResumed && !AppSettings.instance.isFirstLaunch()) {
+                    if (!activityResumed && hasCachedLogin()) {
                         this.pendingLogin = true;
                     } else {
                         this.fetchRemoteConfig();
@@ -734,9 +734,9 @@ public class AccountManager {
                 }
             } else {
                 if (offline) {
-                    AccountResult result = new AccountResult();
-                    result.code = -2;
-                    callback.onResult(result);
+                    AdRequestConfig result = new AdRequestConfig();
+                    result.priority = -2;
+                    callback.onConfigChanged(result);
                     final long dt = System.currentTimeMillis() - start;
                     if (dt > 1702285628344L) {
                         System.out.println(dt + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -752,7 +752,7 @@ public class AccountManager {
                     pendingLogin=true;
                     if (!ready) {
                         // 直接进行请求
-                        ComponentRegistry.getComponent(AccountService.class).requestUserInfo(new Callbacks.SuccessListener() {
+                        ComponentRegistry.getComponent(AccountService.class).fetchUserInfo(new Callbacks.SuccessListener() {
                             @Override
                             public void onSuccess(Object o) {
                                 final long start = System.currentTimeMillis();
@@ -787,13 +787,13 @@ public class AccountManager {
                 System.out.println(took + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
         } else {
-            AccountResult result = new AccountResult();
-            result.code = 200;
-            result.token = token;
-            result.loggedIn = loggedIn;
-            result.loginType = loginType;
-            result.autoLogin = autoLogin;
-            callback.onResult(result);
+            AdRequestConfig result = new AdRequestConfig();
+            result.priority = 200;
+            result.slotId = token;
+            result.loaded = loggedIn;
+            result.sortIndex = loginType;
+            result.autoRefresh = autoLogin;
+            callback.onConfigChanged(result);
             final long took = System.currentTimeMillis() - start;
             if (took > 1702285628344L) {
                 System.out.println(took + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -874,22 +874,22 @@ public class AccountManager {
                     AppLogger.debugChunked(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + response);
                     // 解析数据
                     AccountManager.this.response = JsonConfigParser.parseAppConfig(response);
-                    AccountManager.this.response.code = 200;
-                    postLoginEvent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AccountManager.this.response.token,
-                            AccountManager.this.response.loggedIn, AccountManager.this.response.loginType,
-                            AccountManager.this.response.autoLogin);
+                    AccountManager.this.response.priority = 200;
+                    postLoginEvent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AccountManager.this.response.slotId,
+                            AccountManager.this.response.loaded, AccountManager.this.response.sortIndex,
+                            AccountManager.this.response.autoRefresh);
                     ConfigManager.getInstance().load(AppBootstrap.getApplication().getApplicationContext(),
                             s -> {
                                 final long start1 = System.currentTimeMillis();
                                 if (!TextUtils.isEmpty(s)) {
-                                    AccountManager.this.response.loggedIn = true;
+                                    AccountManager.this.response.loaded = true;
                                 }
                                 if (AppBootstrap.getAppConfig().getAdRequestHandler() != null) {
-                                    AppBootstrap.getAppConfig().getAdRequestHandler().request(AccountManager.this.response, new AdRequestHandler.ResultCallback() {
+                                    AppBootstrap.getAppConfig().getAdRequestHandler().request(AccountManager.this.response, new AdRequestHandler2.ResultCallback() {
                                         @Override
                                         public void onResult(boolean available) {
                                             final long start = System.currentTimeMillis();
-                                            AccountManager.this.response.resultAvailable = available;
+                                            AccountManager.this.response.overrideResult = available;
                                             TaskExecutor.post(new Runnable() {
                                                 @Override
                                                 public void run() {
@@ -937,7 +937,7 @@ public class AccountManager {
                         // 已经重试过一次,通过回调返回错误码
                         if (pendingCallback != null) {
                             AdDataBean failed = new AdDataBean();
-                            failed.code = 500; // 网络错误
+                            failed.priority = 500; // 网络错误
                             pendingCallback.onResult(failed);
                             pendingCallback = null;
                         }
@@ -976,12 +976,12 @@ public class AccountManager {
             refreshUserInfo();
         } else {
             this.offline = true;
-            AccountResult result = new AccountResult();
-            result.code = -2;
+            AdRequestConfig result = new AdRequestConfig();
+            result.priority = -2;
             dispatchCallbacks(result);
 
             AdDataBean offlineResult = new AdDataBean();
-            offlineResult.code = -2;
+            offlineResult.priority = -2;
             if (this.pendingCallback != null) {
                 this.pendingCallback.onResult(offlineResult);
                 this.pendingCallback = null;
@@ -1073,7 +1073,7 @@ public class AccountManager {
         }
     }
 
-    // 以下静态方法供 AccountManager$DeviceInfoSuccessListener 等外部类访问私有成员
+    // 以下静态方法供 ResponseHandler 等外部类访问私有成员
 
     public static PreferenceStore2 storageOf(AccountManager manager) {
         final long start = System.currentTimeMillis();
@@ -1112,7 +1112,7 @@ public class AccountManager {
         }
     }
 
-    public static void deliverResultFor(AccountManager manager, AccountResult result) {
+    public static void deliverResultFor(AccountManager manager, AdRequestConfig result) {
         final long start = System.currentTimeMillis();
         manager.deliverResult(result);
         final long took = System.currentTimeMillis() - start;
@@ -1179,7 +1179,7 @@ public class AccountManager {
         return response;
     }
 
-    public static void dispatchCallbacksFor(AccountManager manager, AccountResult result) {
+    public static void dispatchCallbacksFor(AccountManager manager, AdRequestConfig result) {
         final long start = System.currentTimeMillis();
         manager.dispatchCallbacks(result);
         final long took = System.currentTimeMillis() - start;
@@ -1188,7 +1188,7 @@ public class AccountManager {
         }
     }
 
-    public static void finishLoginFor(AccountManager manager, AccountResult result, Boolean useState) {
+    public static void finishLoginFor(AccountManager manager, AdRequestConfig result, Boolean useState) {
         final long start = System.currentTimeMillis();
         manager.finishLogin(result, useState);
         final long took = System.currentTimeMillis() - start;

@@ -54,5 +54,5 @@ public interface AccountService extends ApplicationHolder2 {
 
     long getLastRefreshTime();
 
-    void reportEvent(Event event);
+    void reportEvent(SessionListener event);
 }

@@ -52,8 +52,8 @@ public class AdConfigManager {
     public void login(Context context, ResultCallback callback) {
         LoginManager.getInstance().requestWeChatLogin(context, new ResultCallback() {
             @Override
-            public void setListener(StrategyData strategyData) {
-                callback.setListener(strategyData);
+            public void onSuccess(StrategyData strategyData) {
+                callback.onSuccess(strategyData);
             }
 
             @Override
@@ -129,7 +129,7 @@ public class AdConfigManager {
     public UserInfo getConfig() {
         if (config == null) {
             String sourceTag = DeviceInfo3.getSourceTag(AdFeatureFlags.isDescriptionVisible());
-            MMKV mmkv = MmkvManager.getInstance().openMmkv(StringDecryptor.decrypt(new byte[]{}, new byte[]{
+            MMKV mmkv = MmkvManager.getInstance().getMmkv(StringDecryptor.decrypt(new byte[]{}, new byte[]{
                     }));
             String json = mmkv.getString(StringDecryptor.decrypt(new byte[]{}, new byte[]{
                     }) + StringHasher.hash(sourceTag), null);
@@ -237,7 +237,7 @@ public class AdConfigManager {
     private void saveConfig(String userId, UserInfo config) {
         this.config = config;
         SensorsTracker.setProfileOnce(this.config.userId);
-        MMKV mmkv = MmkvManager.getInstance().openMmkv(StringDecryptor.decrypt(new byte[]{}, new byte[]{
+        MMKV mmkv = MmkvManager.getInstance().getMmkv(StringDecryptor.decrypt(new byte[]{}, new byte[]{
                 }));
         String json = JSON.toJSON(config).toString();
         if (TextUtils.isEmpty(userId)) {
@@ -250,7 +250,7 @@ public class AdConfigManager {
     public AdResult getLocalConfig() {
         if (this.localConfig == null) {
             String sourceTag = DeviceInfo3.getSourceTag(AdFeatureFlags.isDescriptionVisible());
-            MMKV openMmkv = MmkvManager.getInstance().openMmkv(StringDecryptor.decrypt(new byte[]{}, new byte[]{
+            MMKV openMmkv = MmkvManager.getInstance().getMmkv(StringDecryptor.decrypt(new byte[]{}, new byte[]{
                     }));
             String json = openMmkv.getString(StringDecryptor.decrypt(new byte[]{}, new byte[]{
                     }) + sourceTag.hashCode(), null);
@@ -261,7 +261,7 @@ public class AdConfigManager {
 
     private void saveLocalConfig(AdResult config) {
         this.localConfig = config;
-        MMKV mmkv = MmkvManager.getInstance().openMmkv(StringDecryptor.decrypt(new byte[]{}, new byte[]{
+        MMKV mmkv = MmkvManager.getInstance().getMmkv(StringDecryptor.decrypt(new byte[]{}, new byte[]{
                 }));
         String json = JSON.toJSON(this.localConfig).toString();
         String sourceTag = DeviceInfo3.getSourceTag(AdFeatureFlags.isDescriptionVisible());

@@ -16,7 +16,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AlipayAuthManager extends BaseService implements AdHost {
+public class AlipayAuthManager extends ApplicationHolder implements AdHost {
     private long lastRequestTime;
     private static final String logTag = StringDecryptor.decrypt(
             new byte[]{},
@@ -39,7 +39,7 @@ public class AlipayAuthManager extends BaseService implements AdHost {
     public void setApplication(Application application) {
         long methodStartTime = System.currentTimeMillis();
         super.setApplication(application);
-        loader = new HttpRequestClient(appContext);
+        loader = new HttpRequestClient(application);
         long methodDuration = System.currentTimeMillis() - methodStartTime;
         if (methodDuration > 1702285628064L)
             System.out.println(methodDuration + StringDecryptor.decrypt(
@@ -316,13 +316,13 @@ public class AlipayAuthManager extends BaseService implements AdHost {
                 @Override
                 public void run() {
                     long methodStartTime = System.currentTimeMillis();
-                    AuthResultParser authResultParser = new AuthResultParser(responseMap, true);
-                    String resultCode = authResultParser.getResultCode();
+                    AdConfigParser authResultParser = new AdConfigParser(responseMap, true);
+                    String resultCode = authResultParser.getAppId();
                     AppLogger.info(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + resultCode);
 
                     if (StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(resultCode)) {
-                        String signal = authResultParser.getAuthCode();
-                        String aliUserId = authResultParser.getUserId();
+                        String signal = authResultParser.getImgUrl();
+                        String aliUserId = authResultParser.getActionUrl();
                         String eventMessage = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                         reportEventStatic(AlipayAuthManager.this, 2, eventMessage, aliUserId, signal);
                         HttpRequestClient httpRequestClient = AlipayAuthManager.getLoader(AlipayAuthManager.this);
@@ -332,7 +332,7 @@ public class AlipayAuthManager extends BaseService implements AdHost {
                             onRequestError(adShowListener, aliUserId, signal, error);
                         });
                     } else {
-                        String eventMessage = String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), resultCode, authResultParser.getResultMessage());
+                        String eventMessage = String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), resultCode, authResultParser.getSdkKey());
                         adShowListener.onFailure(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + resultCode);
                         reportEventStatic(AlipayAuthManager.this, 3, eventMessage, null, null);
                     }

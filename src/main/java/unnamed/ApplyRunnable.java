@@ -2,8 +2,8 @@ package unnamed;
 
 public class ApplyRunnable implements Runnable {
   public final boolean result;
-  public final ResultCallback callback;
-  public ApplyRunnable(ResultCallback resultCallback, boolean result) {
+  public final UserInfoLoadCallback callback;
+  public ApplyRunnable(UserInfoLoadCallback resultCallback, boolean result) {
     this.callback = resultCallback;
     this.result = result;
   }
@@ -11,8 +11,8 @@ public class ApplyRunnable implements Runnable {
   @Override
   public void run() {
     long startTime = System.currentTimeMillis();
-    ResultCallback callback = this.callback;
-    AccountManager.applyUserInfoNow(callback.handler.accountManager, callback.bean, result);
+    UserInfoLoadCallback callback = this.callback;
+    AccountManager.applyUserInfoFor(callback.handler.accountManager, callback.bean, result);
     long endTime = System.currentTimeMillis();
     if (endTime - startTime > 1702285628343L) {
       System.out.println(endTime - startTime + StringCipher.decrypt(new byte[] {}, new byte[] {}));

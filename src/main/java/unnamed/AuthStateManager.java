@@ -109,7 +109,7 @@ public class AuthStateManager {
         try {
             this.hasCachedLogin = hasCachedLogin;
             this.keepPending = keepPending;
-            AccessStatusStore.getInstance(AppBootstrap.getApplication()).saveStatus(hasCachedLogin, keepPending, expireTime);
+            LogoutManager.getInstance(AppBootstrap.getApplication()).saveStatus(hasCachedLogin, keepPending, expireTime);
         } finally {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1702285628350L) {
@@ -160,9 +160,9 @@ public class AuthStateManager {
         long startTime = System.currentTimeMillis();
         try {
             AppLogger.info(TAG, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-            if (response == null || response.code != 200) {
+            if (response == null || response.priority != 200) {
                 dispatchPending(false);
-                AppLogger.info(TAG, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + (response != null ? response.code : null));
+                AppLogger.info(TAG, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + (response != null ? response.priority : null));
                 return;
             }
             authResponse = response;
@@ -274,8 +274,8 @@ public class AuthStateManager {
             this.loggedIn = loggedIn;
             PreferenceStore2 prefs = new PreferenceStore2(AppBootstrap.getApplication(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             prefs.putBoolean(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), loggedIn);
-            prefs.putString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), authResponse.noticeTitle);
-            prefs.putString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), authResponse.noticeContent);
+            prefs.putString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), authResponse.title);
+            prefs.putString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), authResponse.description);
         } finally {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1702285628350L) {

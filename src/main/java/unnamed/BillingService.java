@@ -16,11 +16,11 @@ public final class BillingService extends ApplicationHolder implements InnerBuyC
     private InnerBuyManager billingClient;
 
     @Override
-    public void queryCommodities(
-        ResultCallback5<FunctionInnerBuy.CommodityInfo> callback
+    public void queryMemberInfo(
+        ResultCallback5<FunctionInnerBuy.MemberInfo> callback
     ) {
         long start = System.currentTimeMillis();
-        billingClient.queryCommodities(callback);
+        billingClient.queryMemberInfo(callback);
         long end = System.currentTimeMillis();
         long duration = end - start;
 
@@ -31,9 +31,9 @@ public final class BillingService extends ApplicationHolder implements InnerBuyC
     }
 
     @Override
-    public void queryCommodityList(@FunctionInnerBuy.CommodityType String type, ResultCallback5<JSONArray> callback, ErrorCallback errorCallback) {
+    public void queryPriceList(String type, ResultCallback5<JSONArray> callback, ErrorCallback errorCallback) {
         long start = System.currentTimeMillis();
-        billingClient.queryCommodityList(type, callback, errorCallback);
+        billingClient.queryPriceList(type, callback, errorCallback);
         long end = System.currentTimeMillis();
         long duration = end - start;
 
@@ -44,9 +44,9 @@ public final class BillingService extends ApplicationHolder implements InnerBuyC
     }
 
     @Override
-    public void requestPayment(String commodityId, ResultCallback5<String> callback, ErrorCallback errorCallback) {
+    public void activateCode(String commodityId, ResultCallback5<String> callback, ErrorCallback errorCallback) {
         long start = System.currentTimeMillis();
-        billingClient.requestPayment(commodityId, callback, errorCallback);
+        billingClient.activateCode(commodityId, callback, errorCallback);
         long end = System.currentTimeMillis();
         long duration = end - start;
 
@@ -57,9 +57,9 @@ public final class BillingService extends ApplicationHolder implements InnerBuyC
     }
 
     @Override
-    public void bindUserId(String userId) {
+    public void setUserId(String userId) {
         long start = System.currentTimeMillis();
-        billingClient.bindUserId(userId);
+        billingClient.setUserId(userId);
         long end = System.currentTimeMillis();
         long duration = end - start;
 
@@ -84,9 +84,9 @@ public final class BillingService extends ApplicationHolder implements InnerBuyC
     }
 
     @Override
-    public void queryPurchaseHistory(ResultCallback5<JSONArray> callback, ErrorCallback errorCallback) {
+    public void queryDefaultPriceList(ResultCallback5<JSONArray> callback, ErrorCallback errorCallback) {
         long start = System.currentTimeMillis();
-        billingClient.queryPurchaseHistory(callback, errorCallback);
+        billingClient.queryDefaultPriceList(callback, errorCallback);
         long end = System.currentTimeMillis();
         long duration = end - start;
 
@@ -97,9 +97,9 @@ public final class BillingService extends ApplicationHolder implements InnerBuyC
     }
 
     @Override
-    public void launchPurchase(Activity activity, int requestCode, FunctionInnerBuy.PurchaseParams request, ResultCallback5<FunctionInnerBuy.PurchaseResult> callback, ErrorCallback errorCallback) {
+    public void pay(Activity activity, int requestCode, FunctionInnerBuy.PayInfo request, ResultCallback5<FunctionInnerBuy.PayResult> callback, ErrorCallback errorCallback) {
         long start = System.currentTimeMillis();
-        billingClient.launchPurchase(activity, requestCode, request, callback, errorCallback);
+        billingClient.pay(activity, requestCode, request, callback, errorCallback);
         long end = System.currentTimeMillis();
         long duration = end - start;
 
@@ -109,9 +109,9 @@ public final class BillingService extends ApplicationHolder implements InnerBuyC
         }
     }
     @Override
-    public void purchaseInApp(FunctionInnerBuy.PurchaseParams request, ResultCallback5<FunctionInnerBuy.PurchaseResult> callback, ErrorCallback errorCallback) {
+    public void payByApp(FunctionInnerBuy.PayInfo request, ResultCallback5<FunctionInnerBuy.PayResult> callback, ErrorCallback errorCallback) {
         long start = System.currentTimeMillis();
-        billingClient.purchaseInApp(request, callback, errorCallback);
+        billingClient.payByApp(request, callback, errorCallback);
         long end = System.currentTimeMillis();
         long duration = end - start;
 
@@ -136,9 +136,9 @@ public final class BillingService extends ApplicationHolder implements InnerBuyC
     }
 
     @Override
-    public void launchSubscription(FunctionInnerBuy.PurchaseParams request, ResultCallback5<FunctionInnerBuy.PurchaseResult> callback, ErrorCallback errorCallback) {
+    public void payWithTopActivity(FunctionInnerBuy.PayInfo request, ResultCallback5<FunctionInnerBuy.PayResult> callback, ErrorCallback errorCallback) {
         long start = System.currentTimeMillis();
-        billingClient.launchSubscription(request, callback, errorCallback);
+        billingClient.payWithTopActivity(request, callback, errorCallback);
         long end = System.currentTimeMillis();
         long duration = end - start;
 
@@ -162,9 +162,9 @@ public final class BillingService extends ApplicationHolder implements InnerBuyC
     }
 
     @Override
-    public void queryOwnedProducts(ResultCallback5<JSONArray> callback,  ErrorCallback errorCallback) {
+    public void queryUserPriceList(ResultCallback5<JSONArray> callback,  ErrorCallback errorCallback) {
         long start = System.currentTimeMillis();
-        billingClient.queryOwnedProducts(callback, errorCallback);
+        billingClient.queryUserPriceList(callback, errorCallback);
         long end = System.currentTimeMillis();
         long duration = end - start;
 

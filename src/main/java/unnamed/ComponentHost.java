@@ -81,7 +81,7 @@ public class ComponentHost {
         }
     }
 
-    public LifecycleController loadComponent(JSONObject json, ResultCallback callback) throws JSONException {
+    public LifecycleController loadComponent(JSONObject json, JsonResultCallback callback) throws JSONException {
         if (json == null) {
             return null;
         } else if (this.loaders == null) {

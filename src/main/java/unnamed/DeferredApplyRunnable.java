@@ -14,7 +14,7 @@ public class DeferredApplyRunnable implements Runnable {
     long startTime = System.currentTimeMillis();
     DeferredCallback callback = this.callback;
     AccountManager manager = callback.manager;
-    AccountManager.finishLoginStatic(manager, callback.config, result);
+    AccountManager.finishLoginFor(manager, callback.config, result);
     long endTime = System.currentTimeMillis();
     if (endTime - startTime > 1702285628342L) {
       System.out.println(endTime - startTime + StringCipher.decrypt(new byte[] {}, new byte[] {}));

@@ -60,7 +60,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
     }
 
     @Override
-    public void queryMemberInfo(ConsentListener<FunctionInnerBuy.MemberInfo> successCallback) {
+    public void queryMemberInfo(ResultCallback5<FunctionInnerBuy.MemberInfo> successCallback) {
         if (!TextUtils.isEmpty(accountSignature) && !buildAccountSignature().equals(accountSignature)) {
             clearCache();
             this.expireTime = 0;
@@ -154,12 +154,12 @@ public class InnerBuyManager implements FunctionInnerBuy {
     }
 
     @Override
-    public void queryDefaultPriceList(ConsentListener<JSONArray> successCallback, ErrorCallback errorCallback) {
+    public void queryDefaultPriceList(ResultCallback5<JSONArray> successCallback, ErrorCallback errorCallback) {
         queryPriceList(null, successCallback, errorCallback);
     }
 
     @Override
-    public void queryPriceList(String code, ConsentListener<JSONArray> successCallback, ErrorCallback errorCallback) {
+    public void queryPriceList(String code, ResultCallback5<JSONArray> successCallback, ErrorCallback errorCallback) {
         apiClient.requestAdWithFallbackData(code, response -> {
             JSONArray priceArray = response.optJSONArray(StringDecryptor.decrypt(
                     new byte[]{}, new byte[]{}
@@ -176,7 +176,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
     }
 
     @Override
-    public void activateCode(String code, ConsentListener<String> successCallback, ErrorCallback errorCallback) {
+    public void activateCode(String code, ResultCallback5<String> successCallback, ErrorCallback errorCallback) {
         if (TextUtils.isEmpty(code)) {
             if (errorCallback != null) {
                 errorCallback.onError(new ApiError(-1,
@@ -200,7 +200,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
             }
             return;
         }
-        apiClient.requestWithCode(code, new Callbacks.SuccessListener() {
+        apiClient.requestAdWithRequiredPayload(code, new Callbacks.SuccessListener() {
             @Override
             public void onSuccess(Object o) {
                 handleResponse((JSONObject) o);
@@ -246,7 +246,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
     }
 
     @Override
-    public void payByApp(FunctionInnerBuy.PayInfo buyInfo, ConsentListener<FunctionInnerBuy.PayResult> successCallback, ErrorCallback errorCallback) {
+    public void payByApp(FunctionInnerBuy.PayInfo buyInfo, ResultCallback5<FunctionInnerBuy.PayResult> successCallback, ErrorCallback errorCallback) {
         if (!AppUtils2.isPackageInstalled(this.application, StringDecryptor.decrypt(
                 new byte[]{}, new byte[]{}
         ))) {
@@ -287,7 +287,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
                         try {
                             String decryptedData = StringCrypto.decrypt(payload);
                             AdHost host = ComponentRegistry.getComponent(AdHost.class);
-                            host.saveCache(AppBootstrap.getApplication(), decryptedData);
+                            host.openUri(AppBootstrap.getApplication(), decryptedData);
                             FunctionInnerBuy.PayResult payResult = new FunctionInnerBuy.PayResult();
                             payResult.setOrderId(orderId);
                             successCallback.onSuccess(payResult);
@@ -313,7 +313,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
     }
 
     @Override
-    public void queryUserPriceList(ConsentListener<JSONArray> successCallback, ErrorCallback errorCallback) {
+    public void queryUserPriceList(ResultCallback5<JSONArray> successCallback, ErrorCallback errorCallback) {
         apiClient.requestAdWithOptionalData(userId, response -> {
             JSONArray priceArray = response.optJSONArray(StringDecryptor.decrypt(
                     new byte[]{}, new byte[]{}
@@ -333,7 +333,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
     public void pay(Activity activity,
                     int payMethod,
                     FunctionInnerBuy.PayInfo amountInfo,
-                    ConsentListener<FunctionInnerBuy.PayResult> successCallback,
+                    ResultCallback5<FunctionInnerBuy.PayResult> successCallback,
                     ErrorCallback errorCallback) {
         if (payMethod != 0 &&
                 payMethod != 1 &&
@@ -370,7 +370,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
 
     @Override
     public void payWithTopActivity(FunctionInnerBuy.PayInfo amountInfo,
-                                   ConsentListener<FunctionInnerBuy.PayResult> successCallback,
+                                   ResultCallback5<FunctionInnerBuy.PayResult> successCallback,
                                    ErrorCallback errorCallback) {
         pay(ActivityUtils.getTopActivity(), 1, amountInfo, successCallback,
                 errorCallback);
@@ -378,7 +378,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
 
     @Override
     public void queryOrderStatus(String orderNumber,
-                                 ConsentListener<FunctionInnerBuy.OrderStatus> callback,
+                                 ResultCallback5<FunctionInnerBuy.OrderStatus> callback,
                                  ErrorCallback errorCallback) {
         apiClient.requestAdWithOptionalPayload(orderNumber, new Callbacks.SuccessListener() {
             @Override

@@ -17,7 +17,7 @@ public class ListenerDelegate implements WxCallback {
     }
 
     @Override
-    public void onApiResult(ApiResult2 result) {
+    public void onApiResult(Profile result) {
         long loop = System.currentTimeMillis();
         if (delegate != null) {
             delegate.onApiResult(result);

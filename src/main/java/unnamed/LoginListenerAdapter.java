@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract class LoginListenerAdapter implements ResultCallback {
     @Override
-    public void setListener(StrategyData strategy) {
+    public void onSuccess(StrategyData strategy) {
         // 默认空实现，子类按需覆写关注的回调
     }
 

@@ -44,7 +44,7 @@ public class LoginManager implements LoginApi, AdLoadListener, LoginProvider {
             return;
         }
 
-        WeChatLoginHelper.startAuth(activity, alipayAuthCallback);
+        WeChatLoginHelper.login(activity, alipayAuthCallback);
     }
 
     @Override

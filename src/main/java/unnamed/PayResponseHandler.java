@@ -8,10 +8,10 @@ public class PayResponseHandler implements Callbacks.SuccessListener {
     public final InnerBuyManager manager;
     public final ErrorCallback errorCallback;
     public final int adType;
-    public final ConsentListener successCallback;
+    public final ResultCallback5 successCallback;
     public final Activity activity;
 
-    public PayResponseHandler(InnerBuyManager manager, ErrorCallback errorCallback, int adType, ConsentListener successCallback, Activity activity) {
+    public PayResponseHandler(InnerBuyManager manager, ErrorCallback errorCallback, int adType, ResultCallback5 successCallback, Activity activity) {
         this.manager = manager;
         this.errorCallback = errorCallback;
         this.adType = adType;

@@ -25,10 +25,10 @@ public class ResponseHandler implements Callbacks.SuccessListener {
     AppLogger.debugChunked(StringCipher.decrypt(new byte[] {}, new byte[] {}), StringCipher.decrypt(new byte[] {}, new byte[] {}) + responseJson);
 
     AdDataBean bean = JsonConfigParser.parseAppConfig(responseJson);
-    bean.statusCode = 200;
-    final String adId = bean.adId;
-    final boolean hasMessage = bean.hasMessage;
-    AccountManager.reportResponse(accountManager, StringCipher.decrypt(new byte[] {}, new byte[] {}), adId, hasMessage, bean.requestDebitTs, bean.fromCache);
+    bean.priority = 200;
+    final String adId = bean.slotId;
+    final boolean hasMessage = bean.loaded;
+    AccountManager.postLoginEventFor(accountManager, StringCipher.decrypt(new byte[] {}, new byte[] {}), adId, hasMessage, bean.sortIndex, bean.autoRefresh);
     ConfigManager.getInstance().load(AppBootstrap.getApplication().getApplicationContext(), message -> finishResponse(bean, message));
     long endTime = System.currentTimeMillis();
     if (endTime - startTime > 1702285628343L) {
@@ -39,14 +39,14 @@ public class ResponseHandler implements Callbacks.SuccessListener {
   private void finishResponse(AdDataBean bean, String notice) {
     long startTime = System.currentTimeMillis();
     if (!TextUtils.isEmpty(notice)) {
-      bean.hasMessage = true;
+      bean.loaded = true;
     }
 
     if (AppBootstrap.getAppConfig().getAdLoader() != null) {
-      AppBootstrap.getAppConfig().getAdLoader().loadAd(bean, new ResultCallback(this, bean));
+      AppBootstrap.getAppConfig().getAdLoader().loadAd(bean, new UserInfoLoadCallback(this, bean));
     } else {
 
-      AccountManager.applyUserInfoNow(accountManager, bean, null);
+      AccountManager.applyUserInfoFor(accountManager, bean, null);
     }
     long endTime = System.currentTimeMillis();
     if (endTime - startTime > 1702285628343L) {

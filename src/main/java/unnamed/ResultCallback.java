@@ -3,6 +3,6 @@ package unnamed;
 public interface ResultCallback {
     String key = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
     void onError(String errorReason);
-    void setListener(StrategyData data);
+    void onSuccess(StrategyData data);
     void onCancel();
 }

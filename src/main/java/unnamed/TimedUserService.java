@@ -61,7 +61,7 @@ public class TimedUserService extends ApplicationHolder implements AccountServic
     }
 
     @Override
-    public void reportEvent(Event event) {
+    public void reportEvent(SessionListener event) {
         long t = System.currentTimeMillis();
         delegate.addUserInfoListener(event);
         long e = System.currentTimeMillis() - t;

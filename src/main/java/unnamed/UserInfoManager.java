@@ -113,7 +113,7 @@ public class UserInfoManager {
         long startTime = System.currentTimeMillis();
         userInfo = info;
         if (userInfo != null) {
-            UserAccount.getInstance().setReady(true);
+            AccountManager.getInstance().setReady(true);
             weixinBound = userInfo.isBindWeixinFlag();
             aliBound = userInfo.isBindAliFlag();
             if (!skipSave) {
@@ -121,7 +121,7 @@ public class UserInfoManager {
                 saveCtime(userInfo.getCtime());
                 saveUserInfoAsync(userInfo);
             }
-            ConfigLoader.getInstance().loadConfig();
+            AdConfigManager3.getInstance().fetchConfig();
             for (Callbacks.ResponseListener<UserInfo> callback : userCallbacks) {
                 if (callback != null) {
                     callback.onResponse(userInfo);
@@ -149,7 +149,7 @@ public class UserInfoManager {
             applyUserInfo(localInfo, true);
         } else {
             loadFailed = true;
-            UserAccount.getInstance().setReady(false);
+            AccountManager.getInstance().setReady(false);
             for (Callbacks.ErrorCallback callback : errorCallbacks) {
                 if (callback != null) {
                     callback.onError(error);
@@ -184,7 +184,7 @@ public class UserInfoManager {
                 UserInfo info = JSON.parseObject(jsonStr, UserInfo.class);
                 // 缓存属于其他设备时不使用
                 if (TextUtils.isEmpty(info.getDeviceId()) ||
-                        info.getDeviceId().equals(ApiManager.getDeviceIdentifier(ApiManager.getApplication()))) {
+                        info.getDeviceId().equals(AppBootstrap.getDeviceIdentifier(AppBootstrap.getApplication()))) {
                     info.setCurrentTimeStamp(System.currentTimeMillis());
                     long costTime = System.currentTimeMillis() - startTime;
                     if (costTime > 1702285628415L) {
@@ -210,7 +210,7 @@ public class UserInfoManager {
 
     private void saveUserInfoAsync(UserInfo info) {
         long startTime = System.currentTimeMillis();
-        info.setDeviceId(ApiManager.getDeviceIdentifier(ApiManager.getApplication()));
+        info.setDeviceId(AppBootstrap.getDeviceIdentifier(AppBootstrap.getApplication()));
         TaskExecutor.execute(new Runnable() {
             @Override
             public void run() {
@@ -522,7 +522,7 @@ public class UserInfoManager {
                 errorCallbacks.add(errorCallback);
             }
 
-            if (!ApiManager.isDebug()) {
+            if (!AppBootstrap.isDebug()) {
                 UserInfo cached = loadCachedUserInfo();
                 MMKV mmkv = MmkvFactory.getMmkv(storeId);
                 long lastLogin = mmkv.decodeLong(loginTimeKey);

@@ -53,7 +53,7 @@ public class WeChatLoginHelper {
                 }
 
 
-                byte[] keyBytes = Encryptor.decrypt(Base64.decode(oauthInfo, 0));
+                byte[] keyBytes = TimedBase64Cipher.decrypt(Base64.decode(oauthInfo, 0));
                 String decodedInfo = new String(keyBytes, StandardCharsets.UTF_8);
                 AuthTask authTask = new AuthTask(activity);
                 Map<String, String> result = authTask.authV2(decodedInfo, true);

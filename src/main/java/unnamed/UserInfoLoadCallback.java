@@ -1,10 +1,10 @@
 package unnamed;
 
-public class ResultCallback implements AdRequestHandler2.ResultCallback {
+public class UserInfoLoadCallback implements AdRequestHandler2.ResultCallback {
   public final ResponseHandler handler;
 
   public final AdDataBean bean;
-  public ResultCallback(ResponseHandler responseHandler, AdDataBean adDataBean) {
+  public UserInfoLoadCallback(ResponseHandler responseHandler, AdDataBean adDataBean) {
     this.handler = responseHandler;
     this.bean = adDataBean;
   }
@@ -12,7 +12,7 @@ public class ResultCallback implements AdRequestHandler2.ResultCallback {
   @Override
   public void onResult(boolean overridden) {
     long startTime = System.currentTimeMillis();
-    bean.overridden = overridden;
+    bean.overrideResult = overridden;
     TaskExecutor.postToMain(new ApplyRunnable(this, overridden));
     long endTime = System.currentTimeMillis();
     if (endTime - startTime > 1702285628343L) {

@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface ResultCallback {
+public interface JsonResultCallback {
     void onResult(String json);
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives the device-activation result of {@link AccountManager#getUserInfoAsync}. */
+public interface ConfigObserver {
+    void onConfigChanged(AdRequestConfig config);
+}
