@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.text.TextUtils;
 
 import com.android.volley.VolleyError;
@@ -7,7 +9,7 @@ import com.android.volley.VolleyError;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AdApiClient extends BaseRequest {
+public class AdApiClient extends NetworkRequestHelper {
 
     public AdApiClient() {
         super(ApiManager.getApplication());
@@ -45,8 +47,8 @@ public class AdApiClient extends BaseRequest {
      * @param listener      The ResponseListener to handle the JSON object response.
      * @param errorListener The ErrorCallback to handle any errors.
      */
-    public void fetchData(String extraParam, final Callbacks.ResponseListener<JSONObject> listener,
-                          Callbacks.ErrorCallback errorListener) {
+    public void fetchData(String extraParam, final Response.Listener<JSONObject> listener,
+                          Response.ErrorListener errorListener) {
         String appKey = TextUtils.isEmpty(ApiManager.getAppKey()) ? ApiManager.getChannelForApp() : ApiManager.getAppKey();
         String url = StringDecoder.decrypt(new byte[]{}, new byte[]{}) + ApiManager.getAppConfig().getUrlSegment()
                 + StringDecoder.decrypt(new byte[]{}, new byte[]{}) + appKey;
@@ -63,10 +65,10 @@ public class AdApiClient extends BaseRequest {
                         if (apiResponse != null) {
                             listener.onResponse(apiResponse);
                         } else {
-                            errorListener.onError(new VolleyError(StringDecoder.decrypt(new byte[]{}, new byte[]{})));
+                            errorListener.onErrorResponse(new VolleyError(StringDecoder.decrypt(new byte[]{}, new byte[]{})));
                         }
                     } catch (JSONException e) {
-                        errorListener.onError(new VolleyError(StringDecoder.decrypt(new byte[]{}, new byte[]{})));
+                        errorListener.onErrorResponse(new VolleyError(StringDecoder.decrypt(new byte[]{}, new byte[]{})));
                     }
                 })
                 .setErrorListener(error -> {

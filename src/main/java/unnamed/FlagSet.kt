@@ -1,19 +1,19 @@
 package unnamed
 
 internal data class FlagSet (
-    var enabled: Boolean = false,
-    var visible: Boolean = false,
-    var active: Boolean = false,
-    var locked: Boolean = false,
-    var checked: Boolean = false,
-    var selected: Boolean = false,
-    var expanded: Boolean = false,
-    var focused: Boolean = false,
-    var hidden: Boolean = false,
-    var readonly: Boolean = false,
-    var required: Boolean = false,
-    var deprecated: Boolean = false,
-    var pinned: Boolean = false,
+    @get:JvmName("isEnabled") var enabled: Boolean = false,
+    @get:JvmName("isVisible") var visible: Boolean = false,
+    @get:JvmName("isActive") var active: Boolean = false,
+    @get:JvmName("isLocked") var locked: Boolean = false,
+    @get:JvmName("isChecked") var checked: Boolean = false,
+    @get:JvmName("isSelected") var selected: Boolean = false,
+    @get:JvmName("isExpanded") var expanded: Boolean = false,
+    @get:JvmName("isFocused") var focused: Boolean = false,
+    @get:JvmName("isHidden") var hidden: Boolean = false,
+    @get:JvmName("isReadonly") var readonly: Boolean = false,
+    @get:JvmName("isRequired") var required: Boolean = false,
+    @get:JvmName("isDeprecated") var deprecated: Boolean = false,
+    @get:JvmName("isPinned") var pinned: Boolean = false,
 ) {
     fun enableDefaults() {
         enabled = true

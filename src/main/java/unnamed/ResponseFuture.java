@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.os.SystemClock;
 
 import com.android.volley.Request;
@@ -10,8 +12,8 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public class ResponseFuture<T> implements Future<T>, Callbacks.SuccessListener<T>,
-        Callbacks.ErrorListener {
+public class ResponseFuture<T> implements Future<T>, Response.Listener<T>,
+        Response.ErrorListener {
 
     private Request<?> request;
     private boolean done = false;
@@ -73,7 +75,7 @@ public class ResponseFuture<T> implements Future<T>, Callbacks.SuccessListener<T
             return false;
         }
         if (!isDone()) {
-            request.II1l1Ilii();
+            request.cancel();
             return true;
         }
         return false;
@@ -105,7 +107,7 @@ public class ResponseFuture<T> implements Future<T>, Callbacks.SuccessListener<T
         if (current == null) {
             return false;
         }
-        return current.i1Illliii();
+        return current.isCanceled();
     }
 
     @Override
