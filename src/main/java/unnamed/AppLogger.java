@@ -42,7 +42,7 @@ public class AppLogger {
         }
         Log.e(tag, msg);
 		      if(saveToFile){
-			        FileUtils4.appendTextFileAsync(StorageConstants.paths.packageDir, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) +tag+StringDecryptor.decrypt(new byte[]{}, new byte[]{})+msg+ "\r\n");
+			        FileUtils4.appendTextFileAsync(StorageConstants.StoragePaths.packageDir, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) +tag+StringDecryptor.decrypt(new byte[]{}, new byte[]{})+msg+ "\r\n");
             }
     }
     // Logs the exception's message as an error, or its stack trace when it has no message.
@@ -131,7 +131,7 @@ public class AppLogger {
         }
         Log.i(tag, msg);
 		      if(saveToFile){
-			        FileUtils4.appendTextFileAsync(StorageConstants.paths.packageDir, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) +tag+StringDecryptor.decrypt(new byte[]{}, new byte[]{})+msg+ "\r\n");
+			        FileUtils4.appendTextFileAsync(StorageConstants.StoragePaths.packageDir, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) +tag+StringDecryptor.decrypt(new byte[]{}, new byte[]{})+msg+ "\r\n");
 		      }
     }
 

@@ -17,7 +17,7 @@ import java.util.concurrent.Callable;
 
 import org.json.JSONObject;
 
-public final class StatCacheWriter implements Handler.Callback, Callable {
+public final class StatCacheWriter implements Handler.Callback, Callable<List<Stat>> {
     private final Handler handler;
     private final StatReporter batchWriter;
     private volatile boolean hookInstalled = false;
@@ -95,7 +95,7 @@ public final class StatCacheWriter implements Handler.Callback, Callable {
     }
 
     @Override
-    public Object call() throws Exception {
+    public List<Stat> call() throws Exception {
         final long __start = System.currentTimeMillis();
         final List __result = drainStats();
         final long __cost = System.currentTimeMillis() - __start;

@@ -33,10 +33,16 @@ public final class TimedLogWriter extends AbstractTracker {
         }
     }
 
+    // 统计服务在主机根路径下
+    @Override
+    public String getBaseUrl() {
+        return "";
+    }
+
     @Override
     public String getEndpoint() {
         long startTime = System.currentTimeMillis();
-        String result = buildEndpoint(logKey);
+        String result = decryptData(logKey);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1702285628654L){
             System.out.println(duration + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
