@@ -26,11 +26,11 @@ public abstract class AbstractTracker
         
         final JsonRequest req = newRequestBuilder()
                 .setUrl(getEndpoint())
-                .setJsonObject(response)
+                .setJsonBody(response)
                 .setMaxRetries(1 )
                 .setSuccessListener(new Response.Listener() {
                     @Override
-                    public void onSuccess(Object object) {
+                    public void onResponse(Object object) {
                         handleResponse((JSONObject) object);
                     }
 
@@ -41,9 +41,9 @@ public abstract class AbstractTracker
                                 StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     }
                 })
-                .setErrorHandler(new Response.ErrorListener() {
+                .setErrorListener(new Response.ErrorListener() {
                     @Override
-                    public void onError(VolleyError error) {
+                    public void onErrorResponse(VolleyError error) {
                         AppLogger.debugChunked(
                                 StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                                 StringDecryptor.decrypt(new byte[]{}, new byte[]{})
@@ -76,9 +76,9 @@ public abstract class AbstractTracker
     
     public final JsonRequest.Builder newRequestBuilder() {
         return new JsonRequest.Builder(context)
-                .setErrorListener(new Response.Listener() {
+                .setParamsListener(new Response.Listener() {
                     @Override
-                    public void onSuccess(Object object) {
+                    public void onResponse(Object object) {
                         handleResponse((JSONObject) object);
                     }
 

@@ -64,7 +64,7 @@ public class AdEventReporter {
                 }
             }, new Response.ErrorListener() {
                 @Override
-                public void onError(VolleyError volleyError) {
+                public void onErrorResponse(VolleyError volleyError) {
                     long startTime = System.currentTimeMillis();
                     EventBus.getDefault().post(new PageStateMode(3));
                     long duration = System.currentTimeMillis() - startTime;

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.android.volley.Request;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import org.json.JSONException;
@@ -69,7 +70,7 @@ public class EncryptedReportClient extends  NetworkRequestHelper {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject payload = new JSONObject();
         try {
-            payload.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), IntValueWrapper.wrap(tag));
+            payload.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Integer.valueOf(tag));
 
             payload.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), url);
         } catch (JSONException e) {
@@ -81,9 +82,9 @@ public class EncryptedReportClient extends  NetworkRequestHelper {
                 .setUrl(tag_url)
                 .setBody(payload)
                 .setMethod(Request.Method.POST)
-                .setSuccessListener(new BaseApiRequest.SuccessListener() {
+                .setSuccessListener(new Response.Listener() {
                     @Override
-                    public void onSuccess(Object response) {
+                    public void onResponse(Object response) {
                         long currentTimeMillis = System.currentTimeMillis();
                         handleResponse((JSONObject) response);
                         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -102,9 +103,9 @@ public class EncryptedReportClient extends  NetworkRequestHelper {
                         }
                     }
                 })
-                .setErrorListener(new BaseApiRequest.ErrorListener() {
+                .setErrorListener(new Response.ErrorListener() {
                     @Override
-                    public void onError(VolleyError e) {
+                    public void onErrorResponse(VolleyError e) {
                         long currentTimeMillis = System.currentTimeMillis();
                         long l = System.currentTimeMillis() - currentTimeMillis;
                         if (l > 1702285628405L) {
@@ -140,9 +141,9 @@ public class EncryptedReportClient extends  NetworkRequestHelper {
                 .setUrl(url)
                 .setBody(payload)
                 .setMethod(Request.Method.POST)
-                .setSuccessListener(new BaseApiRequest.SuccessListener() {
+                .setSuccessListener(new Response.Listener() {
                     @Override
-                    public void onSuccess(Object response) {
+                    public void onResponse(Object response) {
                         long currentTimeMillis = System.currentTimeMillis();
                         handleResponse((JSONObject) response);
                         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -161,9 +162,9 @@ public class EncryptedReportClient extends  NetworkRequestHelper {
                         }
                     }
                 })
-                .setErrorListener(new BaseApiRequest.ErrorListener() {
+                .setErrorListener(new Response.ErrorListener() {
                     @Override
-                    public void onError(VolleyError e) {
+                    public void onErrorResponse(VolleyError e) {
                         long currentTimeMillis = System.currentTimeMillis();
                         long l = System.currentTimeMillis() - currentTimeMillis;
                         if (l > 1702285628405L) {
