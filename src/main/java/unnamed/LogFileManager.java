@@ -2,6 +2,9 @@ package unnamed;
 
 import android.os.Environment;
 
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.FileUtils;
+
 import com.syvetor.basis.utils.date.DateStyle;
 
 import java.io.File;
@@ -69,7 +72,7 @@ public class LogFileManager {
                 String curTs = DateUtils.format(new Date(System.currentTimeMillis()), DateStyle.HH_MM_SS_MERGE);
                 String formattedStr = String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), safeTag, curTs);
                 String logDir = String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), baseDir, sanitize(formattedStr));
-                FileUtils6.writeText(logDir,content,false);
+                FileIOUtils.writeFileFromString(logDir,content,false);
             }
         });
     }
@@ -113,7 +116,7 @@ public class LogFileManager {
         if(endIdx-startIdx>3){
             int limit = endIdx-3;
             for(int i=0;i<limit;i++){
-                FileUtils6.deleteTree(existingDirs[i].getAbsolutePath());
+                FileUtils.delete(existingDirs[i].getAbsolutePath());
             }
         }
 
