@@ -3,7 +3,8 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import com.nostra13.universalimageloader.core.assist.LoadedFrom;
+import com.nostra13.universalimageloader.core.imageaware.ImageAware;
 
 public interface BitmapLoadCallback {
-    void onBitmapLoaded(Bitmap bmp, ImageTarget target, LoadedFrom loadedFrom);
+    void onBitmapLoaded(Bitmap bmp, ImageAware target, LoadedFrom loadedFrom);
 }

@@ -52,7 +52,7 @@ public class BitmapLruCache extends SizedCache {
     }
 
     @Override
-    public Bitmap evict() {
+    public Bitmap removeOldest() {
         Bitmap evictedBitmap = null;
         synchronized (cache) {
             Iterator<Map.Entry<String, Bitmap>> iterator = cache.entrySet().iterator();

@@ -16,7 +16,7 @@ public class DialogDismisser {
         }
         Activity activity = findActivity(dialog);
         if (!MainThreadHelper.isActive(activity)) {
-            PluginLog.log("Dialog shown failed:%s", "The Dialog bind's Activity was recycled or finished!");
+            PluginLog.debug("Dialog shown failed:%s", "The Dialog bind's Activity was recycled or finished!");
             return;
         }
         dialog.show();

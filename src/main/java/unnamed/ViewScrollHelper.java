@@ -83,7 +83,7 @@ public class ViewScrollHelper {
         if (canScrollUp(view) && view.getVisibility() == View.VISIBLE){
             return false;
         }
-        if (view instanceof ViewGroup && point != null && !ScrollChecks.canScrollDown(view)) {
+        if (view instanceof ViewGroup && point != null && !ScrollChecker.canScrollDown(view)) {
             ViewGroup viewGroup = (ViewGroup) view;
             PointF offset = new PointF();
             for (int i = 0, size = viewGroup.getChildCount(); i<size; i++) {

@@ -9,6 +9,8 @@ import android.graphics.Rect;
 import android.graphics.Shader;
 
 import com.nostra13.universalimageloader.core.assist.LoadedFrom;
+import com.nostra13.universalimageloader.core.imageaware.ImageAware;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 
 /**
  * 在圆角图片上叠加暗角渐变的显示器。
@@ -24,7 +26,7 @@ public class VignetteImageDisplayer extends RoundedBitmapDisplayer {
         if (!(imageAware instanceof ImageViewAware)) {
             throw new IllegalArgumentException("ImageAware should wrap ImageView. ImageViewAware is expected.");
         }
-        imageAware.setImageDrawable(new VignetteDrawable(bitmap, cornerRadius, margin));
+        imageAware.setImageDrawable(new VignetteDrawable(bitmap, radius, margin));
     }
 
     public static class VignetteDrawable extends RoundedBitmapDisplayer.RoundedDrawable {
