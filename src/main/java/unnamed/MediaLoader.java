@@ -8,6 +8,10 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
 import com.airbnb.lottie.LottieDrawable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -45,7 +49,7 @@ public class MediaLoader {
         if (TextUtils.isEmpty(mediaUrl) || animationView == null) return; // 检查媒体URL和视图是否有效
         String urlLowerCase = mediaUrl.toLowerCase(); // 转换小写以进行后缀检查
         if (urlLowerCase.endsWith(ARCHIVE_SUFFIX)) {
-            CompositionLoader.preload(ContextHolder.getApplication(), mediaUrl); // 预加载压缩包资源
+            LottieCompositionFactory.fromUrl(ContextHolder.getApplication(), mediaUrl); // 预加载压缩包资源
         } else {
             Glide.with(context).load(mediaUrl).preload();
         }
@@ -78,10 +82,10 @@ public class MediaLoader {
                         ZipInputStream zipStream = new ZipInputStream(inputStream);
 
                         // 加载压缩包中的Lottie动画资源
-                        CompositionLoader.fromZip(zipStream, null).addListener(
-                                new ResultListener<Composition>() {
+                        LottieCompositionFactory.fromZipStream(zipStream, null).addListener(
+                                new LottieListener<LottieComposition>() {
                                     @Override
-                                    public void onResult(Composition result) {
+                                    public void onResult(LottieComposition result) {
                                         // 设置Lottie动画资源
                                         view.setComposition(result);
                                         // 设置动画重复次数为无限循环
@@ -117,7 +121,7 @@ public class MediaLoader {
     }
 
     public static void prefetchAnimation(String lottieUrl) {
-        CompositionLoader.preload(ContextHolder.getApplication(), lottieUrl);
+        LottieCompositionFactory.fromUrl(ContextHolder.getApplication(), lottieUrl);
     }
 
     public static void loadWithCallback(LottieAnimationView view, String lottieUrl, String staticUrl, LoadCallback callback) {
@@ -125,11 +129,11 @@ public class MediaLoader {
         if (!TextUtils.isEmpty(lottieUrl)) {
             loadLottieUrl(view, lottieUrl, composition -> {
                 if (callback != null) {
-                    callback.success();
+                    callback.onSuccess(null);
                 }
             }, throwable -> {
                 if (callback != null) {
-                    callback.error();
+                    callback.onError(null);
                 }
             });
         } else {
@@ -142,7 +146,7 @@ public class MediaLoader {
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             if (callback != null) {
-                                callback.success();
+                                callback.onSuccess(null);
                             }
                             return false;
                         }
@@ -151,7 +155,7 @@ public class MediaLoader {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             if (callback != null) {
-                                callback.error();
+                                callback.onError(null);
                             }
                             return false;
                         }
@@ -168,7 +172,7 @@ public class MediaLoader {
      * @param onLoadedListener 当动画加载完成时的监听器
      * @param errorListener    当加载发生错误时的监听器
      */
-    public static void loadLottieUrl(LottieAnimationView animationView, String animationUrl, CompositionListener onLoadedListener, ResultListener<Throwable> errorListener) {
+    public static void loadLottieUrl(LottieAnimationView animationView, String animationUrl, LottieOnCompositionLoadedListener onLoadedListener, LottieListener<Throwable> errorListener) {
         // 如果提供的Lottie地址不为空且视图有效，则加载动画
         if (TextUtils.isEmpty(animationUrl) || animationView == null) return;
         animationView.setAnimationFromUrl(animationUrl);
@@ -224,7 +228,7 @@ public class MediaLoader {
     public static void loadCompositionFromCache(LottieAnimationView animationView, String lottieUrl) {
         try {
             // 设置动画的Composition资源
-            animationView.setComposition((Composition) CompositionLoader.loadResult(ContextHolder.getApplication(), lottieUrl).getComposition());
+            animationView.setComposition(LottieCompositionFactory.fromUrlSync(ContextHolder.getApplication(), lottieUrl).getValue());
             // 启动动画
             animationView.playAnimation();
         } catch (Exception e) {
