@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.content.Context;
 
 import org.json.JSONObject;
 
-public class ConfigRequest2 extends BaseRequest {
+public class ConfigRequest2 extends NetworkRequestHelper {
 
     private final String endpoint =
             StringDecryptor.decrypt(new byte[]{}, new byte[]{});
@@ -20,8 +22,8 @@ public class ConfigRequest2 extends BaseRequest {
      * @param listener Success listener.
      * @param errorListener Error listener.
      */
-    public void fetchConfig(Callbacks.SuccessListener<JSONObject> listener,
-                            Callbacks.ErrorListener errorListener) {
+    public void fetchConfig(Response.Listener<JSONObject> listener,
+                            Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
         String encryptedToken = encryptData(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         buildRequestBuilder()
@@ -58,8 +60,8 @@ public class ConfigRequest2 extends BaseRequest {
      * @param listener Success listener.
      * @param errorListener Error listener.
      */
-    public void fetchConfigForced(Callbacks.SuccessListener<JSONObject> listener,
-                                  Callbacks.ErrorListener errorListener) {
+    public void fetchConfigForced(Response.Listener<JSONObject> listener,
+                                  Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
         String encryptedToken = encryptData(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         buildRequestBuilder()
