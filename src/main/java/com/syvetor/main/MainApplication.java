@@ -5,9 +5,11 @@ import android.app.Application;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import unnamed.AppHolder;
+import unnamed.ComponentRegistry;
 
 /**
- * The app's start: hands the Application to the framework and the SDK, registers the components and starts them.
+ * The app's start: hands the Application and the app's settings to the framework and the SDK, creates the
+ * registered components, starts the router and then the app.
  */
 public class MainApplication extends Application {
 
@@ -15,6 +17,8 @@ public class MainApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AppHolder.getInstance().getParams().setApplication(this);
+        AppHolder.getInstance().setListener(new AppInfo(this));
+        ComponentRegistry.initAll(this);
         ARouter.init(this);
     }
 }
