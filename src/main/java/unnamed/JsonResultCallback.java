@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface JsonResultCallback {
+    void onResult(String json);
+}
