@@ -12,7 +12,7 @@ import org.json.JSONObject;
 public class AdApiClient extends NetworkRequestHelper {
 
     public AdApiClient() {
-        super(ApiManager.getApplication());
+        super(AppBootstrap.getApplication());
     }
 
     public static class SingletonHolder {
@@ -36,7 +36,7 @@ public class AdApiClient extends NetworkRequestHelper {
     }
 
     @Override
-    public String buildRequestBuilderUrl(String url) {
+    public String encryptData(String url) {
         return DeviceInfoHelper.buildTimestampedToken(DeviceInfoHelper.getAppKey(), getBaseUrl(), url);
     }
 
@@ -49,15 +49,15 @@ public class AdApiClient extends NetworkRequestHelper {
      */
     public void fetchData(String extraParam, final Response.Listener<JSONObject> listener,
                           Response.ErrorListener errorListener) {
-        String appKey = TextUtils.isEmpty(ApiManager.getAppKey()) ? ApiManager.getChannelForApp() : ApiManager.getAppKey();
-        String url = StringDecoder.decrypt(new byte[]{}, new byte[]{}) + ApiManager.getAppConfig().getUrlSegment()
+        String appKey = TextUtils.isEmpty(AppBootstrap.getAppKey()) ? AppBootstrap.getChannelForApp() : AppBootstrap.getAppKey();
+        String url = StringDecoder.decrypt(new byte[]{}, new byte[]{}) + AppBootstrap.getAppConfig().getUrlSegment()
                 + StringDecoder.decrypt(new byte[]{}, new byte[]{}) + appKey;
         if (!TextUtils.isEmpty(extraParam)) {
             url = url + StringDecoder.decrypt(new byte[]{}, new byte[]{}) + extraParam;
         }
 
-        AdJsonRequest request = (AdJsonRequest) AdJsonRequest.obtainBuilder(ApiManager.getApplication())
-                .setRequestUrl(buildRequestBuilderUrl(url))
+        AdJsonRequest request = (AdJsonRequest) AdJsonRequest.obtainBuilder(AppBootstrap.getApplication())
+                .setRequestUrl(encryptData(url))
                 .setResponseListener(response -> {
                     try {
                         JSONObject jsonResponse = new JSONObject(response);
@@ -72,7 +72,7 @@ public class AdApiClient extends NetworkRequestHelper {
                     }
                 })
                 .setErrorListener(error -> {
-                    errorListener.onError(error);
+                    errorListener.onErrorResponse(error);
                 })
                 .build();
         request.request();
@@ -87,12 +87,12 @@ public class AdApiClient extends NetworkRequestHelper {
      */
     public void reportEvent(String eventName, String eventValue, String eventExtra) {
 
-        if (ApiManager.getAppConfig().isReportDisabled()) {
+        if (AppBootstrap.getAppConfig().isReportDisabled()) {
             return;
 
         }
 
-        String url = buildRequestBuilderUrl(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+        String url = encryptData(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
 
         try {
             JSONObject requestBody = new JSONObject();

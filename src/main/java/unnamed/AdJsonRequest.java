@@ -144,7 +144,7 @@ public final class AdJsonRequest extends ApiRequest<AdJsonRequest, String> {
         }
 
         @Override
-        public ApiRequest build3() {
+        public ApiRequest build() {
             long startTime = System.currentTimeMillis();
             try {
                 return buildRequest();

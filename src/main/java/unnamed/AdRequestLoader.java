@@ -31,7 +31,7 @@ public class AdRequestLoader extends NetworkRequestHelper {
     public void requestAdWithOptionalPayload(String payloadJson, Response.Listener<JSONObject> successListener, Response.ErrorListener
             errorListener) {
         long startTime = System.currentTimeMillis();
-        String requestKey = buildRequestKey(requestAdPath);
+        String requestKey = encryptWithDefaultKey(requestAdPath);
         JSONObject postData = null;
         if (!TextUtils.isEmpty(payloadJson)) {
             postData = new JSONObject();
@@ -55,7 +55,7 @@ public class AdRequestLoader extends NetworkRequestHelper {
      */
     public void requestAdWithRequiredPayload(String payloadJson, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
-        String requestKey = buildRequestKey(requestAdSimplePath);
+        String requestKey = encryptWithDefaultKey(requestAdSimplePath);
         JSONObject postData = new JSONObject();
         try {
             postData.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), payloadJson);
@@ -75,7 +75,7 @@ public class AdRequestLoader extends NetworkRequestHelper {
      */
     public void requestAdWithDetails(String placementE, String strategyName, int width, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
-        String requestKey = buildRequestKey(requestAdDetailsPath);
+        String requestKey = encryptWithDefaultKey(requestAdDetailsPath);
         JSONObject postData = new JSONObject();
         try {
             if (!TextUtils.isEmpty(placementE)) {
@@ -116,7 +116,7 @@ public class AdRequestLoader extends NetworkRequestHelper {
      */
     public void requestAdWithExtras(String placementE, String slotId, int sessionId, int pageNo, String type, Response.Listener<JSONObject>successListener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
-        String requestKey = buildRequestKey(loadAdWithExtrasPath);
+        String requestKey = encryptWithDefaultKey(loadAdWithExtrasPath);
         JSONObject postData = new JSONObject();
         try {
             if (!TextUtils.isEmpty(placementE)) {
@@ -145,7 +145,7 @@ public class AdRequestLoader extends NetworkRequestHelper {
      */
     public void requestAdWithoutPayload(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
-        String requestKey = buildRequestKey(loadAdDefaultPath);
+        String requestKey = encryptWithDefaultKey(loadAdDefaultPath);
         JSONObject postData = new JSONObject();
         JsonApiRequest request = (JsonApiRequest) JsonApiRequest.newBuilder(context)
                 .url(requestKey)
@@ -162,7 +162,7 @@ public class AdRequestLoader extends NetworkRequestHelper {
 
     public void requestAdWithOptionalData(final String payloadJson, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
-        String requestKey = buildRequestKey(requestAdWithOptionsPath);
+        String requestKey = encryptWithDefaultKey(requestAdWithOptionsPath);
         JSONObject postData = new JSONObject();
         try {
             if (!TextUtils.isEmpty(payloadJson)) {
@@ -184,7 +184,7 @@ public class AdRequestLoader extends NetworkRequestHelper {
      */
     public void requestAdWithFallbackData(String payloadJson, Response.Listener<JSONObject>successListener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
-        String requestKey = buildRequestKey(loadAdPath);
+        String requestKey = encryptWithDefaultKey(loadAdPath);
         JSONObject postData = null;
         if (!TextUtils.isEmpty(payloadJson)) {
             postData = new JSONObject();

@@ -254,6 +254,7 @@ public abstract class ApiRequest<T extends ApiRequest<T, U>, U> {
 
         // 调用方对同一步骤所用的其它名字
         public Builder<T, U> url(String url) { return setUrl(url); }
+        public Builder<T, U> setRequestUrl(String url) { return setUrl(url); }
         public Builder<T, U> body(JSONObject params) { return setParams(params); }
         public Builder<T, U> setBody(JSONObject params) { return setParams(params); }
         public Builder<T, U> setJsonBody(JSONObject params) { return setParams(params); }
@@ -262,6 +263,7 @@ public abstract class ApiRequest<T extends ApiRequest<T, U>, U> {
         public Builder<T, U> successListener(Response.Listener<U> listener) { return setSuccessListener(listener); }
         public Builder<T, U> success(Response.Listener<U> listener) { return setSuccessListener(listener); }
         public Builder<T, U> onSuccess(Response.Listener<U> listener) { return setSuccessListener(listener); }
+        public Builder<T, U> setResponseListener(Response.Listener<U> listener) { return setSuccessListener(listener); }
         public Builder<T, U> errorListener(Response.ErrorListener listener) { return setErrorListener(listener); }
         public Builder<T, U> fail(Response.ErrorListener listener) { return setErrorListener(listener); }
         public Builder<T, U> onError(Response.ErrorListener listener) { return setErrorListener(listener); }

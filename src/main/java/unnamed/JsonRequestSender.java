@@ -268,6 +268,8 @@ public class JsonRequestSender {
         public Builder retryPolicy(RetryPolicy retryPolicy) { return setRetryPolicy(retryPolicy); }
         public Builder setRetryLimit(int retries) { return setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, retries, 1F)); }
 
+        public JsonRequestSender create() { return build(); }
+
         public JsonRequestSender build() {
             if(jsonBody == null) {
                 jsonBody = new JSONObject();

@@ -13,7 +13,7 @@ public class PostJsonRequest extends NetworkRequestHelper {
 
     public void postJson(String jsonString, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long startTimeMs = System.currentTimeMillis();
-        String url = buildUrl(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        String url = encryptWithDefaultKey(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         try {
             JSONObject jsonBody = new JSONObject();
             jsonBody.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), jsonString);
