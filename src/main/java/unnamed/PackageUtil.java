@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
@@ -30,5 +32,20 @@ public final class PackageUtil {
     public static int getPackageVersionCode(Context context, String packageName) {
         PackageInfo info = getPackageInfo(context, packageName);
         return info == null ? -1 : info.versionCode;
+    }
+
+    /** 本应用是否已获得该权限 */
+    public static boolean hasPermission(Context context, String permission) {
+        return context.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /** 打开 intent，没有能处理它的界面时返回 false */
+    public static boolean startIntent(Context context, Intent intent) {
+        try {
+            context.startActivity(intent);
+            return true;
+        } catch (ActivityNotFoundException e) {
+            return false;
+        }
     }
 }
