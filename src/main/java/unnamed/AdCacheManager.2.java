@@ -29,7 +29,7 @@ public class AdCacheManager {
         this.requesting = new AtomicBoolean(false);
     }
 
-    private void prepareLoad(AdStatsTracker tracker) {
+    private void prepareLoad(AdLoadController tracker) {
         long startTime = System.currentTimeMillis();
         boolean wasRequesting = this.loading.get();
         boolean wasLoading = this.requesting.get();
@@ -52,7 +52,7 @@ public class AdCacheManager {
         }
     }
 
-    private AdBaseManager unwrapChain(AdBaseManager manager) {
+    private AdLayer unwrapChain(AdLayer manager) {
         long startTime = System.currentTimeMillis();
         if (manager.getPosition() == 0 && manager instanceof AdChainNodeImpl) {
             manager = ((AdChainNodeImpl) manager).getChain();
@@ -80,8 +80,8 @@ public class AdCacheManager {
 
     private void notifyResult(int type, String alias) {
         long startTime = System.currentTimeMillis();
-        AdConfig config = ApiManager.getAppConfig();
-        if (!(config == null || !ApiManager.isInitialized())) {
+        AdConfig config = AppBootstrap.getAppConfig();
+        if (!(config == null || !AppBootstrap.isProcessReady())) {
             config.setLoadingFlag(true);
             if (type == 1 && TextUtils.isEmpty(this.state.getHost())) {
                 this.cacheAndLoad(alias);
@@ -94,7 +94,7 @@ public class AdCacheManager {
         }
     }
 
-    private String extractKey(AdContainer container) {
+    private String extractKey(ViewState container) {
         long startTime = System.currentTimeMillis();
         String title = null;
         if (container != null) {
@@ -107,7 +107,7 @@ public class AdCacheManager {
         return title;
     }
 
-    private void handleResponse(AdStatsTracker tracker) {
+    private void handleResponse(AdLoadController tracker) {
         long startTime = System.currentTimeMillis();
         boolean proceed = true;
 
@@ -137,7 +137,7 @@ public class AdCacheManager {
         }
     }
 
-    private void logAndReport(AdStatsTracker tracker) {
+    private void logAndReport(AdLoadController tracker) {
         long startTime = System.currentTimeMillis();
         AdLogger.debugChunked(TAG, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
         this.dispatchRequest(tracker);
@@ -149,7 +149,7 @@ public class AdCacheManager {
     }
 
     // Walks from the unwrapped node up through its parents and picks the result code for the chain.
-    private int resolveChainResult(AdBaseManager manager) {
+    private int resolveChainResult(AdLayer manager) {
         long startTime = System.currentTimeMillis();
 
         AdLogger.verbose(TAG, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
@@ -163,7 +163,7 @@ public class AdCacheManager {
             return -1;
         }
 
-        AdBaseManager current = unwrapChain(manager);
+        AdLayer current = unwrapChain(manager);
         int result = -2;
         if (current == null) {
             AdLogger.verbose(TAG, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
@@ -229,7 +229,7 @@ public class AdCacheManager {
         return result;
     }
 
-    private void saveChain(AdBaseManager chain) {
+    private void saveChain(AdLayer chain) {
         long startTime = System.currentTimeMillis();
         int code = this.resolveCode(chain);
         this.state.setCode(code);
@@ -269,7 +269,7 @@ public class AdCacheManager {
         }
     }
 
-    public void loadFromChain(AdBaseManager chain) {
+    public void loadFromChain(AdLayer chain) {
         long startTime = System.currentTimeMillis();
         AdLogger.debugChunked(TAG, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
         this.saveChain(chain);
@@ -295,10 +295,10 @@ public class AdCacheManager {
         }
     }
 
-    public void onRequestStart(AdStatsTracker tracker, String firstLabel, String secondLabel) {
+    public void onRequestStart(AdLoadController tracker, String firstLabel, String secondLabel) {
         long startTime = System.currentTimeMillis();
 
-        if (ApiManager.getAppConfig().isReportingEnabled()) {
+        if (AppBootstrap.getAppConfig().isReportingEnabled()) {
             this.prepareLoad(tracker);
 
             if (this.startUptime == null) {
@@ -331,11 +331,11 @@ public class AdCacheManager {
         }
     }
 
-    public void onLoadFailed(AdStatsTracker tracker, AdLoader loader, AdError2 error) {
+    public void onLoadFailed(AdLoadController tracker, AdLoader loader, AdError2 error) {
         long startTime = System.currentTimeMillis();
         if (error == null || error.getSlot() != 701) {
             boolean enabled = false;
-            if (this.state.getHost() != null && ApiManager.getAppConfig().isReportingEnabled()) {
+            if (this.state.getHost() != null && AppBootstrap.getAppConfig().isReportingEnabled()) {
                 enabled = true;
             }
             if (!enabled) {
@@ -416,11 +416,11 @@ public class AdCacheManager {
         }
     }
 
-    public void onAdLoaded(AdStatsTracker tracker, AdLoader loader) {
+    public void onAdLoaded(AdLoadController tracker, AdLoader loader) {
         long startTime = System.currentTimeMillis();
 
         boolean enabled = false;
-        if (this.state.getHost() != null && ApiManager.getAppConfig().isReportingEnabled()) {
+        if (this.state.getHost() != null && AppBootstrap.getAppConfig().isReportingEnabled()) {
             enabled = true;
         }
         if (enabled) {
@@ -444,7 +444,7 @@ public class AdCacheManager {
         }
     }
 
-    public int resolveCode(AdBaseManager manager) {
+    public int resolveCode(AdLayer manager) {
         long startTime = System.currentTimeMillis();
         AdLogger.verbose(TAG, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
         int code = -1;
@@ -458,7 +458,7 @@ public class AdCacheManager {
             return -1;
         }
 
-        AdBaseManager current = this.unwrapChain(manager);
+        AdLayer current = this.unwrapChain(manager);
         if (current == null) {
             AdLogger.verbose(TAG, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
             long dur = System.currentTimeMillis() - startTime;
@@ -520,10 +520,10 @@ public class AdCacheManager {
         return uptime;
     }
 
-    public void dispatchRequest(AdStatsTracker tracker) {
+    public void dispatchRequest(AdLoadController tracker) {
         long startTime = System.currentTimeMillis();
         AdLoader activeLoader = tracker.getActiveLoader();
-        AdContainer adManagerConfig = tracker.getAdManagerConfig();
+        ViewState adManagerConfig = tracker.getAdManagerConfig();
         String key = "";
         if (tracker.getConfig() != null) {
             key = tracker.getConfig().getKey();
@@ -579,7 +579,7 @@ public class AdCacheManager {
 
             this.state.setActive(false);
 
-            AdStatsTracker.StatsReporter reporter = new AdStatsTracker.StatsReporter(tracker);
+            AdLoadController.StatsReporter reporter = new AdLoadController.StatsReporter(tracker);
             if (reporter.isEnabled()) {
                 if (activeLoader != null) {
                     this.state.setActive(true);
@@ -649,7 +649,7 @@ public class AdCacheManager {
         if (!TextUtils.isEmpty(alias)) {
             this.state.setAlias(alias);
         }
-        if (!ApiManager.getAppConfig().isReportingEnabled()) {
+        if (!AppBootstrap.getAppConfig().isReportingEnabled()) {
             AdLogger.debugChunked(TAG, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
             long dur = System.currentTimeMillis() - startTime;
             if (dur > 1702285628300L) {

@@ -84,15 +84,15 @@ public class AdConfigManager2 {
 
     // 逻辑：处理拉取到的广告位配置
     private void applyPositionConfig(PositionRequest request, PositionConfigBean config) {
-        AdCacheStore.markPositionRecorded(request.getPositionId());
+        AdCacheStore.markPositionRecorded(request.getTitle());
         PositionConfigBean localConfig = null;
 
         if (config != null) {
             config.setLocalCacheConfig(false);
             if (config.isUsePreStg()) {
-                AppLogger.debugChunked(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + request.getPositionId());
+                AppLogger.debugChunked(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + request.getTitle());
 				// 逻辑：从本地缓存读取对应广告位配置
-                localConfig = AdCacheStore.loadPositionConfig(request.getPositionId());
+                localConfig = AdCacheStore.loadPositionConfig(request.getTitle());
                 if (localConfig != null) {
                     if (AppBootstrap.isDebug()) {
                         AppLogger.debugChunked(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + JSON.toJSONString(localConfig));
@@ -105,26 +105,26 @@ public class AdConfigManager2 {
         }
 
         final PositionConfigBean finalLocalConfig = localConfig != null ? localConfig : config;
-        dispatchConfig(request, new AdCallback2() {
+        dispatchConfig(request, new AdCachePool() {
             @Override
             public void onSuccess(PositionConfigBean bean) {
                 if (bean != null) {
                     if (isConfigUsable(AdConfigManager2.this, request, bean)) {
-                        AppLogger.debugChunked(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + request.getPositionId() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-                        AdCacheStore.savePositionConfigByKey(request.getPositionId(), bean);
+                        AppLogger.debugChunked(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + request.getTitle() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                        AdCacheStore.savePositionConfigByKey(request.getTitle(), bean);
                     } else {
-                        AdCacheStore.cachePositionConfig(request.getPositionId(), bean);
+                        AdCacheStore.cachePositionConfig(request.getTitle(), bean);
                     }
                 }
-                if (request.getCallback() != null) {
-                    request.getCallback().onSuccess(bean);
+                if (request.getTransform() != null) {
+                    request.getTransform().onSuccess(bean);
                 }
             }
 
             @Override
             public void onError(int errorCode, String errorMessage) {
-                if (request.getCallback() != null) {
-                    request.getCallback().onError(errorCode, errorMessage);
+                if (request.getTransform() != null) {
+                    request.getTransform().onError(errorCode, errorMessage);
                 }
             }
         }, finalLocalConfig);
@@ -160,7 +160,7 @@ public class AdConfigManager2 {
     }
 
     // 逻辑：将配置下发给调用方并触发上报
-    private void dispatchConfig(PositionRequest request, AdCallback2 callback, PositionConfigBean configBean) {
+    private void dispatchConfig(PositionRequest request, AdCachePool callback, PositionConfigBean configBean) {
         if (configBean != null && configBean.isAlgStrategy()) {
             // 逻辑：仅对算法策略触发上报
             ReportState.getInstance().sendReport();
@@ -176,8 +176,8 @@ public class AdConfigManager2 {
         if (TextUtils.isEmpty(configBean.getIp())) {
             configBean.setIp(AdConfigManager3.getInstance().getConfigUrl());
         }
-        fillItemFields(request.getProductId(), request.getPositionId(), configBean, configBean.getAdConfig());
-        fillItemFields(request.getProductId(), request.getPositionId(), configBean, configBean.getBidConfigs());
+        fillItemFields(request.getDescription(), request.getTitle(), configBean, configBean.getAdConfig());
+        fillItemFields(request.getDescription(), request.getTitle(), configBean, configBean.getBidConfigs());
         callback.onSuccess(configBean);
     }
 
@@ -241,9 +241,9 @@ public class AdConfigManager2 {
 		// 逻辑：仅在日志开启时打印配置不可用的原因
         if (AppLogger.isEnabled() && !usable) {
             if (missingPreStg) {
-                AppLogger.debugChunked(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + request.getPositionId() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                AppLogger.debugChunked(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + request.getTitle() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             } else if (missingStrategy) {
-                AppLogger.debugChunked(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + request.getPositionId() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                AppLogger.debugChunked(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + request.getTitle() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
         }
         return usable;
@@ -253,7 +253,7 @@ public class AdConfigManager2 {
     private void handleLoadError(final PositionRequest request, VolleyError error) {
         PositionConfigBean fallback = null;
         if (!request.isNoCache()) {
-            fallback = AdCacheStore.loadPositionConfig(request.getPositionId());
+            fallback = AdCacheStore.loadPositionConfig(request.getTitle());
             AppLogger.debugChunked(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         } else {
             AppLogger.warn(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + error);
@@ -264,11 +264,11 @@ public class AdConfigManager2 {
             Pair<Integer, String> pair = buildErrorPair(error);
             fallback.setUseLocalStgReason(pair.first + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + pair.second);
 
-            dispatchConfig(request, request.getCallback(), fallback);
+            dispatchConfig(request, request.getTransform(), fallback);
         } else {
             Pair<Integer, String> pair = buildErrorPair(error);
-            if (request.getCallback() != null) {
-                request.getCallback().onError(pair.first, pair.second);
+            if (request.getTransform() != null) {
+                request.getTransform().onError(pair.first, pair.second);
             }
         }
     }

@@ -212,20 +212,20 @@ public class AdConfigRequester extends NetworkRequestHelper {
             : decryptData(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         
         AdConfigProto.AdConfigRequest.Builder requestBuilder = AdConfigProto.AdConfigRequest.newBuilder()
-                .setPosition(StringWrapper.wrap(positionRequest.getPosition()))
-                .setSessionId(StringWrapper.wrap(positionRequest.getSessionId()))
+                .setPosition(StringWrapper.wrap(positionRequest.getTitle()))
+                .setSessionId(StringWrapper.wrap(positionRequest.getLabel()))
                 .setRealtimeBid(true)
                 .setNetworkType(StringWrapper.wrap(NetworkKeyHelper.getNetworkKey(AppBootstrap.getApplication())))
                 .setOperationCount((int) ReportState.getInstance().getCount())
-                .setRealTimeBidType(positionRequest.getRealTimeBidType());
+                .setRealTimeBidType(positionRequest.getCount());
         
         // 检查是否有缓存策略ID
-        if (AdCacheStore.isRecorded(positionRequest.getPosition())) {
-            requestBuilder.setPreStgId(StringWrapper.wrap(AdCacheStore.getStrategyId(positionRequest.getPosition())));
+        if (AdCacheStore.isRecorded(positionRequest.getTitle())) {
+            requestBuilder.setPreStgId(StringWrapper.wrap(AdCacheStore.getStrategyId(positionRequest.getTitle())));
         } else {
             AppLogger.debugChunked(
-                StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + positionRequest.getPosition(),
-                StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + positionRequest.getPosition() + StringDecryptor.decrypt(new byte[]{}, new byte[]{})
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + positionRequest.getTitle(),
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + positionRequest.getTitle() + StringDecryptor.decrypt(new byte[]{}, new byte[]{})
             );
         }
         
@@ -236,14 +236,14 @@ public class AdConfigRequester extends NetworkRequestHelper {
         }
         
         // 可选参数设置
-        if (positionRequest.getStgType() > 0) {
-            requestBuilder.setStgType(positionRequest.getStgType());
+        if (positionRequest.getType() > 0) {
+            requestBuilder.setStgType(positionRequest.getType());
         }
-        if (positionRequest.getCachePrice() != null) {
-            requestBuilder.setCachePrice(positionRequest.getCachePrice());
+        if (positionRequest.getWeight() != null) {
+            requestBuilder.setCachePrice(positionRequest.getWeight());
         }
-        if (positionRequest.getMaxBidEcpmMap() != null) {
-            requestBuilder.putAllMaxBidEcpmMap(positionRequest.getMaxBidEcpmMap());
+        if (positionRequest.getValues() != null) {
+            requestBuilder.putAllMaxBidEcpmMap(positionRequest.getValues());
         }
         
         ProtobufRequest request = (ProtobufRequest) ProtobufRequest.create(

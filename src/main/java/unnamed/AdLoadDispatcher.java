@@ -33,7 +33,7 @@ public class AdLoadDispatcher {
 
         AdController2 adController = reqParams.getAdController();
         ViewState viewState = reqParams.getViewState();
-        AdSlotConfig2 listener = request.listener;
+        AdInfo5 listener = request.listener;
         long timeoutMs = request.timeoutMs;
         int adCount = typeConfig.adCount;
         int level = typeConfig.level;
@@ -230,7 +230,7 @@ public class AdLoadDispatcher {
         String positionKey = request.positionKey;
         AdController2 adController = reqParams.getAdController();
         ViewState viewState = reqParams.getViewState();
-        AdSlotConfig2 listener = request.listener;
+        AdInfo5 listener = request.listener;
         long timeoutMs = request.timeoutMs;
 
         // 获取配置信息
@@ -578,11 +578,11 @@ public class AdLoadDispatcher {
     private static AdLoader createLoaderForItem(String slotName, Context context,
                                                 PositionConfigBean.PositionConfigItem configItem,
                                                 AdController2 adController, ViewState viewState,
-                                                AdSlotConfig2 listener, long timeoutMs, String positionId,
+                                                AdInfo5 listener, long timeoutMs, String positionId,
                                                 AdLoadController reqParams, int adCount) {
         long start = System.currentTimeMillis();
         String adPlatform = configItem.getAdPlatform();
-        BaseAdProvider provider = AdProviderRegistry.getInstance().getProvider(adPlatform);
+        BaseAdProvider provider = PlatformManager.getInstance().getProvider(adPlatform);
         if (provider == null) {
             AppLogger.error(null,
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + adPlatform);
@@ -686,7 +686,7 @@ public class AdLoadDispatcher {
     public static final class LoadRequest {
         public Context context;
         public String positionKey;
-        public AdSlotConfig2 listener;
+        public AdInfo5 listener;
         public String slotName;
         public boolean bidding;
         public PositionConfigBean positionConfig;

@@ -169,7 +169,7 @@ public class AdLoaderCache4 {
 
                     for (CacheEntry item : fails) {
                         AdLoadController requestItem = CacheEntry.getRequest(item);
-                        AdCallback listener = requestItem.getAdCallbackHolder();
+                        AdController2 listener = requestItem.getAdCallbackHolder();
                         listener.onAdFailed(error);
                     }
                     Map cache = AdLoaderCache4.getCache(AdLoaderCache4.this);
@@ -257,7 +257,7 @@ public class AdLoaderCache4 {
             if (removes != null) {
                 for (CacheEntry entry : removes) {
                     AdLoadController requestItem = CacheEntry.getRequest(entry);
-                    AdCallback listener = requestItem.getAdCallbackHolder();
+                    AdController2 listener = requestItem.getAdCallbackHolder();
                     listener.onAdFailed(DecryptUtils.decrypt(new byte[]{}, new byte[]{}));
                 }
             }

@@ -32,11 +32,11 @@ public class AdLoaderCache5 {
     private static long expireMillis = TimeUnit.MINUTES.toMillis(45);
     private ConcurrentMap<String, AdLoader> loaders = new ConcurrentHashMap<>();
     private ConcurrentMap<String, Long> loadTimes = new ConcurrentHashMap<>();
-    private volatile Set<AdSlotConfig2> loadingRequests = new HashSet<>();
+    private volatile Set<AdInfo5> loadingRequests = new HashSet<>();
     private static final int MAX_LOADING_REQUESTS = 5;
     private volatile long lastRefreshTime;
     private ReadWriteLock lock = new ReentrantReadWriteLock();
-    private Queue<AdSlotConfig2> waitingQueue = new LinkedBlockingQueue<>();
+    private Queue<AdInfo5> waitingQueue = new LinkedBlockingQueue<>();
 
     private AdLoaderCache5() {
     }
@@ -66,11 +66,11 @@ public class AdLoaderCache5 {
         }
     }
 
-    private boolean isLoading(AdSlotConfig2 slot) {
+    private boolean isLoading(AdInfo5 slot) {
         long startTime = System.currentTimeMillis();
         lock.readLock().lock();
         try {
-            Iterator<AdSlotConfig2> iterator = loadingRequests.iterator();
+            Iterator<AdInfo5> iterator = loadingRequests.iterator();
             while (iterator.hasNext()) {
                 if (iterator.next().getSlotId().equals(slot.getSlotId())) {
                     return true;
@@ -112,7 +112,7 @@ public class AdLoaderCache5 {
         }
     }
 
-    private void addLoading(AdSlotConfig2 slot) {
+    private void addLoading(AdInfo5 slot) {
         long startTime = System.currentTimeMillis();
         lock.writeLock().lock();
         try {
@@ -136,8 +136,8 @@ public class AdLoaderCache5 {
         long startTime = System.currentTimeMillis();
         lock.writeLock().lock();
         try {
-            List<AdSlotConfig2> toRemove = new ArrayList<>();
-            for (AdSlotConfig2 req : loadingRequests) {
+            List<AdInfo5> toRemove = new ArrayList<>();
+            for (AdInfo5 req : loadingRequests) {
                 if (req.getSlotId().equals(slotId)) {
                     toRemove.add(req);
                 }
@@ -173,11 +173,11 @@ public class AdLoaderCache5 {
                 lastRefreshTime = now;
                 for (String slotId : loaders.keySet()) {
                     if (loaders.get(slotId) == null || isExpired(slotId)) {
-                        Activity activity = ApiManager.getTopActivity();
+                        Activity activity = AppBootstrap.getTopActivity();
                         if (activity != null) {
                             AdLoader oldLoader = loaders.get(slotId);
                             if (oldLoader != null) {
-                                AdSlotConfig2 config = oldLoader.getSlotConfig();
+                                AdInfo5 config = oldLoader.getSlotConfig();
                                 load(activity, config);
                             }
                         }
@@ -197,7 +197,7 @@ public class AdLoaderCache5 {
         }
     }
 
-    private void enqueue(AdSlotConfig2 config) {
+    private void enqueue(AdInfo5 config) {
         long startTime = System.currentTimeMillis();
         try {
                 waitingQueue.add(config);
@@ -218,11 +218,11 @@ public class AdLoaderCache5 {
     private void loadNextWaiting() {
         long startTime = System.currentTimeMillis();
         try {
-                Activity activity = ApiManager.getTopActivity();
+                Activity activity = AppBootstrap.getTopActivity();
                 if (activity == null) {
                     return;
                 }
-                AdSlotConfig2 config = waitingQueue.poll();
+                AdInfo5 config = waitingQueue.poll();
                 if (config == null || TextUtils.isEmpty(config.getSlotId())) {
                     return;
                 }
@@ -241,7 +241,7 @@ public class AdLoaderCache5 {
         }
     }
 
-    public void load(Activity activity, AdSlotConfig2 config) {
+    public void load(Activity activity, AdInfo5 config) {
         long startTime = System.currentTimeMillis();
         try {
                 loadAd(activity, config, false);
@@ -286,7 +286,7 @@ public class AdLoaderCache5 {
                     return;
                 }
                 for (String slotId : placementIds) {
-                    AdSlotConfig2 config = new AdSlotConfig2(slotId);
+                    AdInfo5 config = new AdInfo5(slotId);
                     load(activity, config);
                 }
         } finally {
@@ -348,7 +348,7 @@ public class AdLoaderCache5 {
         }
     }
 
-    public void loadAd(Activity activity, AdSlotConfig2 config, boolean loading) {
+    public void loadAd(Activity activity, AdInfo5 config, boolean loading) {
         long startTime = System.currentTimeMillis();
         try {
                 if (activity == null || activity.getApplicationContext() == null) {
@@ -380,10 +380,10 @@ public class AdLoaderCache5 {
                             new byte[]{},
                             new byte[]{}
                     ) + slotId);
-                    AdContainer container = new AdContainer();
+                    ViewState container = new ViewState();
                     container.setReady(true);
                     container.setActive(loading);
-                    AdStatsTracker tracker = new AdStatsTracker(activity, config, container);
+                    AdLoadController tracker = new AdLoadController(activity, config, container);
                     tracker.setupLoadTask(new NoOpAdListener2() {
                         @Override
                         public void onAdLoaded() {

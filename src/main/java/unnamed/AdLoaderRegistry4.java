@@ -20,7 +20,7 @@ public class AdLoaderRegistry4 {
                                            BaseAdProvider sdkAdapter,
                                            PositionConfigBean.PositionConfigItem adItem,
                                            AdListener2 adRequest,
-                                           AdContainer adContent,
+                                           ViewState adContent,
                                            String mid) {
         long time0 = System.currentTimeMillis();
         AdLoader adLoader = null;

@@ -125,7 +125,7 @@ public class AdPoolManager {
             // The listener continues with the rest of the queue once this load finishes
             AdInfo5 adInfo = new AdInfo5(adPoolId);
             new AdLoadController(AppBootstrap.getApplication(), adInfo, new ViewState(),
-                    new SimpleAdListener() {
+                    new NoOpAdListener2() {
                         @Override
                         public void onAdLoaded() {
                             long __perfStart = System.currentTimeMillis();

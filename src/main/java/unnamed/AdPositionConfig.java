@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.HashMap;
+
 import android.os.SystemClock;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
@@ -3500,4 +3502,123 @@ public class AdPositionConfig extends BaseRecord {
         if (elapsed > 1702285628296L) System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
         return returnValue;
     }
+
+    // ---- 调用方用到、各片段里都没有的成员 ----
+    private String slotName;
+    private int showLimit;
+    private String requestType;
+    private int requestHash;
+    private int reportLevel;
+    private HashMap<String, Double> predictEcpmMap;
+    private int eventType;
+    private String errorMessage;
+    private String appName;
+    private String action;
+    private String trackId;
+    private String priceKey;
+    private String positionId;
+    private String event;
+    private String title6;
+    private String title5;
+    private String title3Value;
+    private String summary5;
+    private Boolean starredValue;
+    private String owner2Value;
+    private String modeText;
+    private String kindPrimary;
+    private Boolean ecpmEnabled;
+    private String description6;
+    private String closeText;
+    private int adPosIdRawCode;
+    private int priorityLevel;
+    private int widthValue;
+    private boolean hiddenValue;
+    private double priorityWeight;
+    private double weightValue;
+    private long durationMillisValue;
+    private long createdAtValue;
+    public long getCreatedAt() { return createdAtValue; }
+    public long getDurationMillis() { return durationMillisValue; }
+    public double getWeight() { return weightValue; }
+    public double getPriorityWeight() { return priorityWeight; }
+    public int getItemCount() { return itemCount; }
+    public boolean isHidden() { return hiddenValue; }
+    public int getWidth() { return widthValue; }
+    public int getPriorityLevel() { return priorityLevel; }
+    public int getAdPosIdRawCode() { return adPosIdRawCode; }
+    public String getCloseText() { return closeText; }
+    public String getDescription2() { return description2; }
+    public String getDescription6() { return description6; }
+    public Boolean getEcpmEnabled() { return ecpmEnabled; }
+    public String getKindPrimary() { return kindPrimary; }
+    public String getModeText() { return modeText; }
+    public String getOwner2() { return owner2Value; }
+    public String getPath() { return path; }
+    public String getSegment() { return segment; }
+    public Boolean getStarred() { return starredValue; }
+    public String getSummary() { return summary; }
+    public String getSummary5() { return summary5; }
+    public String getTitle3() { return title3Value; }
+    public String getTitle5() { return title5; }
+    public String getTitle6() { return title6; }
+    public String getToken() { return token; }
+    public String getTypeLabel() { return typeLabel; }
+    public String getEvent() { return event; }
+    public String getPositionId() { return positionId; }
+    public String getPriceKey() { return priceKey; }
+    public String getSourceName() { return sourceName; }
+    public String getTrackId() { return trackId; }
+    public void setAction(String action) { this.action = action; }
+    public void setAdPosName(String adPosName) { this.adPosName = adPosName; }
+    public void setAdPositionType(int adPositionType) { this.adPositionType = adPositionType; }
+    public void setAdPositionTypeName(String adPositionTypeName) { this.adPositionTypeName = adPositionTypeName; }
+    public void setAlgStrategy(boolean algStrategy) { this.algStrategy = algStrategy; }
+    public void setAppName(String appName) { this.appName = appName; }
+    public void setAutoStrategyMode(int autoStrategyMode) { this.autoStrategyMode = autoStrategyMode; }
+    public void setAutoStrategyType(int autoStrategyType) { this.autoStrategyType = autoStrategyType; }
+    public void setCacheKey(String cacheKey) { this.cacheKey = cacheKey; }
+    public void setChannel(int channel) { this.channel = channel; }
+    public void setConfigFromCache(boolean configFromCache) { this.configFromCache = configFromCache; }
+    public void setCpAdPosId(String cpAdPosId) { this.cpAdPosId = cpAdPosId; }
+    public void setCrowdId(String crowdId) { this.crowdId = crowdId; }
+    public void setEcpmLimit(int ecpmLimit) { this.ecpmLimitValue = ecpmLimit; }
+    public void setErrorMessage(String errorMessage) { this.errorMessage = errorMessage; }
+    public void setEventType(int eventType) { this.eventType = eventType; }
+    public int getEventType() { return eventType; }
+    public void setModuleId(String moduleId) { this.moduleId = moduleId; }
+    public void setModuleName(String moduleName) { this.moduleName = moduleName; }
+    public void setPackageName(String packageName) { this.packageName = packageName; }
+    public void setPredictEcpmMap(HashMap<String, Double> predictEcpmMap) { this.predictEcpmMap = predictEcpmMap; }
+    public void setReportLevel(int reportLevel) { this.reportLevel = reportLevel; }
+    public void setRequestHash(int requestHash) { this.requestHash = requestHash; }
+    public void setRequestType(String requestType) { this.requestType = requestType; }
+    public void setShowLimit(int showLimit) { this.showLimit = showLimit; }
+    public void setSlotName(String slotName) { this.slotName = slotName; }
+    public void setStgId(String stgId) { this.stgId = stgId; }
+    public void setStgName(String stgName) { this.stgName = stgName; }
+    public void setUseLocalStgReason(String useLocalStgReason) { this.useLocalStgReason = useLocalStgReason; }
+    public void setVAdPosId(String vAdPosId) { this.vAdPosId = vAdPosId; }
+    public void setVadPosName(String vadPosName) { this.vadPosName = vadPosName; }
+
+    protected boolean isSameType(Object other) {
+        return other instanceof AdPositionConfig;
+    }
+    private String showMode;
+    public String getShowMode() { return showMode; }
+    private String closeMode;
+    public String getCloseMode() { return closeMode; }
+    private String primaryKind;
+    public String getPrimaryKind() { return primaryKind; }
+    private long timestamp2Value;
+    public long timestamp2() { return timestamp2Value; }
+    public String getMemo() { return memo; }
+    public String getSource() { return source; }
+    private String tertiaryKind;
+    public String getTertiaryKind() { return tertiaryKind; }
+    public int getChannel() { return channel; }
+    public String getCategory() { return category; }
+    public String getDetail() { return detail; }
+    public String getKeyword() { return keyword; }
+    public String getComment() { return comment; }
+    public double getEcpmFloorRatio() { return ecpmFloorRatio; }
 }

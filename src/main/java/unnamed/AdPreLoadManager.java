@@ -113,7 +113,7 @@ public class AdPreLoadManager {
      */
     private void preloadWithConfig(PreLoadBean preLoadBean, boolean isSent) {
         // 检查广告SDK是否已初始化
-        if (!ApiManager.isInitialized()) {
+        if (!AppBootstrap.isProcessReady()) {
             AdLogger.warn(null, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
             return;
         }
@@ -168,9 +168,9 @@ public class AdPreLoadManager {
         // 标记为加载中
         markLoading(posKey);
         // 创建广告配置
-        AdSlotConfig2 adSlotConfig2 = new AdSlotConfig2(adPosId);
+        AdInfo5 adSlotConfig2 = new AdInfo5(adPosId);
         // 创建加载控制器
-        AdLoadController adLoadController = new AdLoadController(ApiManager.getApplication(), adSlotConfig2, new AdContainer(), new NoOpAdListener2() {
+        AdLoadController adLoadController = new AdLoadController(AppBootstrap.getApplication(), adSlotConfig2, new ViewState(), new NoOpAdListener2() {
             @Override
             public void onAdFailed(String reason) {
                 super.onAdFailed(reason);
@@ -288,7 +288,7 @@ public class AdPreLoadManager {
                     loader = biddingLoader;
                 } else {
                     AdLogger.debugChunked(TAG, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-                    AdLoader cachedLoader = AdPoolManager.getReporter().getLoader(controller.getCacheKey());
+                    AdLoader cachedLoader = AdLoaderCache3.getReporter().getLoader(controller.getCacheKey());
                     if (cachedLoader != null) {
                         AdLogger.debugChunked(TAG, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
                         loader = cachedLoader;
@@ -320,14 +320,14 @@ public class AdPreLoadManager {
      * 立即加载指定广告请求
      * @param adBase  广告对象
      */
-    public void preloadRequest(AdBaseManager adBase) {
+    public void preloadRequest(AdLayer adBase) {
         loadAdRequest(adBase, true);
     }
 
     /**
      * 加载广告请求，可选是否立即发送
      */
-    public void loadAdRequest(AdBaseManager adBase, boolean isSent) {
+    public void loadAdRequest(AdLayer adBase, boolean isSent) {
         if (adBase == null) {
             AdLogger.warn(TAG, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
             return;
@@ -408,8 +408,8 @@ public class AdPreLoadManager {
         // 上报启动事件
         EventReporter.reportLaunch();
         // 加载预读取配置
-        AdScheduler adSchedulerManager = AdScheduler.getInstance(ApiManager.getApplication());
-        adSchedulerManager.loadPreloadConfig(new ResultCallback() {
+        AdConfigManager2 adSchedulerManager = AdConfigManager2.getInstance(AppBootstrap.getApplication());
+        adSchedulerManager.loadPreloadConfig(new LoadCallback<PreLoadBean>() {
             public void onLoadResult(PreLoadBean preLoadBean) {
                 // 收到配置后进行预读取
                 preloadWithConfig(preLoadBean, isSent);
@@ -422,7 +422,7 @@ public class AdPreLoadManager {
             }
 
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(PreLoadBean obj) {
                 onLoadResult((PreLoadBean) obj);
             }
         });

@@ -374,7 +374,7 @@ public final class HighEcpmPositionLoader {
         }
         AdInfo5 adInfo = new AdInfo5(poolId);
         final AdLoadController loader = new AdLoadController(
-                AppBootstrap.getApplication(), adInfo, new AdContainer());
+                AppBootstrap.getApplication(), adInfo, new ViewState());
         loader.setupLoadTask(new NoOpAdListener2() {
             @Override
             public void onAdLoaded() {

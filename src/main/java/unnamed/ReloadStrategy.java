@@ -314,15 +314,15 @@ public class ReloadStrategy implements LoadStrategy, PositionConfigListener {
             AdLog.info(className, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + toJson(ecpmMap));
         }
 
-        PositionConfigRequest request = PositionConfigRequest.builder()
-                .setSlot(controller.slot)
-                .setAdType(controller.adType)
-                .setPositionId(controller.positionId)
-                .setPrice(controller.loadController.getPrice())
-                .setStateCode(controller.loadController.getStateCode())
-                .setCount(1)
-                .setEcpmMap(ecpmMap)
-                .setListener(listener)
+        PositionRequest request = PositionRequest.newBuilder()
+                .label(controller.slot)
+                .description(controller.adType)
+                .title(controller.positionId)
+                .weight(controller.loadController.getPrice())
+                .type(controller.loadController.getStateCode())
+                .count(1)
+                .values(ecpmMap)
+                .transform(listener)
                 .build();
 
         startTime = SystemClock.uptimeMillis();

@@ -15,7 +15,7 @@ import unnamed.AdLayer;
 import unnamed.AdListener2;
 import unnamed.AdLoadController;
 import unnamed.AdPositionConfig;
-import unnamed.AdSlotConfig2;
+import unnamed.AdInfo5;
 import unnamed.AdStatus;
 import unnamed.AdWaterfallManager;
 import unnamed.BaseAdProvider;
@@ -137,7 +137,7 @@ public abstract class AdLoader implements Cloneable {
     private int chainIndex = -1;
     private int position;
     private PositionConfigBean config;
-    private AdSlotConfig2 slotConfig;
+    private AdInfo5 slotConfig;
     private AdLoadController controller;
     private AdLoadController parentController;
     private String requestKey;
@@ -577,11 +577,11 @@ public abstract class AdLoader implements Cloneable {
         return requestKey;
     }
 
-    public void setAdSlotConfig(AdSlotConfig2 slotConfig) {
+    public void setAdSlotConfig(AdInfo5 slotConfig) {
         this.slotConfig = slotConfig;
     }
 
-    public AdSlotConfig2 getSlotConfig() {
+    public AdInfo5 getSlotConfig() {
         return slotConfig;
     }
 
@@ -628,7 +628,7 @@ public abstract class AdLoader implements Cloneable {
     /** 从本加载器起沿链找第一个已加载成功、可用的加载器 */
     public AdLoader findReadyLoader() {
         for (AdLoader cursor = this; cursor != null; cursor = cursor.next) {
-            if (cursor.isAvailable()) {
+            if (cursor.isUsable()) {
                 return cursor;
             }
         }
@@ -927,12 +927,14 @@ public abstract class AdLoader implements Cloneable {
         return failed;
     }
 
+    /** 可以用来加载：有效、未被停用、平台可用 */
     public boolean isAvailable() {
-        return isLoaded() && !used && !timedOut;
+        return isValid() && active && (provider == null || provider.isAvailable());
     }
 
+    /** 已加载、未展示、未超时 */
     public boolean isUsable() {
-        return isAvailable();
+        return isLoaded() && !used && !timedOut;
     }
 
     public boolean isInvalid() {
