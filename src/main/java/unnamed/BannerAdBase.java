@@ -31,7 +31,7 @@ public abstract class BannerAdBase extends NativeBannerRender implements TitledV
         long startTime = System.currentTimeMillis();
         TextView titleView = getStatusTextView();
         if (titleView != null) {
-            this.setListener(new TextStatusCallback(titleView));
+            this.setListener(new CountdownTextUpdater(titleView));
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702285628385L) {
@@ -71,7 +71,7 @@ public abstract class BannerAdBase extends NativeBannerRender implements TitledV
         if (imageStyle != 0) {
             view.setImageStyle(imageStyle);
         }
-        this.setImageRenderer(view);
+        this.setListener(view);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702285628385L) {
             System.out.println(elapsed
