@@ -45,6 +45,8 @@ public abstract class AdLayer {
     @Nullable
     public final String channel;
     public boolean reportEnabled;
+    /** 日志同时写文件 */
+    public boolean enabled;
 
     public boolean succeeded;
     public boolean finished;
@@ -711,7 +713,7 @@ public abstract class AdLayer {
         if (adLoader == null) {
             return;
         }
-        AdInfo adInfo = adLoader.getAdInfo();
+        AdPositionConfig adInfo = adLoader.getAdInfo();
         AdLoadController adLoadController = this.slot;
         StatReporter.reportEvent(adInfo, adLoadController != null ? adLoadController.getCache() : null, 515, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
     }

@@ -137,4 +137,17 @@ public abstract class BaseAdProvider {
         }
         return 0;
     }
+    // 平台名（resolveAdUnit）在调用方的各个名字
+    public String getName() { return getAdUnit(); }
+    public String getProviderName() { return getAdUnit(); }
+    public String getSdkName() { return getAdUnit(); }
+    public String getPlatformName() { return getAdUnit(); }
+    public String getSourceName() { return getAdUnit(); }
+    public String getSourceKey() { return getAdUnit(); }
+    public String getSourceType() { return getAdUnit(); }
+    public String getType() { return getAdUnit(); }
+    public String getChannel() { return getAdUnit(); }
+    public String getAdId() { return getAdUnit(); }
+    public String getAdUnitId() { return getAdUnit(); }
+    public String getId() { return getAdUnit(); }
 }

@@ -13,6 +13,7 @@ import java.util.UUID;
 import unnamed.AdChainLoader;
 import unnamed.AdLayer;
 import unnamed.AdListener2;
+import unnamed.AdLoadScheduler;
 import unnamed.AdLoadController;
 import unnamed.AdPositionConfig;
 import unnamed.AdInfo5;
@@ -86,6 +87,12 @@ public abstract class AdLoader implements Cloneable {
     public AdPositionConfig positionConfig;
     public AdPositionConfig adInfoReporter;
     public final Timer timer = new Timer();
+    public final Timer loadTimer = new Timer();
+    public Double bidPrice;
+    public boolean belowBidFloor;
+    public boolean loadSuccess;
+    public boolean loadFailed;
+    public boolean reported;
 
     // ---- 价格 ----
     public Double ecpm;
@@ -240,8 +247,8 @@ public abstract class AdLoader implements Cloneable {
     private void finish(boolean success) {
         loading = false;
         loadDone = loadFinished = true;
-        loadSucceeded = loaded = success;
-        failed = !success;
+        loadSucceeded = loaded = loadSuccess = success;
+        failed = loadFailed = !success;
         status = success ? STATUS_SUCCESS : STATUS_FAILED;
         loadTime = SystemClock.uptimeMillis() - loadStartTime;
         if (success) {
@@ -1159,11 +1166,114 @@ public abstract class AdLoader implements Cloneable {
         android.util.Log.d(logTag, message);
     }
 
+    // ---- AdLoadScheduler 用到的名字 ----
+
+    public void bindScheduler(AdLoadScheduler scheduler) {
+        setLayer(scheduler);
+    }
+
+    public AdLayer getAdLayer() {
+        return layer;
+    }
+
+    /** 配置的底价 */
+    public double getFloorEcpm() {
+        Double floor = positionConfigItem != null ? positionConfigItem.getThirdEcpm() : null;
+        return floor != null ? floor : 0d;
+    }
+
+    public AdPositionConfig getStatRecord() {
+        return positionConfig;
+    }
+
+    public String getStateInfo() {
+        return String.valueOf(status);
+    }
+
+    public String getTypeInfo() {
+        return String.valueOf(getAdSourceType());
+    }
+
+    public String getSummary() {
+        return getLoaderInfo();
+    }
+
+    public boolean isAwaitingResult() {
+        return loading;
+    }
+
+    public boolean isLoadFailed() {
+        return failed;
+    }
+
+    public boolean isLoadFinished() {
+        return loadFinished;
+    }
+
+    public boolean isLoadSucceeded() {
+        return loadSucceeded;
+    }
+
+    public boolean isLoadReady() {
+        return isUsable();
+    }
+
+    public boolean isPreloadEnabled() {
+        return supportsPreload();
+    }
+
+    public boolean isPreloadMode() {
+        return preloaded;
+    }
+
+    public boolean isReady() {
+        return ready || isLoaded();
+    }
+
+    public boolean isShown() {
+        return shown;
+    }
+
+    public boolean needsReport() {
+        return !reported;
+    }
+
+    /** 竞价选出了胜者：自己落选时释放 */
+    public void onWinnerChosen(AdLoader winner) {
+        if (winner != this) {
+            setFallback(winner);
+        }
+    }
+
+    public AdLoader peekLoader() {
+        return findReadyLoader();
+    }
+
+    public AdLoader pickLoader() {
+        return findReadyLoader();
+    }
+
+    public void setActivated(boolean active) {
+        setActive(active);
+    }
+
+    public void setFailReason(String reason) {
+        setFailMessage(reason);
+    }
+
+    public void setState(int status) {
+        setStatus(status);
+    }
+
     /** 记录一个时刻（展示或复用时） */
     public static class Timer {
         private long time;
 
         public void markTime(long time) {
+            this.time = time;
+        }
+
+        public void setStartTime(long time) {
             this.time = time;
         }
 
