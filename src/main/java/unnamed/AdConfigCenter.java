@@ -42,7 +42,7 @@ public class AdConfigCenter {
         if (instance == null) {
             instance = new AdConfigCenter();
         }
-        instance.configMap = AdPositionRegistry.loadAdSourceConfigs();
+        instance.configMap = AdCacheStore.loadAdSourceConfigs();
         AdLogger.log(TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}) + instance.configMap.toString());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702285628234L) {

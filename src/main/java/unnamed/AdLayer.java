@@ -232,7 +232,7 @@ public abstract class AdLayer {
                 }
             } else {
                 AppLogger.info(this.logTag, this.logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-                final boolean canShow = AdPoolManager.getInstance().canShow(this.slot.getPositionId(), AdPositionRegistry.getPositionConfig(this.slot.getPositionId()));
+                final boolean canShow = AdPoolManager.getInstance().canShow(this.slot.getPositionId(), AdCacheStore.loadPositionConfig(this.slot.getPositionId()));
                 if (adLoader == null && canShow) {
                     AppLogger.info(this.logTag, this.logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     AdLoader fallbackLoader = AdLoaderCache3.getRecorder().pollFallbackLoader(this.slot.getFallbackId());

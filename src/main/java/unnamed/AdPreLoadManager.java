@@ -277,7 +277,7 @@ public class AdPreLoadManager {
             return;
         }
         String positionId = controller.getPositionId();
-        PositionConfigBean positionConfig = AdPositionRegistry.getPositionConfig(positionId);
+        PositionConfigBean positionConfig = AdCacheStore.loadPositionConfig(positionId);
         if (positionConfig != null) {
             if (positionConfig.isCacheNotEmptyAutoBidding()) {
                 AdLoader loader = null;
@@ -336,7 +336,7 @@ public class AdPreLoadManager {
         String slotId = adBase.slotId;
         if (isSent) {
             AdLogger.info(StringDecoder.decrypt(new byte[]{}, new byte[]{}) + slotId, adBase.logPrefix + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-            PositionConfigBean positionConfig = AdPositionRegistry.getPositionConfig(adType);
+            PositionConfigBean positionConfig = AdCacheStore.loadPositionConfig(adType);
             if (positionConfig != null) {
                 if (!positionConfig.isCacheEmptyAutoPush()) {
                     AdLogger.info(StringDecoder.decrypt(new byte[]{}, new byte[]{}) + slotId, adBase.logPrefix + StringDecoder.decrypt(new byte[]{}, new byte[]{}));

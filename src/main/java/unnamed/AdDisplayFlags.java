@@ -1,6 +1,6 @@
 package unnamed;
 
-public class AdConfig {
+public class AdDisplayFlags {
     private static boolean showCloseButton, showAdLabel;
     private static boolean autoPlay = true, showTitle = true, useCache, shakeEnabled, skipEnabled, muteByDefault = true, showIcon = true;
     private static boolean logEnabled = true, fullScreen = true, vibrate = true, showDescription = true, preload, hideTitle, showBanner = true;
