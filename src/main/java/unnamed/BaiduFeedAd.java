@@ -25,7 +25,7 @@ public class BaiduFeedAd extends BaseAdLoader {
     private final BaiduNativeManager nativeManager;
     private NativeResponse nativeResponse;
 
-    public BaiduFeedAd(Context context, AbstractSdkPlugin provider, PositionConfigBean.PositionConfigItem spec, AdEventListener listener, AdContainer container, String codeId) {
+    public BaiduFeedAd(Context context, BaseAdProvider provider, PositionConfigBean.PositionConfigItem spec, AdListener2 listener, ViewState container, String codeId) {
         super(context, provider, spec, listener, container, codeId);
         nativeManager = new BaiduNativeManager(context, this.codeId, true);
     }
@@ -125,7 +125,7 @@ public class BaiduFeedAd extends BaseAdLoader {
                 ((BaiduNativeAd) presenter).setContext(activity);
             }
 
-            this.presenter.setListener(new AdCallbackHolder(listener, null) {
+            this.presenter.setListener(new CompositeAdListener(listener, null) {
                 @Override
                 public void onAdReady() {
                     super.onAdReady();

@@ -223,7 +223,7 @@ public class BaiduFeedAd3 extends BaseAdLoader {
         }
     }
 
-    public static AdWrapper setAdWrapper(BaiduFeedAd3 ad, AdWrapper adWrapper) {
+    public static NativeAdBase setAdWrapper(BaiduFeedAd3 ad, NativeAdBase adWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
         ad.adWrapper = adWrapper;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

@@ -24,7 +24,7 @@ public class FullScreenVideoAd2 extends AbstractBiddingAdSource {
     public TTFullScreenVideoAd fullScreenVideoAd;
     public TTFullScreenVideoAd.FullScreenVideoAdInteractionListener interactionListener;
 
-    public FullScreenVideoAd2(Context context, BaseAdProvider baseAdProvider, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener2 adListener, AdContainer adContainer, String adUnitId) {
+    public FullScreenVideoAd2(Context context, BaseAdProvider baseAdProvider, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener2 adListener, ViewState adContainer, String adUnitId) {
         super(context, baseAdProvider, positionConfigItem, adListener, adContainer, adUnitId);
     }
 
@@ -226,9 +226,9 @@ public class FullScreenVideoAd2 extends AbstractBiddingAdSource {
         return adListener;
     }
 
-    public static AdContainer getAdReportData(FullScreenVideoAd2 ad) {
+    public static ViewState getAdReportData(FullScreenVideoAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdContainer adContainer = ad.adContainer;
+        ViewState adContainer = ad.adContainer;
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1702285628122L) {
@@ -281,9 +281,9 @@ public class FullScreenVideoAd2 extends AbstractBiddingAdSource {
         return adListener;
     }
 
-    public static AdContainer getReportDataForShow(FullScreenVideoAd2 ad) {
+    public static ViewState getReportDataForShow(FullScreenVideoAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdContainer adContainer = ad.adContainer;
+        ViewState adContainer = ad.adContainer;
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1702285628122L) {

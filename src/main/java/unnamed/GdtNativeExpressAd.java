@@ -27,7 +27,7 @@ import org.json.JSONObject;
 public class GdtNativeExpressAd extends  RewardVideoBidAdapter {
     private NativeExpressADView adView;
 
-    public GdtNativeExpressAd(Context context, AbstractSdkPlugin plugin, PositionConfigBean.PositionConfigItem config, AdEventListener listener, AdContainer container, String commRequestId) {
+    public GdtNativeExpressAd(Context context, BaseAdProvider plugin, PositionConfigBean.PositionConfigItem config, AdListener2 listener, ViewState container, String commRequestId) {
         super(context, plugin, config, listener, container, commRequestId);
     }
 
@@ -203,51 +203,51 @@ public class GdtNativeExpressAd extends  RewardVideoBidAdapter {
         }
     }
 
-    public static AdEventListener getClickListener(GdtNativeExpressAd gdtNativeExpressAd) {
+    public static AdListener2 getClickListener(GdtNativeExpressAd gdtNativeExpressAd) {
         System.currentTimeMillis();
-        AdEventListener listener = gdtNativeExpressAd.listener;
-        System.currentTimeMillis();
-        return listener;
-    }
-    public static AdEventListener getListenerForClickCheck(GdtNativeExpressAd gdtNativeExpressAd) {
-        System.currentTimeMillis();
-        AdEventListener listener = gdtNativeExpressAd.listener;
+        AdListener2 listener = gdtNativeExpressAd.listener;
         System.currentTimeMillis();
         return listener;
     }
-    public static AdEventListener getCloseListener(GdtNativeExpressAd gdtNativeExpressAd) {
+    public static AdListener2 getListenerForClickCheck(GdtNativeExpressAd gdtNativeExpressAd) {
         System.currentTimeMillis();
-        AdEventListener listener = gdtNativeExpressAd.listener;
-        System.currentTimeMillis();
-        return listener;
-    }
-    public static AdEventListener getListenerForLoaded(GdtNativeExpressAd gdtNativeExpressAd) {
-        System.currentTimeMillis();
-        AdEventListener listener = gdtNativeExpressAd.listener;
+        AdListener2 listener = gdtNativeExpressAd.listener;
         System.currentTimeMillis();
         return listener;
     }
-    public static AdEventListener getListenerForLoadedCall(GdtNativeExpressAd gdtNativeExpressAd) {
+    public static AdListener2 getCloseListener(GdtNativeExpressAd gdtNativeExpressAd) {
         System.currentTimeMillis();
-        AdEventListener listener = gdtNativeExpressAd.listener;
-        System.currentTimeMillis();
-        return listener;
-    }
-    public static AdEventListener getListenerForClickCall(GdtNativeExpressAd gdtNativeExpressAd) {
-        System.currentTimeMillis();
-        AdEventListener listener = gdtNativeExpressAd.listener;
+        AdListener2 listener = gdtNativeExpressAd.listener;
         System.currentTimeMillis();
         return listener;
     }
-    public static AdEventListener getListenerForExposure(GdtNativeExpressAd gdtNativeExpressAd) {
+    public static AdListener2 getListenerForLoaded(GdtNativeExpressAd gdtNativeExpressAd) {
         System.currentTimeMillis();
-        AdEventListener listener = gdtNativeExpressAd.listener;
+        AdListener2 listener = gdtNativeExpressAd.listener;
         System.currentTimeMillis();
         return listener;
     }
-    public static AdEventListener getListenerForExposureCheck(GdtNativeExpressAd gdtNativeExpressAd) {
+    public static AdListener2 getListenerForLoadedCall(GdtNativeExpressAd gdtNativeExpressAd) {
         System.currentTimeMillis();
-        AdEventListener listener = gdtNativeExpressAd.listener;
+        AdListener2 listener = gdtNativeExpressAd.listener;
+        System.currentTimeMillis();
+        return listener;
+    }
+    public static AdListener2 getListenerForClickCall(GdtNativeExpressAd gdtNativeExpressAd) {
+        System.currentTimeMillis();
+        AdListener2 listener = gdtNativeExpressAd.listener;
+        System.currentTimeMillis();
+        return listener;
+    }
+    public static AdListener2 getListenerForExposure(GdtNativeExpressAd gdtNativeExpressAd) {
+        System.currentTimeMillis();
+        AdListener2 listener = gdtNativeExpressAd.listener;
+        System.currentTimeMillis();
+        return listener;
+    }
+    public static AdListener2 getListenerForExposureCheck(GdtNativeExpressAd gdtNativeExpressAd) {
+        System.currentTimeMillis();
+        AdListener2 listener = gdtNativeExpressAd.listener;
         System.currentTimeMillis();
         return listener;
     }

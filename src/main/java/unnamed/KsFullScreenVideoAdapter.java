@@ -21,13 +21,13 @@ public class KsFullScreenVideoAdapter extends KsRewardBidAdapter {
     private KsFullScreenVideoAd.FullScreenVideoAdInteractionListener interactionListener;
 
 
-    public KsFullScreenVideoAdapter(Context context, BaseAdProvider adProvider, PositionConfigBean.PositionConfigItem adPositionItem, AdListener adListener, ViewState viewState, String posId) {
+    public KsFullScreenVideoAdapter(Context context, BaseAdProvider adProvider, PositionConfigBean.PositionConfigItem adPositionItem, AdListener2 adListener, ViewState viewState, String posId) {
         super(context, adProvider, adPositionItem, adListener, viewState, posId);
     }
 
-    public static AdListener getAdListenerForClick(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
+    public static AdListener2 getAdListenerForClick(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
         long ts = System.currentTimeMillis();
-        AdListener adListener = ksFullScreenVideoAdapter.adListener;
+        AdListener2 adListener = ksFullScreenVideoAdapter.adListener;
         long te = System.currentTimeMillis();
         if (te - ts > 1702285628512L) {
             System.out.println(te -  ts + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -35,9 +35,9 @@ public class KsFullScreenVideoAdapter extends KsRewardBidAdapter {
         return adListener;
     }
 
-    public static AdListener getAdListenerForClose(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
+    public static AdListener2 getAdListenerForClose(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
         long ts = System.currentTimeMillis();
-        AdListener adListener = ksFullScreenVideoAdapter.adListener;
+        AdListener2 adListener = ksFullScreenVideoAdapter.adListener;
         long te = System.currentTimeMillis();
         if (te - ts > 1702285628512L) {
             System.out.println(te -  ts + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -55,9 +55,9 @@ public class KsFullScreenVideoAdapter extends KsRewardBidAdapter {
         return str;
     }
 
-    public static AdListener getAdListenerForSkipCheck(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
+    public static AdListener2 getAdListenerForSkipCheck(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
         long ts = System.currentTimeMillis();
-        AdListener adListener = ksFullScreenVideoAdapter.adListener;
+        AdListener2 adListener = ksFullScreenVideoAdapter.adListener;
         long te = System.currentTimeMillis();
         if (te - ts > 1702285628512L) {
             System.out.println(te -  ts + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -133,9 +133,9 @@ public class KsFullScreenVideoAdapter extends KsRewardBidAdapter {
         }
     }
 
-    public static AdListener getAdListenerForPlayEndCheck(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
+    public static AdListener2 getAdListenerForPlayEndCheck(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
         long ts = System.currentTimeMillis();
-        AdListener adListener = ksFullScreenVideoAdapter.adListener;
+        AdListener2 adListener = ksFullScreenVideoAdapter.adListener;
         long te = System.currentTimeMillis();
         if (te - ts > 1702285628512L) {
             System.out.println(te -  ts + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -163,9 +163,9 @@ public class KsFullScreenVideoAdapter extends KsRewardBidAdapter {
         return str;
     }
 
-    public static AdListener getAdListenerForLoad(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
+    public static AdListener2 getAdListenerForLoad(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
         long ts = System.currentTimeMillis();
-        AdListener adListener = ksFullScreenVideoAdapter.adListener;
+        AdListener2 adListener = ksFullScreenVideoAdapter.adListener;
         long te = System.currentTimeMillis();
         if (te - ts > 1702285628512L) {
             System.out.println(te -  ts + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -237,9 +237,9 @@ public class KsFullScreenVideoAdapter extends KsRewardBidAdapter {
         }
     }
 
-    public static AdListener getAdListenerForPlayStart(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
+    public static AdListener2 getAdListenerForPlayStart(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
         long ts = System.currentTimeMillis();
-        AdListener adListener = ksFullScreenVideoAdapter.adListener;
+        AdListener2 adListener = ksFullScreenVideoAdapter.adListener;
         long te = System.currentTimeMillis();
         if (te - ts > 1702285628512L) {
             System.out.println(te -  ts + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -256,9 +256,9 @@ public class KsFullScreenVideoAdapter extends KsRewardBidAdapter {
         }
     }
 
-    public static AdListener getAdListenerForPlayEnd(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
+    public static AdListener2 getAdListenerForPlayEnd(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
         long ts = System.currentTimeMillis();
-        AdListener adListener = ksFullScreenVideoAdapter.adListener;
+        AdListener2 adListener = ksFullScreenVideoAdapter.adListener;
         long te = System.currentTimeMillis();
         if (te - ts > 1702285628512L) {
             System.out.println(te -  ts + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -266,9 +266,9 @@ public class KsFullScreenVideoAdapter extends KsRewardBidAdapter {
         return adListener;
     }
 
-    public static AdListener getAdListenerForLoadCheck(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
+    public static AdListener2 getAdListenerForLoadCheck(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
         long ts = System.currentTimeMillis();
-        AdListener adListener = ksFullScreenVideoAdapter.adListener;
+        AdListener2 adListener = ksFullScreenVideoAdapter.adListener;
         long te = System.currentTimeMillis();
         if (te - ts > 1702285628512L) {
             System.out.println(te -  ts + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -285,9 +285,9 @@ public class KsFullScreenVideoAdapter extends KsRewardBidAdapter {
         }
     }
 
-    public static AdListener getAdListenerForPlayStartCheck(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
+    public static AdListener2 getAdListenerForPlayStartCheck(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
         long ts = System.currentTimeMillis();
-        AdListener adListener = ksFullScreenVideoAdapter.adListener;
+        AdListener2 adListener = ksFullScreenVideoAdapter.adListener;
         long te = System.currentTimeMillis();
         if (te - ts > 1702285628512L) {
             System.out.println(te -  ts + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -295,9 +295,9 @@ public class KsFullScreenVideoAdapter extends KsRewardBidAdapter {
         return adListener;
     }
 
-    public static AdListener getAdListenerForSkip(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
+    public static AdListener2 getAdListenerForSkip(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
         long ts = System.currentTimeMillis();
-        AdListener adListener = ksFullScreenVideoAdapter.adListener;
+        AdListener2 adListener = ksFullScreenVideoAdapter.adListener;
         long te = System.currentTimeMillis();
         if (te - ts > 1702285628512L) {
             System.out.println(te -  ts + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -315,9 +315,9 @@ public class KsFullScreenVideoAdapter extends KsRewardBidAdapter {
         return str;
     }
 
-    public static AdListener getAdListenerForDismiss(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
+    public static AdListener2 getAdListenerForDismiss(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
         long ts = System.currentTimeMillis();
-        AdListener adListener = ksFullScreenVideoAdapter.adListener;
+        AdListener2 adListener = ksFullScreenVideoAdapter.adListener;
         long te = System.currentTimeMillis();
         if (te - ts > 1702285628512L) {
             System.out.println(te -  ts + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -325,9 +325,9 @@ public class KsFullScreenVideoAdapter extends KsRewardBidAdapter {
         return adListener;
     }
 
-    public static AdListener getAdListenerForClickCheck(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
+    public static AdListener2 getAdListenerForClickCheck(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
         long ts = System.currentTimeMillis();
-        AdListener adListener = ksFullScreenVideoAdapter.adListener;
+        AdListener2 adListener = ksFullScreenVideoAdapter.adListener;
         long te = System.currentTimeMillis();
         if (te - ts > 1702285628512L) {
             System.out.println(te -  ts + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -344,9 +344,9 @@ public class KsFullScreenVideoAdapter extends KsRewardBidAdapter {
         }
     }
 
-    public static AdListener getAdListenerForDismissCheck(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
+    public static AdListener2 getAdListenerForDismissCheck(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
         long ts = System.currentTimeMillis();
-        AdListener adListener = ksFullScreenVideoAdapter.adListener;
+        AdListener2 adListener = ksFullScreenVideoAdapter.adListener;
         long te = System.currentTimeMillis();
         if (te - ts > 1702285628512L) {
             System.out.println(te -  ts + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));

@@ -50,7 +50,7 @@ public class NativeAdLoader extends KsRewardBidAdapter {
                 }
                 setNativeAd(NativeAdLoader.this, adList.get(0));
                 handleExtraData(getNativeAd(NativeAdLoader.this).getMediaExtraInfo());
-                IAdView nativeAdResult2 = new NativeAdResult(getNativeAd(NativeAdLoader.this), getAdListener(NativeAdLoader.this));
+                NativeAdBase nativeAdResult2 = new KuaishouNativeAd(getNativeAd(NativeAdLoader.this), getAdListener(NativeAdLoader.this));
                 setView(NativeAdLoader.this, nativeAdResult2);
                 if (getCallback(NativeAdLoader.this) != null) {
                     getListener(NativeAdLoader.this).onAdLoaded();
@@ -107,7 +107,7 @@ public class NativeAdLoader extends KsRewardBidAdapter {
         loader.setMessage(errorMsg);
     }
 
-    public static IAdView setView(NativeAdLoader loader, IAdView viewToSet) {
+    public static NativeAdBase setView(NativeAdLoader loader, NativeAdBase viewToSet) {
         loader.view = viewToSet;
         return viewToSet;
     }

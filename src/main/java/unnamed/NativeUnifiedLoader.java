@@ -83,7 +83,7 @@ public class NativeUnifiedLoader extends RewardVideoBidAdapter {
     public void show(Activity activity) {
         NativeAdBase callbackHolder = this.callbackHolder;
         if (callbackHolder != null) {
-            callbackHolder.setAdListener(new AdListenerWrapper(adListener, null) {
+            callbackHolder.setAdListener(new CompositeAdListener(adListener, null) {
                 @Override
                 public void onEvent() {
                     super.onEvent();
@@ -99,7 +99,7 @@ public class NativeUnifiedLoader extends RewardVideoBidAdapter {
     }
 
     @Override
-    public AdRenderStyle wrapCallback(AdRenderStyle adRenderStyle) {
+    public AdStateListener wrapCallback(AdStateListener adRenderStyle) {
         if (adRenderStyle instanceof NativeAdStyle29) {
             applyAppInfo((NativeAdStyle29) adRenderStyle);
         }

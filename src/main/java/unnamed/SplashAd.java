@@ -23,7 +23,7 @@ public class SplashAd extends KsRewardBidAdapter {
 
     private KsSplashScreenAd splashAd;
 
-    public SplashAd(Context context, AbstractSdkPlugin plugin, PositionConfigBean.PositionConfigItem position, AdEventListener listener, AdContainer container, String mediationAdId) {
+    public SplashAd(Context context, BaseAdProvider plugin, PositionConfigBean.PositionConfigItem position, AdListener2 listener, ViewState container, String mediationAdId) {
         super(context, plugin, position, listener, container, mediationAdId);
     }
 

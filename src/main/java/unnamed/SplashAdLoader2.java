@@ -16,13 +16,13 @@ import java.util.HashMap;
 public class SplashAdLoader2 extends BaseAdLoader {
    private SplashAd splashAd;
 
-   public SplashAdLoader2(Context context, AbstractSdkPlugin plugin, PositionConfigBean.PositionConfigItem item, AdEventListener listener, AdContainer container, String tag) {
+   public SplashAdLoader2(Context context, BaseAdProvider plugin, PositionConfigBean.PositionConfigItem item, AdListener2 listener, ViewState container, String tag) {
       super(context, plugin, item, listener, container, tag);
    }
 
-   public static AdEventListener getAdListenerDismiss(SplashAdLoader2 loader) {
+   public static AdListener2 getAdListenerDismiss(SplashAdLoader2 loader) {
       long startTime = System.currentTimeMillis();
-      AdEventListener listener = loader.adListener;
+      AdListener2 listener = loader.adListener;
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1702285628077L) {
          System.out.println(elapsed + StringDecoder.decrypt(new byte[0], new byte[0]));
@@ -64,9 +64,9 @@ public class SplashAdLoader2 extends BaseAdLoader {
       return tag;
    }
 
-   public static AdEventListener getAdListenerLoaded(SplashAdLoader2 loader) {
+   public static AdListener2 getAdListenerLoaded(SplashAdLoader2 loader) {
       long startTime = System.currentTimeMillis();
-      AdEventListener listener = loader.adListener;
+      AdListener2 listener = loader.adListener;
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1702285628077L) {
          System.out.println(elapsed + StringDecoder.decrypt(new byte[0], new byte[0]));
@@ -86,9 +86,9 @@ public class SplashAdLoader2 extends BaseAdLoader {
       return tag;
    }
 
-   public static AdEventListener getAdListenerPresent(SplashAdLoader2 loader) {
+   public static AdListener2 getAdListenerPresent(SplashAdLoader2 loader) {
       long startTime = System.currentTimeMillis();
-      AdEventListener listener = loader.adListener;
+      AdListener2 listener = loader.adListener;
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1702285628077L) {
          System.out.println(elapsed + StringDecoder.decrypt(new byte[0], new byte[0]));
@@ -108,9 +108,9 @@ public class SplashAdLoader2 extends BaseAdLoader {
       return tag;
    }
 
-   public static AdEventListener getAdListenerClosed(SplashAdLoader2 loader) {
+   public static AdListener2 getAdListenerClosed(SplashAdLoader2 loader) {
       long startTime = System.currentTimeMillis();
-      AdEventListener listener = loader.adListener;
+      AdListener2 listener = loader.adListener;
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1702285628077L) {
          System.out.println(elapsed + StringDecoder.decrypt(new byte[0], new byte[0]));
@@ -119,9 +119,9 @@ public class SplashAdLoader2 extends BaseAdLoader {
       return listener;
    }
 
-   public static AdEventListener getAdListenerClicked(SplashAdLoader2 loader) {
+   public static AdListener2 getAdListenerClicked(SplashAdLoader2 loader) {
       long startTime = System.currentTimeMillis();
-      AdEventListener listener = loader.adListener;
+      AdListener2 listener = loader.adListener;
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1702285628077L) {
          System.out.println(elapsed + StringDecoder.decrypt(new byte[0], new byte[0]));
@@ -162,9 +162,9 @@ public class SplashAdLoader2 extends BaseAdLoader {
       return posId;
    }
 
-   public static AdEventListener getAdListenerBidding(SplashAdLoader2 loader) {
+   public static AdListener2 getAdListenerBidding(SplashAdLoader2 loader) {
       long startTime = System.currentTimeMillis();
-      AdEventListener listener = loader.adListener;
+      AdListener2 listener = loader.adListener;
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1702285628077L) {
          System.out.println(elapsed + StringDecoder.decrypt(new byte[0], new byte[0]));
@@ -194,9 +194,9 @@ public class SplashAdLoader2 extends BaseAdLoader {
       return ad;
    }
 
-   public static AdEventListener getAdListenerCheck(SplashAdLoader2 loader) {
+   public static AdListener2 getAdListenerCheck(SplashAdLoader2 loader) {
       long startTime = System.currentTimeMillis();
-      AdEventListener listener = loader.adListener;
+      AdListener2 listener = loader.adListener;
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1702285628077L) {
          System.out.println(elapsed + StringDecoder.decrypt(new byte[0], new byte[0]));
@@ -205,9 +205,9 @@ public class SplashAdLoader2 extends BaseAdLoader {
       return listener;
    }
 
-   public static AdEventListener getAdListenerLoad(SplashAdLoader2 loader) {
+   public static AdListener2 getAdListenerLoad(SplashAdLoader2 loader) {
       long startTime = System.currentTimeMillis();
-      AdEventListener listener = loader.adListener;
+      AdListener2 listener = loader.adListener;
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1702285628077L) {
          System.out.println(elapsed + StringDecoder.decrypt(new byte[0], new byte[0]));
