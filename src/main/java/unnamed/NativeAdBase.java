@@ -137,7 +137,7 @@ public abstract class NativeAdBase<T> {
             public void run() {
                 notifyClosed();
             }
-        }, false);
+        });
         long end = System.currentTimeMillis();
         if (end - start > 1702285628233L) {
             System.out.println(end - start
@@ -168,7 +168,7 @@ public abstract class NativeAdBase<T> {
             public void run() {
                 dispatchAction(slot);
             }
-        }, false);
+        });
         long end = System.currentTimeMillis();
         if (end - start > 1702285628233L) {
             System.out.println(end - start
@@ -183,7 +183,7 @@ public abstract class NativeAdBase<T> {
             public void run() {
                 notifyClicked();
             }
-        }, false);
+        });
         long end = System.currentTimeMillis();
         if (end - start > 1702285628233L) {
             System.out.println(end - start
@@ -198,7 +198,7 @@ public abstract class NativeAdBase<T> {
             public void run() {
                 notifyExposure();
             }
-        }, false);
+        });
         long end = System.currentTimeMillis();
         if (end - start > 1702285628233L) {
             System.out.println(end - start
