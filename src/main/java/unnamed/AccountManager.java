@@ -230,7 +230,7 @@ public class AccountManager {
         fetching = true;
         ReportClient requester = new ReportClient(AppBootstrap.getApplication().getApplicationContext());
         requester.postDeviceInfo(new Response.Listener() {
-            public void onSuccess(Object response) {
+            public void onResponse(Object response) {
                 final long start = System.currentTimeMillis();
                 handleResponse((JSONObject) response);
                 final long took = System.currentTimeMillis() - start;
@@ -274,7 +274,7 @@ public class AccountManager {
             }
         }, new Response.ErrorListener() {
             @Override
-            public void onError(VolleyError e) {
+            public void onErrorResponse(VolleyError e) {
                 final long start = System.currentTimeMillis();
                 AppLogger.error(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + e.getMessage());
                 postEventJson(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), e.getMessage());
@@ -332,7 +332,7 @@ public class AccountManager {
 
         requester.reportDeviceInfo(new ResponseHandler(this), new Response.ErrorListener() {
             @Override
-            public void onError(VolleyError e) {
+            public void onErrorResponse(VolleyError e) {
                 final long start = System.currentTimeMillis();
                 AppLogger.error(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                         StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + e.getMessage());
@@ -756,7 +756,7 @@ public class AccountManager {
                         // 直接进行请求
                         ComponentRegistry.getComponent(AccountService.class).fetchUserInfo(new Response.Listener() {
                             @Override
-                            public void onSuccess(Object o) {
+                            public void onResponse(Object o) {
                                 final long start = System.currentTimeMillis();
                                 this.onUserInfo((UserInfo) o);
                                 final long took = System.currentTimeMillis() - start;
@@ -773,7 +773,7 @@ public class AccountManager {
                             }
                         }, new Response.ErrorListener() {
                             @Override
-                            public void onError(VolleyError error) {
+                            public void onErrorResponse(VolleyError error) {
                                 final long start = System.currentTimeMillis();
                                 final long took = System.currentTimeMillis() - start;
                                 if (took > 1702285628342L) {
@@ -863,7 +863,7 @@ public class AccountManager {
 
             StatsReporter requester = new StatsReporter(AppBootstrap.getApplication().getApplicationContext());
             requester.reportDeviceInfo(new Response.Listener() {
-                public void onSuccess(Object response) {
+                public void onResponse(Object response) {
                     final long start = System.currentTimeMillis();
                     handleResponse((JSONObject) response);
                     final long took = System.currentTimeMillis() - start;
@@ -925,7 +925,7 @@ public class AccountManager {
                 }
             }, new Response.ErrorListener() {
                 @Override
-                public void onError(VolleyError error) {
+                public void onErrorResponse(VolleyError error) {
                     final long start = System.currentTimeMillis();
                     AppLogger.error(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + error.getMessage());
                     postEventJson(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), error.getMessage());
@@ -1019,7 +1019,7 @@ public class AccountManager {
             this.requester = new PostJsonRequest(context);
         }
         requester.postJson(token, new Response.Listener() {
-            public void onSuccess(Object response) {
+            public void onResponse(Object response) {
                 final long start = System.currentTimeMillis();
                 onBindResponse((JSONObject) response);
                 final long took = System.currentTimeMillis() - start;
@@ -1040,7 +1040,7 @@ public class AccountManager {
             }
         }, new Response.ErrorListener() {
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 final long start = System.currentTimeMillis();
                 AdReporter.reportSuccess(token, false);
                 if (callback != null) {

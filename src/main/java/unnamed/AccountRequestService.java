@@ -25,7 +25,7 @@ public class AccountRequestService extends BaseRequester {
     }
 
     @Override
-    public String getRequestTag() {
+    public String getTag() {
         return StringDecryptor.decrypt(new byte[]{}, new byte[]{});
     }
 
@@ -89,7 +89,7 @@ public class AccountRequestService extends BaseRequester {
     }
 
     public AdCall postWithId(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
-        String url = DeviceInfo3.buildSignatureString(DeviceInfo3.getSourceTag(AdFeatureFlags.isDescriptionVisible()), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getServicePath(), AdFeatureFlags.isDescriptionVisible());
+        String url = DeviceInfo3.buildSignatureString(DeviceInfo3.getSourceTag(AdFeatureFlags.isDescriptionVisible()), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getApiPath(), AdFeatureFlags.isDescriptionVisible());
         JSONObject params = DeviceInfo3.wrapDeviceInfo(context);
         AdRequest2 request = new AdRequest2(url, DeviceInfo3.wrapJsonObject(params, AdFeatureFlags.isDescriptionVisible()), successListener, errorListener);
         request.setShouldCache(true);
@@ -99,7 +99,7 @@ public class AccountRequestService extends BaseRequester {
 
     public AdCall postWithDeviceInfo(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
         String sourceTag = DeviceInfo3.getSourceTag(AdFeatureFlags.isDescriptionVisible());
-        String url = DeviceInfo3.buildSignatureString(sourceTag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getServicePath(), AdFeatureFlags.isDescriptionVisible());
+        String url = DeviceInfo3.buildSignatureString(sourceTag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getApiPath(), AdFeatureFlags.isDescriptionVisible());
         JSONObject params = DeviceInfo3.wrapDeviceInfo(context);
         int storedVersion = UserSettings.getInstance().getStoredVersion();
         if (storedVersion > 0) {
@@ -115,7 +115,7 @@ public class AccountRequestService extends BaseRequester {
             try {
                 response.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), sourceTag);
             } catch (JSONException e) {}
-            successListener.onSuccess(response);
+            successListener.onResponse(response);
         }, errorListener);
         request.setShouldCache(true);
         requestQueue.add(request);
@@ -123,7 +123,7 @@ public class AccountRequestService extends BaseRequester {
     }
 
     public AdCall postWithCode(int configStatusType, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
-        String url = DeviceInfo3.buildSignatureString(DeviceInfo3.getSourceTag(AdFeatureFlags.isDescriptionVisible()), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getServicePath(), AdFeatureFlags.isDescriptionVisible());
+        String url = DeviceInfo3.buildSignatureString(DeviceInfo3.getSourceTag(AdFeatureFlags.isDescriptionVisible()), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getApiPath(), AdFeatureFlags.isDescriptionVisible());
         JSONObject params = DeviceInfo3.wrapDeviceInfo(context);
         params.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), configStatusType);
         AdRequest2 request = new AdRequest2(url, DeviceInfo3.wrapJsonObject(params, AdFeatureFlags.isDescriptionVisible()), successListener, errorListener);

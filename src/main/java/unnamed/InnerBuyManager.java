@@ -87,7 +87,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
         apiClient.requestAdWithoutPayload(
                 new Response.Listener() {
                     @Override
-                    public void onSuccess(Object response) {
+                    public void onResponse(Object response) {
                         handleResponse((JSONObject) response);
                     }
 
@@ -145,7 +145,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
                 new Response.ErrorListener() {
 
                     @Override
-                    public void onError(VolleyError error) {
+                    public void onErrorResponse(VolleyError error) {
                         FunctionInnerBuy.MemberInfo temporaryAm = new FunctionInnerBuy.MemberInfo();
                         temporaryAm.setExpireTime(0);
                         temporaryAm.setToken("");
@@ -204,7 +204,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
         }
         apiClient.requestAdWithRequiredPayload(code, new Response.Listener() {
             @Override
-            public void onSuccess(Object o) {
+            public void onResponse(Object o) {
                 handleResponse((JSONObject) o);
             }
 
@@ -241,7 +241,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
             }
         }, new Response.ErrorListener() {
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 errorCallback.onError(new ApiError(500, error.getMessage()));
             }
         });
@@ -262,7 +262,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
                 buyInfo.getProductId(),
                 2, new Response.Listener() {
                     @Override
-                    public void onSuccess(Object o) {
+                    public void onResponse(Object o) {
                         handleResponse((JSONObject) o);
                     }
 
@@ -384,7 +384,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
                                  ErrorCallback errorCallback) {
         apiClient.requestAdWithOptionalPayload(orderNumber, new Response.Listener() {
             @Override
-            public void onSuccess(Object o) {
+            public void onResponse(Object o) {
                 handleResponse((JSONObject) o);
             }
 

@@ -6,10 +6,10 @@ public interface LoginApi {
     /**
      * 加载广告
      */
-    void requestAd(Context context, ResultCallback request);
+    void requestWeChatLogin(Context context, ResultCallback request);
 
     /**
      * 展示广告
      */
-    void showAd(Context context, ResultCallback request);
+    void requestLogin(Context context, ResultCallback request);
 }

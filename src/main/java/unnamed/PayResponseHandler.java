@@ -22,7 +22,7 @@ public class PayResponseHandler implements Response.Listener {
     }
 
     @Override
-    public void onSuccess(Object response) {
+    public void onResponse(Object response) {
         this.handleResponse((JSONObject) response);
 
     }

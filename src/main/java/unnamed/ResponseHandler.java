@@ -13,7 +13,7 @@ public class ResponseHandler implements Response.Listener {
   }
 
   @Override
-  public void onSuccess(Object response) {
+  public void onResponse(Object response) {
     long startTime = System.currentTimeMillis();
     handleJson((JSONObject) response);
     long endTime = System.currentTimeMillis();

@@ -154,7 +154,7 @@ public class UserInfoManager {
             AccountManager.getInstance().setReady(false);
             for (Response.ErrorListener callback : errorCallbacks) {
                 if (callback != null) {
-                    callback.onError(error);
+                    callback.onErrorResponse(error);
                 }
             }
             if (pendingCallbacks != null) {
@@ -271,7 +271,7 @@ public class UserInfoManager {
         long startTime = System.currentTimeMillis();
         if (options == null) {
             if (errorCallback != null) {
-                errorCallback.onError(new VolleyError(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
+                errorCallback.onErrorResponse(new VolleyError(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
             }
             long costTime = System.currentTimeMillis() - startTime;
             if (costTime > 1702285628415L) {
@@ -292,7 +292,7 @@ public class UserInfoManager {
                     errLog.append(error.getMessage());
                     AdLogger.error(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), errLog.toString());
                     if (errorCallback != null) {
-                        errorCallback.onError(error);
+                        errorCallback.onErrorResponse(error);
                     }
                     long errCost = System.currentTimeMillis() - errStart;
                     if (errCost > 1702285628415L) {
@@ -409,7 +409,7 @@ public class UserInfoManager {
                                  final Response.ErrorListener errorCallback) {
         long startTime = System.currentTimeMillis();
         if (userInfo == null) {
-            errorCallback.onError(new VolleyError(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
+            errorCallback.onErrorResponse(new VolleyError(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
             long costTime = System.currentTimeMillis() - startTime;
             if (costTime > 1702285628415L) {
                 System.out.println(costTime + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -445,7 +445,7 @@ public class UserInfoManager {
                     long errorStart = System.currentTimeMillis();
                     if (listener != null) {
                         AdLogger.warn(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + error.getMessage());
-                        errorCallback.onError(error);
+                        errorCallback.onErrorResponse(error);
                     }
                     long errorCost = System.currentTimeMillis() - errorStart;
                     if (errorCost > 1702285628415L) {
@@ -464,7 +464,7 @@ public class UserInfoManager {
                                  final Response.ErrorListener errorCallback) {
         long startTime = System.currentTimeMillis();
         if (userInfo == null) {
-            errorCallback.onError(new VolleyError(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
+            errorCallback.onErrorResponse(new VolleyError(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
             long costTime = System.currentTimeMillis() - startTime;
             if (costTime > 1702285628415L) {
                 System.out.println(costTime + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
