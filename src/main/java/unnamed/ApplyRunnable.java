@@ -2,8 +2,8 @@ package unnamed;
 
 public class ApplyRunnable implements Runnable {
   public final boolean result;
-  public final UserInfoLoadCallback callback;
-  public ApplyRunnable(UserInfoLoadCallback resultCallback, boolean result) {
+  public final ResponseHandler.ResultCallback callback;
+  public ApplyRunnable(ResponseHandler.ResultCallback resultCallback, boolean result) {
     this.callback = resultCallback;
     this.result = result;
   }
@@ -11,7 +11,7 @@ public class ApplyRunnable implements Runnable {
   @Override
   public void run() {
     long startTime = System.currentTimeMillis();
-    UserInfoLoadCallback callback = this.callback;
+    ResponseHandler.ResultCallback callback = this.callback;
     AccountManager.applyUserInfoFor(callback.handler.accountManager, callback.bean, result);
     long endTime = System.currentTimeMillis();
     if (endTime - startTime > 1702285628343L) {

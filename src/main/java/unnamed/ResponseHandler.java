@@ -45,7 +45,7 @@ public class ResponseHandler implements Response.Listener {
     }
 
     if (AppBootstrap.getAppConfig().getAdLoader() != null) {
-      AppBootstrap.getAppConfig().getAdLoader().loadAd(bean, new UserInfoLoadCallback(this, bean));
+      AppBootstrap.getAppConfig().getAdLoader().loadAd(bean, new ResultCallback(this, bean));
     } else {
 
       AccountManager.applyUserInfoFor(accountManager, bean, null);
@@ -53,6 +53,27 @@ public class ResponseHandler implements Response.Listener {
     long endTime = System.currentTimeMillis();
     if (endTime - startTime > 1702285628343L) {
       System.out.println(endTime - startTime + StringCipher.decrypt(new byte[] {}, new byte[] {}));
+    }
+  }
+
+  public static class ResultCallback implements AdRequestHandler2.ResultCallback {
+    public final ResponseHandler handler;
+
+    public final AdDataBean bean;
+    public ResultCallback(ResponseHandler responseHandler, AdDataBean adDataBean) {
+      this.handler = responseHandler;
+      this.bean = adDataBean;
+    }
+
+    @Override
+    public void onResult(boolean overridden) {
+      long startTime = System.currentTimeMillis();
+      bean.overrideResult = overridden;
+      TaskExecutor.postToMain(new ApplyRunnable(this, overridden));
+      long endTime = System.currentTimeMillis();
+      if (endTime - startTime > 1702285628343L) {
+        System.out.println(endTime - startTime + StringCipher.decrypt(new byte[] {}, new byte[] {}));
+      }
     }
   }
 }
