@@ -218,7 +218,7 @@ public class AdCacheStore {
                 mmkv.encode(key, jsonString);
             } catch (Exception ignore) {
             } finally {
-                TaskExecutor.runOnFinish(callback);
+                TaskExecutor.post(callback);
                 long t2 = System.currentTimeMillis();
                 long diff2 = t2 - t;
                 if (diff2 > 1702285628279L) {

@@ -21,7 +21,7 @@ public class AdFrequencyCache {
             new byte[]{});
     private static final String CACHE_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-    private final MMKV mMMKV = MmkvManager.getMmkv().getMmkvStore(MMKV_ID);
+    private final MMKV mMMKV = MmkvManager.getInstance().getMmkv(MMKV_ID);
 
 
     //广告位 -> rule

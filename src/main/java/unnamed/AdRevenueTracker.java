@@ -86,43 +86,43 @@ public class AdRevenueTracker implements AdLoadListener2 {
         try {
             lock.writeLock().lock();
             try {
-                AppLogger.d(tag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + platform);
-                AppLogger.d(tag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + thisEcpm);
+                AppLogger.debug(tag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + platform);
+                AppLogger.debug(tag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + thisEcpm);
                 if (!isSameDay(lastUpdateDate)) {
                     adShowCount = 0;
                     accumulatedRevenue = new BigDecimal(0);
                     lastEcpm = new BigDecimal(0);
                 }
 
-                AppLogger.d(tag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + adShowCount);
-                AppLogger.d(tag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + accumulatedRevenue.toString());
-                AppLogger.d(tag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + lastEcpm.toString());
+                AppLogger.debug(tag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + adShowCount);
+                AppLogger.debug(tag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + accumulatedRevenue.toString());
+                AppLogger.debug(tag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + lastEcpm.toString());
 
                 // 累计展示次数++
                 // 累计ecpm++
                 adShowCount++;
                 accumulatedRevenue = accumulatedRevenue.add(thisEcpm);
-                AppLogger.d(tag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + adShowCount);
-                AppLogger.d(tag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + accumulatedRevenue.toString());
+                AppLogger.debug(tag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + adShowCount);
+                AppLogger.debug(tag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + accumulatedRevenue.toString());
 
                 // 计算arpu
                 BigDecimal arpu = accumulatedRevenue.multiply(BigDecimal.valueOf(100)).divide(BigDecimal.valueOf(1000), 3, RoundingMode.UP);
-                AppLogger.d(tag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + arpu.toString());
+                AppLogger.debug(tag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + arpu.toString());
 
                 // 只有在首次记录的日期当天才可能回调
                 if (isFirstOfDay()) {
-                    AppLogger.d(tag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                    AppLogger.debug(tag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     // arpu 与上次不同时回调
                     if (arpu.compareTo(lastEcpm) != 0) {
-                        AppLogger.d(tag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                        AppLogger.debug(tag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                         if (callback != null) {
                             callback.onFailure(arpu.toString());
                         }
                     }
                 } else {
-                    AppLogger.d(tag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                    AppLogger.debug(tag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
-                AppLogger.d(tag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                AppLogger.debug(tag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 lastEcpm = arpu;
                 lastUpdateDate = dateFormat.format(System.currentTimeMillis());
                 // 开始缓存

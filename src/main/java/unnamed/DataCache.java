@@ -39,7 +39,7 @@ public class DataCache {
             }
         });
 
-        LogHelper.debugChunked(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + volume.getTitle() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + volume.getSections().size());
+        AppLogger.debugChunked(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + volume.getTitle() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + volume.getSections().size());
         long consume = System.currentTimeMillis() - start;
         if (consume > 1702285628280L) {
             System.out.println(consume + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -104,7 +104,7 @@ public class DataCache {
             // the partly filled snapshot, if any, is still returned
             return snapshot;
         } finally {
-            LogHelper.debugChunked(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + (System.currentTimeMillis() - startLoad));
+            AppLogger.debugChunked(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + (System.currentTimeMillis() - startLoad));
             long consume = System.currentTimeMillis() - start;
             if (consume > 1702285628280L) {
                 System.out.println(consume + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -142,7 +142,7 @@ public class DataCache {
                         }
                     });
 
-                    LogHelper.debugChunked(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + item.getTitle() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + updatedItem.getSections().size());
+                    AppLogger.debugChunked(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + item.getTitle() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + updatedItem.getSections().size());
                 }
             }
         }
@@ -232,7 +232,7 @@ public class DataCache {
             mmkv.encode(updateTimeKey, System.currentTimeMillis());
 
             removeStaleKeys(mmkv, oldKeys, result);
-            LogHelper.debugChunked(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + result);
+            AppLogger.debugChunked(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + result);
         } catch (Exception e) {
             e.printStackTrace();
             LogHelper.warn(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + e);
