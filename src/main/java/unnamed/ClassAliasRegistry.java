@@ -27,6 +27,7 @@ public class ClassAliasRegistry {
         register(ExtendedCallback.class, SdkAppDelegate.class);
         register(ContextLifecycleListener.class, ServiceStarter.class);
         register(WechatCallback.class, WxLoginPayManager.class);
+        register(FunctionApp.class, AppEventService.class);
         long methodElapsedTime = System.currentTimeMillis() - methodStartTime;
         if (methodElapsedTime > 1702285628065L) {
             System.out.println(methodElapsedTime + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
