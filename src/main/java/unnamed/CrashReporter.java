@@ -372,7 +372,7 @@ public class CrashReporter implements java.lang.Thread.UncaughtExceptionHandler 
             reportDir = Environment.getExternalStorageDirectory() +
                     StringDecryptor.decrypt(new byte[]{},
                             new byte[]{});
-            String cacheDirName = AppHolder.getInstance().getListener().getCacheDirName();
+            String cacheDirName = AppHolder.getInstance().getListener().getCacheDir();
             reportDir = reportDir + cacheDirName + StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             reportDir = reportDir + StringDecryptor.decrypt(new byte[]{},
                     new byte[]{});
@@ -511,7 +511,7 @@ public class CrashReporter implements java.lang.Thread.UncaughtExceptionHandler 
             deviceProperties.put(KEY_HOST, Build.HOST);
             deviceProperties.put(KEY_ID, Build.ID);
             deviceProperties.put(KEY_DEVICE_MODEL, Build.MODEL);
-            int productVersionCode = PackageUtil.getVersionCode(appContext, appContext.getPackageName());
+            int productVersionCode = AppUtils2.getVersionCode(appContext, appContext.getPackageName());
             deviceProperties.put(KEY_PRODUCT_INFO, Build.PRODUCT + StringDecryptor.decrypt(new byte[]{},
                     new byte[]{}) + StringDecryptor.decrypt(new byte[]{},
                     new byte[]{}) + productVersionCode);

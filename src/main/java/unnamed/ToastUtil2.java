@@ -17,6 +17,10 @@ public final class ToastUtil2 {
         return toast;
     }
 
+    public static Toast makeText(Context context, int resId, int duration) {
+        return makeText(context, context.getText(resId), duration);
+    }
+
     public static void showToast(Context context, String text) {
         makeText(context, text, Toast.LENGTH_SHORT).show();
     }
