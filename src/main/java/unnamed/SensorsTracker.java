@@ -50,8 +50,8 @@ public class SensorsTracker {
         try {
             JSONObject jSONObject2 = new JSONObject();
             jSONObject2.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
-                    PackageUtil.getPackageValue(context, context.getPackageName()));
-            jSONObject2.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), IdProvider.getId());
+                    PackageUtil.getPackageVersionName(context, context.getPackageName()));
+            jSONObject2.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), DeviceInfoUtils.getUniqueId(context));
             sendProfile(jSONObject2, false);
         } catch (JSONException e2) {
             e2.printStackTrace();
@@ -73,7 +73,7 @@ public class SensorsTracker {
             JSONObject jSONObject = new JSONObject();
             jSONObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AdConfigKeys.PRODUCT_ID);
             jSONObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), ChannelReader.getChannel(application));
-            jSONObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), PackageUtil.getPackageValue(application, application.getPackageName()));
+            jSONObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), PackageUtil.getPackageVersionName(application, application.getPackageName()));
             jSONObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AdConfigKeys.APP_NAME);
             jSONObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Build.VERSION.SDK_INT);
             SensorsDataAPI.sharedInstance().registerSuperProperties(jSONObject);
