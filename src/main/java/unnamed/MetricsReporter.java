@@ -43,7 +43,7 @@ public class MetricsReporter {
         boolean enableFileLog = AppBootstrap.getAppConfig() != null && AppBootstrap.getAppConfig().isFileLogEnabled();
         if (enableFileLog) {
             // 将日志内容写入文件日志
-            AppLogger.createLogger(LOG_TAG).log(message);
+            AppLogger.createLogger(LOG_TAG).write(message);
         }
 
         long endTime = System.currentTimeMillis();
