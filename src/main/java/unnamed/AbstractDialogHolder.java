@@ -32,7 +32,7 @@ public abstract class AbstractDialogHolder {
             controller.onDismiss(request);
         }
 
-        VersionTracker.record(request.getVersionCode());
+        SkippedVersions.add(request.getVersionCode());
     }
 
     public abstract Dialog createDialog(Activity activity);

@@ -151,7 +151,7 @@ public interface DownloadTask {
 
         boolean isListenedBy(AbstractDownloadListener listener);
 
-        SnapshotListener getSnapshot();
+        DownloadTask3.SnapshotListener getSnapshot();
 
         void notifyStarted();
 

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Decides whether a found update is offered (the update plugin's UpdateChecker). */
+public abstract class UpdateFilter {
+    public abstract boolean accept(UpdateInfo info) throws Exception;
+}
