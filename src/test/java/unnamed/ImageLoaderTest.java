@@ -1,0 +1,94 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Ad images through Universal-Image-Loader, configured the way AdSdkHelper.initSdk does it. */
+@RunWith(RobolectricTestRunner.class)
+public class ImageLoaderTest {
+    private HttpServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        Bitmap red = Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        red.compress(Bitmap.CompressFormat.PNG, 100, png);
+        byte[] body = png.toByteArray();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/ad.png", exchange -> {
+            exchange.getResponseHeaders().add("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().destroy();
+    }
+
+    @Test
+    public void adImageLoadsOnlyAfterTheLoaderIsSetUp() throws Exception {
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/ad.png";
+        AdConfig7 options = new AdConfig7.Builder().setDebugMode(true).setVerbose(true).build();
+        try {
+            ImageLoader.getInstance().loadImage(url, options, new ImageLoadListener());
+            fail("loading before initSdk must fail");
+        } catch (IllegalStateException expected) {
+        }
+
+        File cacheDir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "ad-images");
+        ImageLoader.getInstance().init(new ImageLoaderConfig.Builder(RuntimeEnvironment.getApplication())
+                .setDiskCache(new DiskCache2(cacheDir, null, new HashFileNameGenerator()))
+                .setNetworkFetcher(new NetworkFetcher(RuntimeEnvironment.getApplication()))
+                .build());
+        AtomicReference<Bitmap> loaded = new AtomicReference<>();
+        AtomicReference<FailReason> failed = new AtomicReference<>();
+        ImageLoader.getInstance().loadImage(url, options, new ImageLoadListener() {
+            @Override
+            public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+                loaded.set(loadedImage);
+            }
+
+            @Override
+            public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+                failed.set(failReason);
+            }
+        });
+        for (int i = 0; i < 100 && loaded.get() == null && failed.get() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertNotNull("loading failed: " + (failed.get() == null ? null : failed.get().getType()), loaded.get());
+        assertEquals(4, loaded.get().getWidth());
+        assertTrue("kept in the disk cache", new File(cacheDir, String.valueOf(url.hashCode())).exists());
+    }
+}
