@@ -2,13 +2,18 @@ package unnamed;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.SplitDimensionPathKeyframeAnimation;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.List;
 
 public class AnimatableSplitPathValue implements KeyframeProvider<PointF, PointF> {
-  private final AnimatablePointValue xValue;
-  private final AnimatablePointValue yValue;
+  private final AnimatableFloatValue xValue;
+  private final AnimatableFloatValue yValue;
 
-  public AnimatableSplitPathValue(AnimatablePointValue xValue, AnimatablePointValue yValue) {
+  public AnimatableSplitPathValue(AnimatableFloatValue xValue, AnimatableFloatValue yValue) {
     this.xValue = xValue;
     this.yValue = yValue;
   }
@@ -21,7 +26,7 @@ public class AnimatableSplitPathValue implements KeyframeProvider<PointF, PointF
     throw new UnsupportedOperationException("Cannot call getKeyframes on AnimatableSplitDimensionPathValue.");
   }
 
-  @Override public PathValueAnimation<PointF, PointF> getValueCallback() {
-    return new SplitPathAnimation(xValue.getValueCallback(), yValue.getValueCallback());
+  @Override public BaseKeyframeAnimation<PointF, PointF> createAnimation() {
+    return new SplitDimensionPathKeyframeAnimation(xValue.createAnimation(), yValue.createAnimation());
   }
 }

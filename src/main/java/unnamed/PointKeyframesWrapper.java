@@ -2,15 +2,22 @@ package unnamed;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PathKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
+import com.airbnb.lottie.model.animatable.AnimatablePathValue;
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.List;
 
 /**
  * Holds point keyframes and picks a static or keyframed animation for them.
  */
-public class PointKeyframesWrapper implements KeyframeProvider<PointF, PointF> {
+public class PointKeyframesWrapper extends AnimatablePathValue implements KeyframeProvider<PointF, PointF> {
 	private final List<Keyframe<PointF>> keyframes;
 
 	public PointKeyframesWrapper(List<Keyframe<PointF>> keyframes) {
+		super(keyframes);
 		this.keyframes = keyframes;
 	}
 
@@ -25,11 +32,11 @@ public class PointKeyframesWrapper implements KeyframeProvider<PointF, PointF> {
 	}
 
 	@Override
-	public PathValueAnimation<PointF, PointF> getValueCallback() {
+	public BaseKeyframeAnimation<PointF, PointF> createAnimation() {
 		if (keyframes.get(0).isStatic()) {
-			return new StaticPointAnimation(keyframes);
+			return new PointKeyframeAnimation(keyframes);
 		} else {
-			return new KeyframeAnimation(keyframes);
+			return new PathKeyframeAnimation(keyframes);
 		}
 	}
 }

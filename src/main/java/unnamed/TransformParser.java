@@ -2,7 +2,13 @@ package unnamed;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.model.animatable.AnimatableScaleValue;
+import com.airbnb.lottie.model.animatable.AnimatableTransform;
 import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.value.Keyframe;
 
 import java.io.IOException;
 
@@ -16,7 +22,7 @@ public class TransformParser {
     }
 
     public static AnimatableTransform parse(JsonReader reader,
-                                            ParseContext context) throws IOException {
+                                            LottieComposition context) throws IOException {
         boolean isObject;
         if (reader.peek() == JsonReader.Token.BEGIN_OBJECT) {
             isObject = true;
@@ -26,15 +32,15 @@ public class TransformParser {
         if (isObject) {
             reader.beginObject();
         }
-        AnimatablePointValue floatProperty = null;
+        AnimatableFloatValue floatProperty = null;
         PointKeyframesWrapper point = null;
         KeyframeProvider<PointF, PointF> pointProperty = null;
         AnimatableScaleValue scale = null;
-        AnimatablePointValue skew = null;
-        AnimatablePointValue opacity = null;
+        AnimatableFloatValue skew = null;
+        AnimatableFloatValue opacity = null;
         AnimatableIntegerValue integerValue = null;
-        AnimatablePointValue startValue = null;
-        AnimatablePointValue endValue = null;
+        AnimatableFloatValue startValue = null;
+        AnimatableFloatValue endValue = null;
         while (reader.hasNext()) {
             switch (reader.selectName(PROPERTY_NAMES)) {
                 case 0:
@@ -106,7 +112,7 @@ public class TransformParser {
             return true;
         }
         return scale.isStatic()
-            && scale.getKeyframes().get(0).startValue.isEqualTo(1f, 1f);
+            && scale.getKeyframes().get(0).startValue.equals(1f, 1f);
     }
 
     private static boolean isZeroPoint(PointKeyframesWrapper point) {
@@ -133,7 +139,7 @@ public class TransformParser {
 
     }
 
-    private static boolean isZeroFloatProperty(AnimatablePointValue value) {
+    private static boolean isZeroFloatProperty(AnimatableFloatValue value) {
         if (value == null) {
             return true;
         }
@@ -143,7 +149,7 @@ public class TransformParser {
     }
 
 
-    private static boolean isZeroFloatSkew(AnimatablePointValue value) {
+    private static boolean isZeroFloatSkew(AnimatableFloatValue value) {
         if (value == null) {
             return true;
         }
@@ -152,7 +158,7 @@ public class TransformParser {
 
     }
 
-    private static boolean isZeroFloatOpacity(AnimatablePointValue value) {
+    private static boolean isZeroFloatOpacity(AnimatableFloatValue value) {
         if (value == null) {
             return true;
         }
