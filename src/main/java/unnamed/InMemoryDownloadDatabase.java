@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.SparseArray;
 
+import com.liulishuo.filedownloader.model.ConnectionModel;
 import com.liulishuo.filedownloader.model.FileDownloadModel;
 
 import java.util.ArrayList;
@@ -57,11 +58,11 @@ public class InMemoryDownloadDatabase implements DownloadDatabase {
         }
 
         @Override
-        public void clearAll() {
+        public void clear() {
         }
 
         @Override
-        public void removeModel(FileDownloadModel model) {
+        public void remove(FileDownloadModel model) {
         }
     }
 
@@ -111,7 +112,7 @@ public class InMemoryDownloadDatabase implements DownloadDatabase {
     }
 
     @Override
-    public void removeModelById(int id) {
+    public void updatePending(int id) {
         // ignore
     }
 
@@ -185,7 +186,7 @@ public class InMemoryDownloadDatabase implements DownloadDatabase {
             }
             for (ConnectionModel model : list) {
                 if (model.getIndex() == blockIndex) {
-                    model.setSoFar(currentOffset);
+                    model.setCurrentOffset(currentOffset);
                     return;
                 }
             }
