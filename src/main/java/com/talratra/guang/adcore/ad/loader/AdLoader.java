@@ -13,9 +13,10 @@ import java.util.UUID;
 import unnamed.AdChainLoader;
 import unnamed.AdLayer;
 import unnamed.AdListener2;
+import unnamed.AdLoadScheduler;
 import unnamed.AdLoadController;
 import unnamed.AdPositionConfig;
-import unnamed.AdSlotConfig2;
+import unnamed.AdInfo5;
 import unnamed.AdStatus;
 import unnamed.AdWaterfallManager;
 import unnamed.BaseAdProvider;
@@ -86,6 +87,12 @@ public abstract class AdLoader implements Cloneable {
     public AdPositionConfig positionConfig;
     public AdPositionConfig adInfoReporter;
     public final Timer timer = new Timer();
+    public final Timer loadTimer = new Timer();
+    public Double bidPrice;
+    public boolean belowBidFloor;
+    public boolean loadSuccess;
+    public boolean loadFailed;
+    public boolean reported;
 
     // ---- 价格 ----
     public Double ecpm;
@@ -137,7 +144,7 @@ public abstract class AdLoader implements Cloneable {
     private int chainIndex = -1;
     private int position;
     private PositionConfigBean config;
-    private AdSlotConfig2 slotConfig;
+    private AdInfo5 slotConfig;
     private AdLoadController controller;
     private AdLoadController parentController;
     private String requestKey;
@@ -240,8 +247,8 @@ public abstract class AdLoader implements Cloneable {
     private void finish(boolean success) {
         loading = false;
         loadDone = loadFinished = true;
-        loadSucceeded = loaded = success;
-        failed = !success;
+        loadSucceeded = loaded = loadSuccess = success;
+        failed = loadFailed = !success;
         status = success ? STATUS_SUCCESS : STATUS_FAILED;
         loadTime = SystemClock.uptimeMillis() - loadStartTime;
         if (success) {
@@ -577,11 +584,11 @@ public abstract class AdLoader implements Cloneable {
         return requestKey;
     }
 
-    public void setAdSlotConfig(AdSlotConfig2 slotConfig) {
+    public void setAdSlotConfig(AdInfo5 slotConfig) {
         this.slotConfig = slotConfig;
     }
 
-    public AdSlotConfig2 getSlotConfig() {
+    public AdInfo5 getSlotConfig() {
         return slotConfig;
     }
 
@@ -628,7 +635,7 @@ public abstract class AdLoader implements Cloneable {
     /** 从本加载器起沿链找第一个已加载成功、可用的加载器 */
     public AdLoader findReadyLoader() {
         for (AdLoader cursor = this; cursor != null; cursor = cursor.next) {
-            if (cursor.isAvailable()) {
+            if (cursor.isUsable()) {
                 return cursor;
             }
         }
@@ -927,12 +934,14 @@ public abstract class AdLoader implements Cloneable {
         return failed;
     }
 
+    /** 可以用来加载：有效、未被停用、平台可用 */
     public boolean isAvailable() {
-        return isLoaded() && !used && !timedOut;
+        return isValid() && active && (provider == null || provider.isAvailable());
     }
 
+    /** 已加载、未展示、未超时 */
     public boolean isUsable() {
-        return isAvailable();
+        return isLoaded() && !used && !timedOut;
     }
 
     public boolean isInvalid() {
@@ -1157,11 +1166,114 @@ public abstract class AdLoader implements Cloneable {
         android.util.Log.d(logTag, message);
     }
 
+    // ---- AdLoadScheduler 用到的名字 ----
+
+    public void bindScheduler(AdLoadScheduler scheduler) {
+        setLayer(scheduler);
+    }
+
+    public AdLayer getAdLayer() {
+        return layer;
+    }
+
+    /** 配置的底价 */
+    public double getFloorEcpm() {
+        Double floor = positionConfigItem != null ? positionConfigItem.getThirdEcpm() : null;
+        return floor != null ? floor : 0d;
+    }
+
+    public AdPositionConfig getStatRecord() {
+        return positionConfig;
+    }
+
+    public String getStateInfo() {
+        return String.valueOf(status);
+    }
+
+    public String getTypeInfo() {
+        return String.valueOf(getAdSourceType());
+    }
+
+    public String getSummary() {
+        return getLoaderInfo();
+    }
+
+    public boolean isAwaitingResult() {
+        return loading;
+    }
+
+    public boolean isLoadFailed() {
+        return failed;
+    }
+
+    public boolean isLoadFinished() {
+        return loadFinished;
+    }
+
+    public boolean isLoadSucceeded() {
+        return loadSucceeded;
+    }
+
+    public boolean isLoadReady() {
+        return isUsable();
+    }
+
+    public boolean isPreloadEnabled() {
+        return supportsPreload();
+    }
+
+    public boolean isPreloadMode() {
+        return preloaded;
+    }
+
+    public boolean isReady() {
+        return ready || isLoaded();
+    }
+
+    public boolean isShown() {
+        return shown;
+    }
+
+    public boolean needsReport() {
+        return !reported;
+    }
+
+    /** 竞价选出了胜者：自己落选时释放 */
+    public void onWinnerChosen(AdLoader winner) {
+        if (winner != this) {
+            setFallback(winner);
+        }
+    }
+
+    public AdLoader peekLoader() {
+        return findReadyLoader();
+    }
+
+    public AdLoader pickLoader() {
+        return findReadyLoader();
+    }
+
+    public void setActivated(boolean active) {
+        setActive(active);
+    }
+
+    public void setFailReason(String reason) {
+        setFailMessage(reason);
+    }
+
+    public void setState(int status) {
+        setStatus(status);
+    }
+
     /** 记录一个时刻（展示或复用时） */
     public static class Timer {
         private long time;
 
         public void markTime(long time) {
+            this.time = time;
+        }
+
+        public void setStartTime(long time) {
             this.time = time;
         }
 
