@@ -3,6 +3,7 @@ package com.syvetor.basis.componentprovider
 import com.alibaba.android.arouter.facade.template.IProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import com.syvetor.basis.componentprovider.main.IMainBusinessService
+import com.syvetor.basis.componentprovider.web.IWebBusinessService
 import java.util.concurrent.ConcurrentHashMap
 import java.util.function.Supplier
 
@@ -26,6 +27,7 @@ class ComponentManager private constructor() {
     fun getAccountService(): IAccountService = service(IAccountService::class.java)
     fun getSdkService(): ISdkService = service(ISdkService::class.java)
     fun getMainService(): IMainBusinessService = service(IMainBusinessService::class.java)
+    fun getWebService(): IWebBusinessService = service(IWebBusinessService::class.java)
     fun getRouterService(): IRouterService = service(IRouterService::class.java)
     fun getDeviceService(): IDeviceService = service(IDeviceService::class.java)
     fun getStatService(): IStatService = service(IStatService::class.java)

@@ -5,9 +5,12 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.template.IProvider
+import com.syvetor.basis.base.fragment.LayoutBaseFragment
+import com.talratra.guang.debugtools.model.DebugModel
 import org.json.JSONObject
 import unnamed.AdSdkListener
 import unnamed.Options
+import unnamed.RouteInfo
 import unnamed.UpdateResult
 
 /**
@@ -48,6 +51,9 @@ interface IMainBusinessService : IProvider {
     fun clearCache()
     fun refresh()
     fun openMainFragment(activity: Activity?, updateResult: UpdateResult?, next: FragmentCallback?)
+    fun createFragment(updateResult: UpdateResult?): LayoutBaseFragment?
+    fun getDebugModel(): DebugModel?
+    fun getRouteInfo(): RouteInfo?
 
     /** Receives the main fragment that `openMainFragment` delivers. */
     fun interface FragmentCallback {
