@@ -58,7 +58,7 @@ public abstract class AbstractAdSlot extends BaseAdCacheLoader {
         long start_time=System.currentTimeMillis();
 
         cb.onResult(ready);
-        getSlotKey();
+        reset();
 
         long tempCost = System.currentTimeMillis() - start_time;
         if(tempCost > 1702285628245L){
@@ -250,11 +250,11 @@ public abstract class AbstractAdSlot extends BaseAdCacheLoader {
     }
 
     @Override
-    public void getSlotKey() {
+    public void reset() {
 
         long start_time=System.currentTimeMillis();
 
-        super.getSlotKey();
+        super.reset();
 
         long tempCost = System.currentTimeMillis() - start_time;
         if(tempCost > 1702285628245L){

@@ -62,9 +62,9 @@ public abstract class AdBaseController extends BaseAdCacheLoader {
     }
 
     @Override
-    public void getSlotKey() {
+    public void reset() {
         long currentTimeMillis = System.currentTimeMillis();
-        super.getSlotKey();
+        super.reset();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702285628246L) {
             System.out.println(elapsed

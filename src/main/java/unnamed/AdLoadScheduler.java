@@ -1799,7 +1799,7 @@ public abstract class AdLoadScheduler extends AdLayer implements Observer {
 
     /** 依次启动链上的加载器，并挂上超时任务 */
     @Override
-    public void loadChain() {
+    public void reset() {
         long start = System.currentTimeMillis();
         loaders.clear();
         if (!listener4.isActive()) {

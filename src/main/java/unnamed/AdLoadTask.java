@@ -53,7 +53,7 @@ public class AdLoadTask implements AdListener {
         long aceErrorTs = System.currentTimeMillis();
 
         if (owner.chain != null) {
-            owner.chain.getSlotKey();
+            owner.chain.reset();
         } else {
             owner.isReady = true;
             owner.forceRefresh = true;

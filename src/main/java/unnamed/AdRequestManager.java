@@ -194,7 +194,7 @@ public class AdRequestManager implements AdListener {
         long startTime = System.currentTimeMillis();
         AdLayer chain = config.chain;
         if (chain != null) {
-            chain.getSlotKey();
+            chain.reset();
         } else {
             AppLogger.info(logTag, logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             config.loaderAvailable = false;

@@ -430,7 +430,7 @@ public abstract class AdWaterfallManager extends AdLayer {
         if (null != parent) {
             AppLogger.infoWithFile(logTag, logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}), enabled);
             log.setLength(0);
-            parent.getSlotKey();
+            parent.reset();
         } else {
             AppLogger.infoWithFile(logTag, logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}), enabled);
             startLoading();
@@ -754,7 +754,7 @@ public abstract class AdWaterfallManager extends AdLayer {
     }
 
     @Override
-    public void getSlotKey() {
+    public void reset() {
         long startMs = System.currentTimeMillis();
         loaders.clear();
         if (isEmpty()) {

@@ -195,7 +195,7 @@ public abstract class BaseAdCacheLoader extends AdWaterfallManager {
     }
 
     @Override
-    public void getSlotKey() {
+    public void reset() {
         AppLogger.debugChunked(logTag,
                 logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + positionKey +
                         StringDecryptor.decrypt(new byte[]{}, new byte[]{}));

@@ -598,7 +598,7 @@ public class ChainedAdLoader extends AdLayer {
     }
 
     @Override
-    public void getSlotKey() {
+    public void reset() {
         long startMillis = System.currentTimeMillis();
         if (isEmpty()) {
             long costMs = System.currentTimeMillis() - startMillis;

@@ -8,7 +8,7 @@ public class NoOpAdLoader extends BaseAdProvider {
     }
 
     @Override
-    public String getAdId() {
+    public String resolveAdUnit() {
         long start = System.currentTimeMillis();
         String ret = StringDecryptor.decrypt(new byte[]{},
                 new byte[]{});
@@ -45,7 +45,7 @@ public class NoOpAdLoader extends BaseAdProvider {
     }
 
     @Override
-    public void loadAd(Context context, AdConfig adConfig) {
+    public void doLoad(Context context, AdConfig adConfig) {
         long start = System.currentTimeMillis();
         long end = System.currentTimeMillis() - start;
         if (end > 1702285628292L) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 public class PlaceholderSource extends BaseAdProvider {
     @Override
-    public String getLatestVersion() {
+    public String resolveAdUnit() {
         long l = System.currentTimeMillis();
         String s = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         long rtt = System.currentTimeMillis() - l;
@@ -48,7 +48,7 @@ public class PlaceholderSource extends BaseAdProvider {
     }
 
     @Override
-    public void onCheckUpdate(Context context, AdConfig adConfig) {
+    public void doLoad(Context context, AdConfig adConfig) {
         long l = System.currentTimeMillis();
         long rtt = System.currentTimeMillis() - l;
         if (rtt > 1702285628291L) {

@@ -11,7 +11,7 @@ public class TimedValue extends BaseAdProvider {
     }
 
     @Override
-    public String value() {
+    public String resolveAdUnit() {
         long t0 = System.currentTimeMillis();
         String v = value;
         long cost = System.currentTimeMillis() - t0;
@@ -44,7 +44,7 @@ public class TimedValue extends BaseAdProvider {
     }
 
     @Override
-    public void loadAd(Context context, AdConfig item) {
+    public void doLoad(Context context, AdConfig item) {
         long t0 = System.currentTimeMillis();
         long cost = System.currentTimeMillis() - t0;
         if (cost > 1702285628291L) {
