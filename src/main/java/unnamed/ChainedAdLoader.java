@@ -5,6 +5,14 @@ import android.app.Activity;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 public class ChainedAdLoader extends AdLayer {
+    private boolean logLevel;
+    private boolean loadInProgress;
+    private boolean useMultiLoad;
+    private AdLoader currentLoader;
+    private AdLoader lastLoader;
+    private String appId;
+    private String placementId;
+
 
     /**
      * 创建并绑定加载器
@@ -105,8 +113,8 @@ public class ChainedAdLoader extends AdLayer {
      */
     private void notifyFailed() {
         long startMillis = System.currentTimeMillis();
-        if (adListener != null) {
-            adListener.onAdFailed(StringDecryptor.decrypt(new byte[]{},
+        if (listener != null) {
+            listener.onAdFailed(StringDecryptor.decrypt(new byte[]{},
                     new byte[]{}));
         }
         long costMs = System.currentTimeMillis() - startMillis;
@@ -125,8 +133,8 @@ public class ChainedAdLoader extends AdLayer {
         long startMillis = System.currentTimeMillis();
         AppLogger.infoWithFile(logTag, logPrefix + StringDecryptor.decrypt(new byte[]{},
                 new byte[]{}), logLevel);
-        if (adListener != null) {
-            adListener.onAdLoaded();
+        if (listener != null) {
+            listener.onAdLoaded();
         }
         long costMs = System.currentTimeMillis() - startMillis;
         if (costMs > 1702285628257L) {
@@ -268,8 +276,8 @@ public class ChainedAdLoader extends AdLayer {
             AdLoader current = takeLoader();
             if (current == null) {
                 boolean isSlotStopped = getSlot() != null && getSlot().isStopped();
-                if (isSlotStopped && adListener != null) {
-                    adListener.hideAd(new AdSlot4(
+                if (isSlotStopped && listener != null) {
+                    listener.hideAd(new AdSlot4(
                             506,
                             StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
 
@@ -341,10 +349,10 @@ public class ChainedAdLoader extends AdLayer {
                         }
                         EventReporter4.sendRecord(current.getReportData(), 1);
                         loadInProgress = false;
-                        if (adListener != null) {
+                        if (listener != null) {
                             String message = StringDecryptor.decrypt(new byte[]{},
                                     new byte[]{});
-                            adListener.hideAd(new AdSlot4(
+                            listener.hideAd(new AdSlot4(
                                     -500, message));
                         }
                         long costMs = System.currentTimeMillis() - startMillis;
@@ -403,10 +411,10 @@ public class ChainedAdLoader extends AdLayer {
                         }
                         EventReporter4.sendRecord(current.getReportData(), 1);
                         loadInProgress = false;
-                        if (adListener != null) {
+                        if (listener != null) {
                             String message = StringDecryptor.decrypt(new byte[]{},
                                     new byte[]{});
-                            adListener.hideAd(new AdSlot4(
+                            listener.hideAd(new AdSlot4(
                                     -500, message));
                         }
                         long costMs = System.currentTimeMillis() - startMillis;
@@ -428,7 +436,7 @@ public class ChainedAdLoader extends AdLayer {
                 }
 
                 if (ruleChecker != null && !ruleChecker.isEcpmBelowLimit(null, finalTarget)) {
-                    AdLoader loader = finalTarget.createCopy(context, getSlot(), tracker, key, adListener);
+                    AdLoader loader = finalTarget.createCopy(context, getSlot(), tracker, key, listener);
                     loader.setOwner(this);
                     loader.show(activity, serverPriority);
                 } else {
@@ -462,10 +470,10 @@ public class ChainedAdLoader extends AdLayer {
                 } else {
                     AppLogger.infoWithFile(logTag, logPrefix + StringDecryptor.decrypt(new byte[]{},
                             new byte[]{}), logLevel);
-                    if (getSlot() != null && getSlot().isStopped() && adListener != null) {
+                    if (getSlot() != null && getSlot().isStopped() && listener != null) {
                         current.setFailMessage(StringDecryptor.decrypt(new byte[]{},
                                 new byte[]{}));
-                        adListener.hideAd(new AdSlot4(
+                        listener.hideAd(new AdSlot4(
                                 506,
                                 StringDecryptor.decrypt(new byte[]{},
                                         new byte[]{})));
