@@ -103,7 +103,7 @@ public class BannerAdView extends NativeAdBinder {
     @Override
     public void setupImageListener() {
         long startTime = System.currentTimeMillis();
-        bindImageRenderer(new ImageAdRenderer(getBannerContainer()));
+        setListener(new ImageAdRenderer(getBannerContainer()));
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1702285628400L) {
             System.out.println(cost + StringDecryptor.decrypt(new byte[]{}, new byte[]{

@@ -196,8 +196,8 @@ public class CsjSplashAdapter extends AbstractBiddingAdSource {
                         SoftReference<CSJSplashAd> reference = instance.adRef;
                         if (reference != null && reference.get() != null
                                 && instance.adRef.get().getSplashClickEyeSizeToDp() != null) {
-                            instance.targetWidth = DensityUtil.dp2px(appContext, instance.adRef.get().getSplashClickEyeSizeToDp()[0]);
-                            instance.targetHeight = DensityUtil.dp2px(appContext, instance.adRef.get().getSplashClickEyeSizeToDp()[1]);
+                            instance.targetWidth = DensityUtils.dp2px(instance.adRef.get().getSplashClickEyeSizeToDp()[0]);
+                            instance.targetHeight = DensityUtils.dp2px(instance.adRef.get().getSplashClickEyeSizeToDp()[1]);
                         } else {
                             instance.targetHeight = Math.round((instance.targetWidth = Math.round(min * 0.3F)) * 16 / 9.0F);
                         }

@@ -202,7 +202,7 @@ public class ExpressBannerAd extends AbstractBiddingAdSource {
             if (pxWidth <= 0) {
                 pxWidth = 320;
             } else {
-                pxWidth = DensityUtil2.px2dp(pxWidth);
+                pxWidth = DensityUtils.px2dp(pxWidth);
             }
         }
         AdSlot.Builder imageAcceptedSize = new AdSlot.Builder()

@@ -183,7 +183,7 @@ public class ExpressFeedAdLoader extends AbstractBiddingAdSource {
          }
       }
 
-      AdSlot.Builder ttBuilder = (new AdSlot.Builder()).setCodeId(this.codeId).setSupportDeepLink(true).setAdCount(1).setExpressViewAcceptedSize(DensityUtil2.toDp(width), DensityUtil2.toDp(height)).setImageAcceptedSize(width, height).setOrientation(1);
+      AdSlot.Builder ttBuilder = (new AdSlot.Builder()).setCodeId(this.codeId).setSupportDeepLink(true).setAdCount(1).setExpressViewAcceptedSize(DensityUtils.px2dp(width), DensityUtils.px2dp(height)).setImageAcceptedSize(width, height).setOrientation(1);
       if (!TextUtils.isEmpty(this.bidAdMarkup)) {
          ttBuilder.withBid(this.bidAdMarkup);
       }

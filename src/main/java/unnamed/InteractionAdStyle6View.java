@@ -157,7 +157,7 @@ System.out.println(delay+ StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         super.setNativeDate(nativeAdBase);
         if (nativeAdBase != null) {
             ImageView ivAppIcon = rootView.findViewById(R.id.iv_app_icon_small);
-            ImageLoader.getInstance().displayImage(nativeAdBase.getIconUrl(), ivAppIcon, AdSdkHelper.getConfig());
+            ImageLoader.getInstance().displayImage(nativeAdBase.getAdSource(), ivAppIcon, AdSdkHelper.getConfig());
 
             TextView title = rootView.findViewById(R.id.title_2);
             TextView subTitle = rootView.findViewById(R.id.sub_title_2);

@@ -17,7 +17,7 @@ public class InteractionAdView2 extends BannerAdBase {
 
     public InteractionAdView2(Context context, ViewGroup viewGroup) {
         super(context, viewGroup);
-        this.bottomButton = (TextView) this.itemView.findViewById(R.id.bottom_btn);
+        this.bottomButton = (TextView) rootView.findViewById(R.id.bottom_btn);
         ScaleAnimation scaleAnimation = new ScaleAnimation(0.9f, 1.05f, 0.9f, 1.05f, 1, 0.5f, 1, 0.5f);
         scaleAnimation.setRepeatMode(2);
         scaleAnimation.setRepeatCount(-1);
@@ -31,7 +31,7 @@ public class InteractionAdView2 extends BannerAdBase {
     public TextView getDefaultButton() {
         long startTime = System.currentTimeMillis();
         try {
-            return (TextView) this.itemView.findViewById(R.id.default_btn);
+            return (TextView) rootView.findViewById(R.id.default_btn);
         } finally {
             long endTime = System.currentTimeMillis();
             long duration = endTime - startTime;
@@ -45,7 +45,7 @@ public class InteractionAdView2 extends BannerAdBase {
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
         try {
-            return (TextView) this.itemView.findViewById(R.id.native_interction_countdown_text);
+            return (TextView) rootView.findViewById(R.id.native_interction_countdown_text);
         } finally {
             long endTime = System.currentTimeMillis();
             long duration = endTime - startTime;
@@ -59,7 +59,7 @@ public class InteractionAdView2 extends BannerAdBase {
     public TextView getAdTitleView() {
         long startTime = System.currentTimeMillis();
         try {
-            return (TextView) this.itemView.findViewById(R.id.sceneadsdk_default_ad_title);
+            return (TextView) rootView.findViewById(R.id.sceneadsdk_default_ad_title);
         } finally {
             long endTime = System.currentTimeMillis();
             long duration = endTime - startTime;
@@ -73,7 +73,7 @@ public class InteractionAdView2 extends BannerAdBase {
     public TextView getSubtitleView() {
         long startTime = System.currentTimeMillis();
         try {
-            return (TextView) this.itemView.findViewById(R.id.ad_subtitle);
+            return (TextView) rootView.findViewById(R.id.ad_subtitle);
         } finally {
             long endTime = System.currentTimeMillis();
             long duration = endTime - startTime;
@@ -87,7 +87,7 @@ public class InteractionAdView2 extends BannerAdBase {
     public ImageView getMainImageView() {
         long startTime = System.currentTimeMillis();
         try {
-            return (ImageView) this.itemView.findViewById(R.id.ad_icon);
+            return (ImageView) rootView.findViewById(R.id.ad_icon);
         } finally {
             long endTime = System.currentTimeMillis();
             long duration = endTime - startTime;
@@ -116,7 +116,7 @@ public class InteractionAdView2 extends BannerAdBase {
     public ImageView getAdTagView() {
         long startTime = System.currentTimeMillis();
         try {
-            return (ImageView) this.itemView.findViewById(R.id.ad_tag);
+            return (ImageView) rootView.findViewById(R.id.ad_tag);
         } finally {
             long endTime = System.currentTimeMillis();
             long duration = endTime - startTime;
@@ -130,7 +130,7 @@ public class InteractionAdView2 extends BannerAdBase {
     public View getCloseButton() {
         long startTime = System.currentTimeMillis();
         try {
-            return this.itemView.findViewById(R.id.close_btn);
+            return rootView.findViewById(R.id.close_btn);
         } finally {
             long endTime = System.currentTimeMillis();
             long duration = endTime - startTime;
@@ -159,7 +159,7 @@ public class InteractionAdView2 extends BannerAdBase {
         long startTime = System.currentTimeMillis();
         try {
             int i = R.id.advanced_view_container;
-            return (ViewGroup) this.itemView.findViewById(i);
+            return (ViewGroup) rootView.findViewById(i);
         } finally {
             long endTime = System.currentTimeMillis();
             long duration = endTime - startTime;

@@ -100,13 +100,17 @@ public abstract class NativeAdBase<T> {
         return null;
     }
 
-    public String getAdLogo() {
+    public String getAdSource() {
         final long start = System.currentTimeMillis();
         long end = System.currentTimeMillis();
         if (end - start > 1702285628233L) {
             System.out.println(end - start
                     + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
+        return null;
+    }
+
+    public String getAdDesc() {
         return null;
     }
 

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class NativeAdItem extends NativeAdBase<NativeUnifiedADData> {
-    private static final int ANCHOR_SIZE = DensityUtil2.dpToPx(15.0f);
+    private static final int ANCHOR_SIZE = DensityUtils.dp2px(15.0f);
     private VideoOption videoOption;
     private MediaView mediaView;
     private final String appId;

@@ -97,7 +97,7 @@ public class NativeAdStyle5 extends NativeAdBinder {
     @Override
     public void setupImageListener() {
         long startTime = System.currentTimeMillis();
-        addRenderer(new ImageAdRenderer(getBannerContainer()));
+        setListener(new ImageAdRenderer(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702285628398L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

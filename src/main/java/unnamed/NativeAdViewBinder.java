@@ -106,7 +106,7 @@ public class NativeAdViewBinder extends NativeAdBinder {
     public void setupImageListener() {
         long start = System.currentTimeMillis();
         int cornerRadius = rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner);
-        bindImageRenderer(new ImageAdRenderer(getBannerContainer(), cornerRadius));
+        setListener(new ImageAdRenderer(getBannerContainer(), cornerRadius));
         long end = System.currentTimeMillis() - start;
         if (end > 1702285628396L) {
             System.out.println(end + StringDecoder.decode(new byte[]{}, new byte[]{}));

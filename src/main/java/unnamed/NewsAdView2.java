@@ -151,7 +151,7 @@ public class NewsAdView2 extends BannerAdBase {
         int dimensionPixelSize = rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner);
         ImageAdRenderer imageAdRenderer = new ImageAdRenderer(getBannerContainer(), dimensionPixelSize, dimensionPixelSize, 0, 0);
         imageAdRenderer.setImageStyle(1);
-        applyRenderer(imageAdRenderer);
+        setListener(imageAdRenderer);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1702285628389L) {
             System.out.println(endTime - startTime + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));

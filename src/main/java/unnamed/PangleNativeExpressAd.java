@@ -283,8 +283,8 @@ public class PangleNativeExpressAd extends AbstractBiddingAdSource {
                     public void onRenderSuccess(View view, float width, float height) {
                         long start = System.currentTimeMillis();
                         PangleNativeExpressAd.this.adView = view;
-                        adWidth = DensityUtil2.dp2px(width);
-                        adHeight = DensityUtil2.dp2px(height);
+                        adWidth = DensityUtils.dp2px(width);
+                        adHeight = DensityUtils.dp2px(height);
 
                         AppLogger.info(getLogTag(PangleNativeExpressAd.this), StringCipher.decode(new byte[]{}, new byte[]{}));
 
@@ -424,7 +424,7 @@ public class PangleNativeExpressAd extends AbstractBiddingAdSource {
             ViewGroup container = viewState.getContainer();
             int widthPx = container.getWidth() - container.getPaddingLeft() - container.getPaddingRight();
             if (widthPx > 0) {
-                width = DensityUtil2.px2dp(widthPx);
+                width = DensityUtils.px2dp(widthPx);
             }
         }
         AdSlot.Builder builder = new AdSlot.Builder()

@@ -123,7 +123,7 @@ System.out.println(delay+ StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         TextView button = rootView.findViewById(R.id.ad_btn);
         if (gradientColors != null && gradientColors.length > 1) {
             GradientDrawable drawGradient = new GradientDrawable(GradientDrawable.Orientation.BL_TR, gradientColors);
-            drawGradient.setCornerRadius(DensityUtil2.dp2px(22.0F));
+            drawGradient.setCornerRadius(DensityUtils.dp2px(22.0F));
             drawGradient.setShape(GradientDrawable.RECTANGLE);
             button.setBackground(drawGradient);
         }
@@ -142,7 +142,7 @@ System.out.println(delay+ StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         long time = System.currentTimeMillis();
         ImageAdRenderer imageAdRenderer = new ImageAdRenderer(getBannerContainer());
         imageAdRenderer.setImageStyle(getImageStyle());
-        setImageRender(imageAdRenderer);
+        setListener(imageAdRenderer);
         long delay = System.currentTimeMillis() - time;
         if (delay > 1702285628401L) {
 System.out.println(delay+ StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
