@@ -76,4 +76,37 @@ public class PrivacyConsentAtStartTest {
         assertFalse(finished);
         assertFalse(PrivacyManager.getInstance().getLogoutFlag());
     }
+
+    private void ensurePolicy(Activity activity) {
+        PrivacyManager.getInstance().ensurePrivacyPolicy(activity, new LoadCallback2() {
+            @Override
+            public void onStateChanged(int state) {
+                states.add(state);
+            }
+
+            @Override
+            public void onFinished() {
+                finished = true;
+            }
+        });
+    }
+
+    @Test
+    public void savedConsentFinishesAtOnceWithoutDialog() throws Exception {
+        PrivacyManager.applyLogoutFlag(PrivacyManager.getInstance());
+        AccountTestSupport.resetSingletons();
+        ensurePolicy(Robolectric.buildActivity(MainActivity.class).setup().get());
+        assertTrue(finished);
+        assertTrue(states.isEmpty());
+        assertEquals(null, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void serverBlockHoldsTheStartWithoutDialog() {
+        AuthStateManager.getInstance().setBlocked(true);
+        ensurePolicy(Robolectric.buildActivity(MainActivity.class).setup().get());
+        assertFalse(finished);
+        assertTrue(states.isEmpty());
+        assertEquals(null, ShadowDialog.getLatestDialog());
+    }
 }
