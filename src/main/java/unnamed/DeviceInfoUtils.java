@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Build;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
@@ -47,5 +48,11 @@ public final class DeviceInfoUtils {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm != null ? cm.getActiveNetworkInfo() : null;
         return info != null && info.isConnected();
+    }
+
+    /** Whether the device is of the one maker the ad config treats apart (its name is a hidden string). */
+    public static boolean isTargetManufacturer() {
+        return Build.MANUFACTURER != null
+                && Build.MANUFACTURER.equalsIgnoreCase(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
     }
 }

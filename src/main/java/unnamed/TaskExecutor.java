@@ -27,6 +27,10 @@ public final class TaskExecutor {
         MAIN.post(task);
     }
 
+    public static void runOnUiThread(Runnable task) {
+        MAIN.post(task);
+    }
+
     public static void postDelayed(Runnable task, long delayMillis) {
         MAIN.postDelayed(task, delayMillis);
     }
@@ -49,5 +53,9 @@ public final class TaskExecutor {
 
     public static void runInBackground(Runnable task) {
         TaskExecutor3.executeAsync(task);
+    }
+
+    public static void postToBackgroundDelayed(Runnable task, long delayMillis) {
+        MAIN.postDelayed(() -> TaskExecutor3.executeAsync(task), delayMillis);
     }
 }
