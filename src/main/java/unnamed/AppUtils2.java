@@ -3,8 +3,10 @@ package unnamed;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Process;
 
@@ -55,5 +57,11 @@ public final class AppUtils2 {
     public static String getVersionName(Context context, String packageName) {
         PackageInfo info = getPackageInfo(context, packageName);
         return info == null || info.versionName == null ? "" : info.versionName;
+    }
+
+    /** Whether an installed app opens the Alipay link (its scheme is a hidden string). */
+    public static boolean canResolveViewIntent(Context context) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
+        return intent.resolveActivity(context.getPackageManager()) != null;
     }
 }
