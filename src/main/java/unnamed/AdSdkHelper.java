@@ -87,8 +87,8 @@ public class AdSdkHelper {
 
     private static boolean hasRequiredPermissions() {
         long start = System.currentTimeMillis();
-        boolean granted = ContextCompat.checkSelfPermission(AppContextProvider.getAppContext(), StringDecryptor.decrypt(new byte[]{}, new byte[]{})) == PackageManager.PERMISSION_GRANTED
-                && ContextCompat.checkSelfPermission(AppContextProvider.getAppContext(), StringDecryptor.decrypt(new byte[]{}, new byte[]{})) == PackageManager.PERMISSION_GRANTED;
+        boolean granted = ContextCompat.checkSelfPermission(AppContextProvider.getContext(), StringDecryptor.decrypt(new byte[]{}, new byte[]{})) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(AppContextProvider.getContext(), StringDecryptor.decrypt(new byte[]{}, new byte[]{})) == PackageManager.PERMISSION_GRANTED;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1702285628721L) {
             System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));

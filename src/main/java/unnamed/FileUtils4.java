@@ -1831,4 +1831,20 @@ public class FileUtils4 {
         public long availableBytes;
         public long totalBytes;
     }
+
+    /**
+     * Puts an empty ".nomedia" file into the directory so that galleries skip the images kept there.
+     *
+     * @param dirPath the directory
+     * @return whether the directory now holds the file
+     */
+    public static boolean createNoMediaFile(String dirPath) {
+        File dir = new File(dirPath);
+        File noMedia = new File(dir, ".nomedia");
+        try {
+            return (dir.isDirectory() || dir.mkdirs()) && (noMedia.exists() || noMedia.createNewFile());
+        } catch (IOException e) {
+            return false;
+        }
+    }
 }

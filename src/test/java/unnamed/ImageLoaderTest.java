@@ -26,7 +26,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Ad images through Universal-Image-Loader, configured the way AdSdkHelper.initSdk does it. */
+/** Ad images through Universal-Image-Loader as AdSdkHelper sets it up. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageLoaderTest {
     private HttpServer server;
@@ -55,23 +55,18 @@ public class ImageLoaderTest {
     }
 
     @Test
-    public void adImageLoadsOnlyAfterTheLoaderIsSetUp() throws Exception {
+    public void adImageLoadsOnlyAfterTheSdkSetsUpTheLoader() throws Exception {
         String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/ad.png";
-        AdConfig7 options = new AdConfig7.Builder().setDebugMode(true).setVerbose(true).build();
         try {
-            ImageLoader.getInstance().loadImage(url, options, new ImageLoadListener());
+            ImageLoader.getInstance().loadImage(url, AdSdkHelper.getConfig(), new ImageLoadListener());
             fail("loading before initSdk must fail");
         } catch (IllegalStateException expected) {
         }
 
-        File cacheDir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "ad-images");
-        ImageLoader.getInstance().init(new ImageLoaderConfig.Builder(RuntimeEnvironment.getApplication())
-                .setDiskCache(new DiskCache2(cacheDir, null, new HashFileNameGenerator()))
-                .setNetworkFetcher(new NetworkFetcher(RuntimeEnvironment.getApplication()))
-                .build());
+        AdSdkHelper.initSdk(RuntimeEnvironment.getApplication());
         AtomicReference<Bitmap> loaded = new AtomicReference<>();
         AtomicReference<FailReason> failed = new AtomicReference<>();
-        ImageLoader.getInstance().loadImage(url, options, new ImageLoadListener() {
+        ImageLoader.getInstance().loadImage(url, AdSdkHelper.getConfig(), new ImageLoadListener() {
             @Override
             public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                 loaded.set(loadedImage);
@@ -89,6 +84,7 @@ public class ImageLoaderTest {
 
         assertNotNull("loading failed: " + (failed.get() == null ? null : failed.get().getType()), loaded.get());
         assertEquals(4, loaded.get().getWidth());
-        assertTrue("kept in the disk cache", new File(cacheDir, String.valueOf(url.hashCode())).exists());
+        String[] cached = new File(StorageConstants.StoragePaths.dataDir).list((dir, name) -> name.startsWith(String.valueOf(url.hashCode())));
+        assertTrue("kept in the SDK's disk cache", cached != null && cached.length == 1);
     }
 }
