@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
@@ -18,7 +17,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -26,7 +24,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Ad images through Universal-Image-Loader as AdSdkHelper sets it up. */
+/** Ad images through Universal-Image-Loader, which the app start sets up with AdSdkHelper.initSdk. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageLoaderTest {
     private HttpServer server;
@@ -51,19 +49,11 @@ public class ImageLoaderTest {
     @After
     public void stopServer() {
         server.stop(0);
-        com.nostra13.universalimageloader.core.ImageLoader.getInstance().destroy();
     }
 
     @Test
-    public void adImageLoadsOnlyAfterTheSdkSetsUpTheLoader() throws Exception {
+    public void adImageLoadsWithTheLoaderTheAppStartSetUp() throws Exception {
         String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/ad.png";
-        try {
-            ImageLoader.getInstance().loadImage(url, AdSdkHelper.getConfig(), new ImageLoadListener());
-            fail("loading before initSdk must fail");
-        } catch (IllegalStateException expected) {
-        }
-
-        AdSdkHelper.initSdk(RuntimeEnvironment.getApplication());
         AtomicReference<Bitmap> loaded = new AtomicReference<>();
         AtomicReference<FailReason> failed = new AtomicReference<>();
         ImageLoader.getInstance().loadImage(url, AdSdkHelper.getConfig(), new ImageLoadListener() {

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
+import unnamed.AdSdkHelper;
 import unnamed.AppHolder;
 
 /**
@@ -16,5 +17,6 @@ public class MainApplication extends Application {
         super.onCreate();
         AppHolder.getInstance().getParams().setApplication(this);
         ARouter.init(this);
+        AdSdkHelper.initSdk(this);
     }
 }
