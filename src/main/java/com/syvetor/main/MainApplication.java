@@ -6,9 +6,11 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import unnamed.AdSdkHelper;
 import unnamed.AppHolder;
+import unnamed.ComponentRegistry;
 
 /**
- * The app's start: hands the Application to the framework and the SDK, registers the components and starts them.
+ * The app's start: hands the Application and the app's settings to the framework and the SDK, creates the
+ * registered components, starts the router and then the app.
  */
 public class MainApplication extends Application {
 
@@ -16,6 +18,8 @@ public class MainApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AppHolder.getInstance().getParams().setApplication(this);
+        AppHolder.getInstance().setListener(new AppInfo(this));
+        ComponentRegistry.initAll(this);
         ARouter.init(this);
         AdSdkHelper.initSdk(this);
     }
