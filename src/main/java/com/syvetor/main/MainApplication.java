@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
+import unnamed.AdSdkHelper;
 import unnamed.AppHolder;
 import unnamed.ComponentRegistry;
 
@@ -20,5 +21,6 @@ public class MainApplication extends Application {
         AppHolder.getInstance().setListener(new AppInfo(this));
         ComponentRegistry.initAll(this);
         ARouter.init(this);
+        AdSdkHelper.initSdk(this);
     }
 }
