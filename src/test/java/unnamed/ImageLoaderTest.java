@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
@@ -18,7 +17,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -26,7 +24,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Ad images through Universal-Image-Loader, configured the way AdSdkHelper.initSdk does it. */
+/** Ad images through Universal-Image-Loader, which the app start sets up with AdSdkHelper.initSdk. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageLoaderTest {
     private HttpServer server;
@@ -51,27 +49,14 @@ public class ImageLoaderTest {
     @After
     public void stopServer() {
         server.stop(0);
-        com.nostra13.universalimageloader.core.ImageLoader.getInstance().destroy();
     }
 
     @Test
-    public void adImageLoadsOnlyAfterTheLoaderIsSetUp() throws Exception {
+    public void adImageLoadsWithTheLoaderTheAppStartSetUp() throws Exception {
         String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/ad.png";
-        AdConfig7 options = new AdConfig7.Builder().setDebugMode(true).setVerbose(true).build();
-        try {
-            ImageLoader.getInstance().loadImage(url, options, new ImageLoadListener());
-            fail("loading before initSdk must fail");
-        } catch (IllegalStateException expected) {
-        }
-
-        File cacheDir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "ad-images");
-        ImageLoader.getInstance().init(new ImageLoaderConfig.Builder(RuntimeEnvironment.getApplication())
-                .setDiskCache(new DiskCache2(cacheDir, null, new HashFileNameGenerator()))
-                .setNetworkFetcher(new NetworkFetcher(RuntimeEnvironment.getApplication()))
-                .build());
         AtomicReference<Bitmap> loaded = new AtomicReference<>();
         AtomicReference<FailReason> failed = new AtomicReference<>();
-        ImageLoader.getInstance().loadImage(url, options, new ImageLoadListener() {
+        ImageLoader.getInstance().loadImage(url, AdSdkHelper.getConfig(), new ImageLoadListener() {
             @Override
             public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                 loaded.set(loadedImage);
@@ -89,6 +74,7 @@ public class ImageLoaderTest {
 
         assertNotNull("loading failed: " + (failed.get() == null ? null : failed.get().getType()), loaded.get());
         assertEquals(4, loaded.get().getWidth());
-        assertTrue("kept in the disk cache", new File(cacheDir, String.valueOf(url.hashCode())).exists());
+        String[] cached = new File(StorageConstants.StoragePaths.dataDir).list((dir, name) -> name.startsWith(String.valueOf(url.hashCode())));
+        assertTrue("kept in the SDK's disk cache", cached != null && cached.length == 1);
     }
 }
