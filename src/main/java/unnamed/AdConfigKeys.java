@@ -57,7 +57,7 @@ public class AdConfigKeys {
 
     public static final String headerText = AppHolder.getInstance().getConfig().getHeaderText();
     public static final String skipLabel = AppHolder.getInstance().getConfig().getSkipLabel();
-    public static final String badgeText = AppHolder.getInstance().getConfig().getBadgeText();
+    public static final String badgeText = AppHolder.getInstance().getConfig().getApiHost();
     public static final String statusLabel = AppHolder.getInstance().getConfig().getStatusLabel();
     public static final String rewardText = AppHolder.getInstance().getConfig().getRewardText();
     public static final String htmlTemplate = AppHolder.getInstance().getConfig().getHtmlTemplate();

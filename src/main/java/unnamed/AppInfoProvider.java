@@ -57,7 +57,7 @@ public interface AppInfoProvider {
     String getMaxRetries();
     String getRewardText();
     String getSponsorName();
-    String getConfigVersion();
+    long getConfigVersion();
     String getStartLabel();
     String getDismissLabel();
     String getImageUrl();
@@ -65,11 +65,28 @@ public interface AppInfoProvider {
     String getHtmlTemplate();
     String getLastError();
     String getClickUrl();
-    String getErrorMessage();
+    int getErrorMessage();
     String getCtaLabel();
     String getLastShownTime();
     String getExpiryTime();
 
     String getRequestTag();
     int getRetryCount();
+
+    String getAppName();
+    String getPackageName();
+    String getBuildType();
+    String getOsVersion();
+    String getDeviceModel();
+    String getLanguageCode();
+    String getSdkVersion();
+    String getStartTime();
+    int getMaxAttempts();
+    String getHeaderText();
+    String getTimeoutMs();
+    String getFileSuffix();
+    String getTitle();
+    String getDescription();
+    String getFallbackName();
+    int getFallbackCode();
 }

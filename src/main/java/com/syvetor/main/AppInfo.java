@@ -15,6 +15,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import unnamed.AppInfoProvider;
+import unnamed.BuildConstants;
 
 /**
  * The app's settings as the SDK reads them (AppHolder.getConfig()). What the app and device say is read from them;
@@ -67,6 +68,12 @@ public class AppInfo implements AppInfoProvider {
     @Override public String getInstallSource() { return app.getPackageManager().getInstallerPackageName(app.getPackageName()); }
     @Override public int getBuildNumber() { return getVersionCode(); }
     @Override public int getSdkBuild() { return android.os.Build.VERSION.SDK_INT; }
+    @Override public String getAppName() { return app.getApplicationInfo().loadLabel(app.getPackageManager()).toString(); }
+    @Override public String getPackageName() { return app.getPackageName(); }
+    @Override public String getBuildType() { return BuildConstants.BUILD_TYPE; }
+    @Override public String getOsVersion() { return android.os.Build.VERSION.RELEASE; }
+    @Override public String getDeviceModel() { return android.os.Build.MODEL; }
+    @Override public String getLanguageCode() { return Locale.getDefault().getLanguage(); }
     @Override public String getApiHost() { return System.getProperty(API_HOST_PROPERTY, app.getString(R.string.start_api_host)); }
 
     @Override public String getAppIdKey() { return ""; }
@@ -101,17 +108,27 @@ public class AppInfo implements AppInfoProvider {
     @Override public String getMaxRetries() { return ""; }
     @Override public String getRewardText() { return ""; }
     @Override public String getSponsorName() { return ""; }
-    @Override public String getConfigVersion() { return ""; }
+    @Override public long getConfigVersion() { return 0; }
     @Override public String getStartLabel() { return ""; }
     @Override public String getDismissLabel() { return ""; }
     @Override public String getImageUrl() { return ""; }
     @Override public String getHtmlTemplate() { return ""; }
     @Override public String getLastError() { return ""; }
     @Override public String getClickUrl() { return ""; }
-    @Override public String getErrorMessage() { return ""; }
+    @Override public int getErrorMessage() { return 0; }
     @Override public String getCtaLabel() { return ""; }
     @Override public String getLastShownTime() { return ""; }
     @Override public String getExpiryTime() { return ""; }
     @Override public String getRequestTag() { return ""; }
     @Override public int getRetryCount() { return 0; }
+    @Override public String getSdkVersion() { return ""; }
+    @Override public String getStartTime() { return ""; }
+    @Override public int getMaxAttempts() { return 0; }
+    @Override public String getHeaderText() { return ""; }
+    @Override public String getTimeoutMs() { return ""; }
+    @Override public String getFileSuffix() { return ""; }
+    @Override public String getTitle() { return ""; }
+    @Override public String getDescription() { return ""; }
+    @Override public String getFallbackName() { return ""; }
+    @Override public int getFallbackCode() { return 0; }
 }
