@@ -123,7 +123,7 @@ public class ActivityLifecycleTracker {
                         setStopTime(-1);
                     }
 
-                    MainThreadExecutor.cancelScheduled(idleRunnable);
+                    MainThreadExecutor.removeCallbacks(idleRunnable);
                     MainThreadExecutor.removeCallbacks(tickRunnable);
 
                     if (!isIgnoredActivity(activity)) {
@@ -158,7 +158,7 @@ public class ActivityLifecycleTracker {
                     StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                     String msg = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + onBack + number;
                     if (!onBack && !UserSettings.getInstance().isEnabledRemotely() && number > 0) {
-                        MainThreadExecutor.scheduleDelayed(idleRunnable, number * 1000);
+                        MainThreadExecutor.postDelayed(idleRunnable, number * 1000);
                         MainThreadExecutor.postDelayed(tickRunnable, 10000L);
                     }
 

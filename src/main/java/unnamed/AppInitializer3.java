@@ -209,8 +209,8 @@ public class AppInitializer3 {
 
     private void initUmeng() {
         String channel = String.valueOf(ChannelReader.getChannel(CommonUtils2.getApplication()));
-        String versionCode = Integer.toString(PackageUtil.getVersionCode(CommonUtils2.getApplication(), CommonUtils2.getApplication().getPackageName()));
-        String versionName = PackageUtil.getVersionName(CommonUtils2.getApplication(), CommonUtils2.getApplication().getPackageName());
+        String versionCode = Integer.toString(AppUtils2.getVersionCode(CommonUtils2.getApplication(), CommonUtils2.getApplication().getPackageName()));
+        String versionName = AppUtils2.getVersionName(CommonUtils2.getApplication(), CommonUtils2.getApplication().getPackageName());
 
         String number;
         if (AdFeatureFlags.isDescriptionVisible()) {
