@@ -7,6 +7,9 @@ import com.syvetor.answer.permission.AnswerCheckPermissionActivity;
 
 import java.lang.ref.WeakReference;
 
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
+
 public final class StoragePermissionHelper {
     private static final String[] PERMISSIONS_STORAGE = {};
     private static final String[] PERMISSIONS_NOT_PHONE_STATE = {};
@@ -18,10 +21,10 @@ public final class StoragePermissionHelper {
     }
 
     public static void requestStoragePermission(@NonNull AnswerCheckPermissionActivity target) {
-        if (PermissionUtils2.hasPermissions(target, PERMISSIONS_STORAGE)) {
+        if (PermissionUtils.hasPermissions(target, PERMISSIONS_STORAGE)) {
             target.checkStorageNeedPermission();
         } else {
-            if (PermissionUtils2.shouldShowRationale(target, PERMISSIONS_STORAGE)) {
+            if (PermissionUtils.shouldShowRationale(target, PERMISSIONS_STORAGE)) {
                 target.onStorageShowRationale(new StoragePermissionRequest(target));
             } else {
                 ActivityCompat.requestPermissions(target, PERMISSIONS_STORAGE, REQUEST_STORAGE);
@@ -40,10 +43,10 @@ public final class StoragePermissionHelper {
     public static void onRequestPermissionsResult(@NonNull AnswerCheckPermissionActivity target, int requestCode, final int[] grantResults) {
         switch (requestCode) {
             case REQUEST_STORAGE:
-                if (PermissionUtils2.isGranted(grantResults)) {
+                if (PermissionUtils.isGranted(grantResults)) {
                     target.checkStorageNeedPermission();
                 } else {
-                    if (!PermissionUtils2.shouldShowRationale(target, PERMISSIONS_STORAGE)) {
+                    if (!PermissionUtils.shouldShowRationale(target, PERMISSIONS_STORAGE)) {
                         target.onStorageNeverAskAgain();
                     } else {
                         target.onStorageDenied();
@@ -51,10 +54,10 @@ public final class StoragePermissionHelper {
                 }
                 break;
             case REQUEST_STORAGE_NOT_PHONE_STATE:
-                if (PermissionUtils2.isGranted(grantResults)) {
+                if (PermissionUtils.isGranted(grantResults)) {
                     target.checkStorageNotPhoneStateNeedPermission();
                 } else {
-                    if (!PermissionUtils2.shouldShowRationale(target, PERMISSIONS_NOT_PHONE_STATE)) {
+                    if (!PermissionUtils.shouldShowRationale(target, PERMISSIONS_NOT_PHONE_STATE)) {
                         target.onStorageNotPhoneStateNeverAskAgain();
                     } else {
                         target.onStorageNotPhoneStateDenied();
@@ -67,10 +70,10 @@ public final class StoragePermissionHelper {
     }
 
     public static void requestNotPhoneStatePermission(@NonNull AnswerCheckPermissionActivity target) {
-        if (PermissionUtils2.hasPermissions(target, PERMISSIONS_NOT_PHONE_STATE)) {
+        if (PermissionUtils.hasPermissions(target, PERMISSIONS_NOT_PHONE_STATE)) {
             target.checkStorageNotPhoneStateNeedPermission();
         } else {
-            if (PermissionUtils2.shouldShowRationale(target, PERMISSIONS_NOT_PHONE_STATE)) {
+            if (PermissionUtils.shouldShowRationale(target, PERMISSIONS_NOT_PHONE_STATE)) {
                 target.onStorageNotPhoneStateShowRationale(new NotPhoneStatePermissionRequest(target));
             } else {
                 ActivityCompat.requestPermissions(target, PERMISSIONS_NOT_PHONE_STATE, REQUEST_STORAGE_NOT_PHONE_STATE);

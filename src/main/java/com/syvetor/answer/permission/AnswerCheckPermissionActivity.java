@@ -29,7 +29,7 @@ import permissions.dispatcher.RuntimePermissions;
 
 import unnamed.CommonUtils2;
 import unnamed.OrientationFixer;
-import unnamed.PermissionRequest;
+import permissions.dispatcher.PermissionRequest;
 import unnamed.PrefsHelper;
 import unnamed.StoragePermissionHelper;
 import unnamed.StringDecryptor;
