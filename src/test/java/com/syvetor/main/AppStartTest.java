@@ -1,5 +1,6 @@
 package com.syvetor.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -32,5 +33,18 @@ public class AppStartTest {
 
         assertTrue(shown instanceof MainActivity);
         assertTrue(shown.findViewById(com.syvetor.answer.R.id.main_container) != null);
+    }
+
+    /** The API host the app hands the SDK is a setting of the run, not a fixed address. */
+    @Test
+    public void apiHostComesFromTheRunsSetting() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertEquals(app.getString(com.syvetor.answer.R.string.start_api_host), AppHolder.getInstance().getConfig().getApiHost());
+        System.setProperty(AppInfo.API_HOST_PROPERTY, "http://localhost:18080/");
+        try {
+            assertEquals("http://localhost:18080/", AppHolder.getInstance().getConfig().getApiHost());
+        } finally {
+            System.clearProperty(AppInfo.API_HOST_PROPERTY);
+        }
     }
 }
