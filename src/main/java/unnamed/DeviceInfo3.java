@@ -266,7 +266,7 @@ public class DeviceInfo3 {
 
     public static int getVersionCode() {
         if (!AdFeatureFlags.isDescriptionVisible()) {
-            return AdConfigKeys.defaultVersionCode;
+            return AdConfigKeys.versionCode;
         }
         return UserSettings.getInstance().getVersionCode();
     }
