@@ -563,7 +563,7 @@ public abstract class AdLayer {
     }
 
     public void scheduleLoad(AdLoader adLoader) {
-        AsyncTaskExecutorHolder.execute(() -> this.loadInBackground(adLoader), false);
+        TaskExecutor.runInBackground(() -> this.loadInBackground(adLoader));
     }
 
     public boolean canPlace(AdLoader adLoader) {
@@ -620,7 +620,7 @@ public abstract class AdLayer {
 
 
     public void scheduleLoadAndReport(AdLoader adLoader) {
-        AsyncTaskExecutorHolder.execute(() -> this.loadAndReport(adLoader), false);
+        TaskExecutor.runInBackground(() -> this.loadAndReport(adLoader));
     }
 
     public void attachLoader(AdLoader adLoader) {

@@ -195,8 +195,8 @@ public class AdLoadManager implements AdCacheStore2 {
         loaderParams.context = adSlotConfig.context;
         loaderParams.positionConfig = this.positionConfig;
         loaderParams.adRequestParams = adSlotConfig.adType;
-        loaderParams.listener = adSlotConfig.defaultConfig.getListener();
-        loaderParams.timeoutMs = adSlotConfig.defaultConfig.getTimeout();
+        loaderParams.listener = adSlotConfig.defaultConfig.getOrigin();
+        loaderParams.timeoutMs = adSlotConfig.defaultConfig.getTimestamp();
         return loaderParams;
     }
 

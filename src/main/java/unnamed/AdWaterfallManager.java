@@ -23,7 +23,7 @@ public abstract class AdWaterfallManager extends AdLayer {
 
     private boolean hasEnoughAds() {
         long startMs = System.currentTimeMillis();
-        boolean result = defaultConfig.getMaxCount() > 0 && defaultConfig.getMaxCount() <= position;
+        boolean result = defaultConfig.getLevel() > 0 && defaultConfig.getLevel() <= position;
         long costMs = System.currentTimeMillis() - startMs;
         if (costMs > 1702285628243L) {
             System.out.println(costMs + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -82,7 +82,7 @@ public abstract class AdWaterfallManager extends AdLayer {
                 onFillRequested();
             }
         }
-        if (!succeeded || defaultConfig.getCount() < depth) {
+        if (!succeeded || defaultConfig.getCounter() < depth) {
             prepare();
         }
         long costMs = System.currentTimeMillis() - startMs;
@@ -177,7 +177,7 @@ public abstract class AdWaterfallManager extends AdLayer {
             return;
         }
 
-        if (isAllDone()) {
+        if (allReady()) {
             if (null == parent) {
                 getSlot().loadAdByKey(key);
             }
@@ -312,7 +312,7 @@ public abstract class AdWaterfallManager extends AdLayer {
             }
 
             if (isAdCountChanged()) {
-                AppLogger.info(logTag, logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + depth + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + defaultConfig.getCount());
+                AppLogger.info(logTag, logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + depth + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + defaultConfig.getCounter());
                 mainHandler.removeCallbacksAndMessages(null);
                 succeeded = true;
                 detachLoader(loader);
@@ -333,7 +333,7 @@ public abstract class AdWaterfallManager extends AdLayer {
                 currentLoader = loader;
                 onLoaderReady(loader);
                 chainAdopted = true;
-                defaultConfig.setMaxCount(position);
+                defaultConfig.setLevel(position);
             } else {
                 if (currentLoader == null || isHigherPrice(currentLoader, loader)) {
                     currentLoader = loader;
@@ -352,7 +352,7 @@ public abstract class AdWaterfallManager extends AdLayer {
         }
 
         AppLogger.infoWithFile(logTag, logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + loader.getAdId(), enabled);
-        AppLogger.info(logTag, logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + depth + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + defaultConfig.getCount());
+        AppLogger.info(logTag, logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + depth + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + defaultConfig.getCounter());
         if (reportEnabled) {
             AppLogger.infoWithFile(logTag, logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}), enabled);
             long costMs = System.currentTimeMillis() - startMs;
@@ -509,7 +509,7 @@ public abstract class AdWaterfallManager extends AdLayer {
 
     public boolean isAdCountChanged() {
         long startMs = System.currentTimeMillis();
-        boolean result = defaultConfig.getMaxCount() > 0 && defaultConfig.getMaxCount() != position;
+        boolean result = defaultConfig.getLevel() > 0 && defaultConfig.getLevel() != position;
         long costMs = System.currentTimeMillis() - startMs;
         if (costMs > 1702285628243L) {
             System.out.println(costMs + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -559,11 +559,11 @@ public abstract class AdWaterfallManager extends AdLayer {
     public void checkRetryState(AdLoader loader) {
         long startMs = System.currentTimeMillis();
 
-        if (defaultConfig.getCount() < depth && removeCycles()) {
-            AppLogger.warnBanner(logTag, logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + defaultConfig.getCount() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + depth + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        if (defaultConfig.getCounter() < depth && removeCycles()) {
+            AppLogger.warnBanner(logTag, logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + defaultConfig.getCounter() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + depth + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             prepare();
-        } else if (removeCycles() && depth > 1 && defaultConfig.getCount() >= depth) {
-            AppLogger.warnBanner(logTag, logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + defaultConfig.getCount() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + depth + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        } else if (removeCycles() && depth > 1 && defaultConfig.getCounter() >= depth) {
+            AppLogger.warnBanner(logTag, logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + defaultConfig.getCounter() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + depth + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         } else if (removeCycles() && depth <= 1) {
             AppLogger.info(logTag, logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
@@ -589,7 +589,7 @@ public abstract class AdWaterfallManager extends AdLayer {
         long startMs = System.currentTimeMillis();
         if (hasObservers()) {
             if (depth > 1) {
-                AppLogger.debugChunked(logTag, logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + depth + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + defaultConfig.getCount());
+                AppLogger.debugChunked(logTag, logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + depth + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + defaultConfig.getCounter());
             }
             AdRequest4 request = new AdRequest4(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             request.loader = this;
@@ -624,7 +624,7 @@ public abstract class AdWaterfallManager extends AdLayer {
             insertLoader(currentLoader);
             onLoaderReady(currentLoader);
             chainAdopted = true;
-            defaultConfig.setMaxCount(position);
+            defaultConfig.setLevel(position);
             checkRetryState(loader);
             long elapsed = System.currentTimeMillis() - startMs;
             if (elapsed > 1702285628243L) {
@@ -633,7 +633,7 @@ public abstract class AdWaterfallManager extends AdLayer {
             return;
         }
 
-        if (isAllDone() && currentLoader == null) {
+        if (allReady() && currentLoader == null) {
             mainHandler.removeCallbacksAndMessages(null);
             succeeded = false;
             flushLog();

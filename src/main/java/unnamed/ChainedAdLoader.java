@@ -94,10 +94,10 @@ public class ChainedAdLoader extends AdLayer {
             AppLogger.infoWithFile(logTag, logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{})
                     + chainInfo, logLevel);
 
-            GlobalThreadExecutor.post(() -> notifyLoaded());
+            TaskExecutor.post(() -> notifyLoaded());
         } else {
             loadInProgress = false;
-            GlobalThreadExecutor.post(() -> notifyFailed());
+            TaskExecutor.post(() -> notifyFailed());
         }
         long costMs = System.currentTimeMillis() - startMillis;
         if (costMs > 1702285628257L) {
@@ -620,7 +620,7 @@ public class ChainedAdLoader extends AdLayer {
         AppLogger.info(logTag, logPrefix
                 + StringDecryptor.decrypt(new byte[]{}, new byte[]{})
                 + currentLoader.getPositionId());
-        GlobalThreadExecutor.execute(() -> retryLoad(), false);
+        TaskExecutor.execute(() -> retryLoad());
         long costMs = System.currentTimeMillis() - startMillis;
         if (costMs > 1702285628257L) {
             System.out.println(costMs +
