@@ -423,8 +423,9 @@ public class AdLoadController {
         return config != null ? config.getAdPositionType() : 0;
     }
 
-    public double getBidLimitEcpm() {
-        return config != null ? config.getEcpmLimit() : 0d;
+    /** 竞价展示的价格下限，没有配置时为 null */
+    public Double getBidLimitEcpm() {
+        return config != null ? Double.valueOf(config.getEcpmLimit()) : null;
     }
 
     public Double getOptimizeEcpm() {

@@ -15,6 +15,12 @@ import android.annotation.SuppressLint;
 import java.util.Observable;
 
 public abstract class AdLoadScheduler extends AdLayer implements Observer {
+    private boolean fallbackToCurrent;
+    private boolean preloadMode;
+    private long loadTimeout;
+    private long timeoutMillis;
+    private String sessionId;
+
 
     public AdWaterfallManager baseController;
 

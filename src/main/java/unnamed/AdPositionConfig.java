@@ -3621,4 +3621,10 @@ public class AdPositionConfig extends BaseRecord {
     public String getKeyword() { return keyword; }
     public String getComment() { return comment; }
     public double getEcpmFloorRatio() { return ecpmFloorRatio; }
+    private long finishTime;
+    private long readyTime;
+    private long successTime;
+    public void setFinishTime(long finishTime) { this.finishTime = finishTime; }
+    public void setReadyTime(long readyTime) { this.readyTime = readyTime; }
+    public void setSuccessTime(long successTime) { this.successTime = successTime; }
 }
