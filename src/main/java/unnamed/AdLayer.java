@@ -120,7 +120,7 @@ public abstract class AdLayer {
                     adLoader.getSessionId(),
                     adLoader.getAdInfo().getSourceName(),
                     adLoader.getSourceId(),
-                    adLoader.getEcpm(),
+                    (int) adLoader.getEcpm(),
                     adLoader.getAdInfo().resolveWeight(),
                     adLoader.getAdInfo().getHint(),
                     false,
@@ -483,6 +483,15 @@ public abstract class AdLayer {
         }
         AppLogger.debugChunked(this.logTag, this.logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         onFillRequested();
+    }
+
+    public void setDepth(int depth) {
+        this.depth = depth;
+    }
+
+    /** 加载链的层级（由 AdLoadDispatcher 按广告位类型配置设定） */
+    public int getLevel() {
+        return depth;
     }
 
     public int getPosition() {

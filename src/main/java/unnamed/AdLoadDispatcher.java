@@ -420,7 +420,7 @@ public class AdLoadDispatcher {
                 newLoader = itemResult.loader;
                 if (newLoader == null) continue;
                 // 跟踪加载器
-                tracker.track(newLoader);
+                tracker.markLoaded(newLoader);
             }
 
             int priority = configItem.getPriorityS();
@@ -500,7 +500,7 @@ public class AdLoadDispatcher {
 
         AdLoadScheduler scheduler = isBidding ? simpleBiddingStrategy : adChainLoader;
         if (!autoStrategy) {
-            tracker.attach(scheduler, positionId);
+            tracker.markChain(scheduler, positionId);
         }
 
         if (scheduler != null) {
@@ -582,7 +582,7 @@ public class AdLoadDispatcher {
                                                 AdLoadController reqParams, int adCount) {
         long start = System.currentTimeMillis();
         String adPlatform = configItem.getAdPlatform();
-        BaseAdProvider provider = PlatformManager.getInstance().getProvider(adPlatform);
+        BaseAdProvider provider = PlatformManager.getInstance().getPlatform(adPlatform);
         if (provider == null) {
             AppLogger.error(null,
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + adPlatform);

@@ -621,7 +621,7 @@ public abstract class AdLoader implements Cloneable {
     }
 
     public int getLevel() {
-        return layer != null ? layer.getPosition() : 0;
+        return layer != null ? layer.getLevel() : 0;
     }
 
     public AdLoader next() {
