@@ -39,9 +39,9 @@ internal class AdSlot2(host: AdLayout) : LifecycleController(host) {
             adController.adLoader?.let { loader ->
                 val src = loader.Il1lI()
                 rs.setSource(src?.adSource)
-                rs.setLoaded(loader.il1l1lili())
-                rs.setPriority(loader.i1ii1iI())
-                rs.setLoadTime(loader.i1IIiIliiI())
+                rs.setLoaded(loader.isLoaded())
+                rs.setPriority(loader.getPriority())
+                rs.setLoadTime(loader.getLoadTime())
             }
             adController.adInfo?.let { info ->
                 rs.setAdId(info.adId)
@@ -80,7 +80,7 @@ internal class AdSlot2(host: AdLayout) : LifecycleController(host) {
     }
 
     override fun isReady(): Boolean =
-        adController.adLoader?.IlliIiiII() == true
+        adController.adLoader?.isReady() == true
 
     override fun onSaveState() {
         AdTracker.getInstance().runAsync(host.adUnitId) { showOrLoadAd(this) }
