@@ -39,7 +39,7 @@ public class AdRequestManager implements AdListener {
         long startTime = System.currentTimeMillis();
         config.isPaused = true;
         AppLogger.info(logTag, logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-        loadAds();
+        onChainReady();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1702285628264L) {
             System.out.println((endTime - startTime) + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -101,12 +101,12 @@ public class AdRequestManager implements AdListener {
     }
 
     @Override
-    public void start() {
+    public void onPrepare() {
         long startTime = System.currentTimeMillis();
         if (!config.isLoaded) {
             config.isLoaded = true;
             AppLogger.debugChunked(logTag, logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-            loadAds();
+            onChainReady();
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1702285628264L) {
@@ -115,7 +115,7 @@ public class AdRequestManager implements AdListener {
     }
 
     @Override
-    public void loadAds() {
+    public void onChainReady() {
         long startTime = System.currentTimeMillis();
         Map priceMap = collectBestPrices();
 
@@ -153,7 +153,7 @@ public class AdRequestManager implements AdListener {
     }
 
     @Override
-    public boolean checkCanLoad() {
+    public boolean isActive() {
         long startTime = System.currentTimeMillis();
         if (config.chain == null) {
             config.isReady = true;
@@ -164,7 +164,7 @@ public class AdRequestManager implements AdListener {
 
         if (config.isStopped()) {
             AppLogger.info(logTag, logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-            loadAds();
+            onChainReady();
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1702285628264L) {
                 System.out.println((endTime - startTime) + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -179,7 +179,7 @@ public class AdRequestManager implements AdListener {
     }
 
     @Override
-    public Runnable createRetryTask() {
+    public Runnable getTimeoutRunnable() {
         long startTime = System.currentTimeMillis();
         Runnable task = () -> restartLoad();
         long endTime = System.currentTimeMillis();
@@ -190,7 +190,7 @@ public class AdRequestManager implements AdListener {
     }
 
     @Override
-    public void finishLoad() {
+    public void onInterrupted() {
         long startTime = System.currentTimeMillis();
         AdLayer chain = config.chain;
         if (chain != null) {

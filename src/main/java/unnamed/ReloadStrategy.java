@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * 收集加载器链中各渠道的 eCPM，重新请求广告位配置，
  * 请求成功、失败或超时后继续加载流程。
  */
-public class ReloadStrategy implements LoadStrategy, PositionConfigListener {
+public class ReloadStrategy implements AdListener, AdCachePool {
 
     public static final int DELAY_MS = 5000;
 
@@ -41,7 +41,7 @@ public class ReloadStrategy implements LoadStrategy, PositionConfigListener {
 
     private void onTimeout() {
         long l_start = System.currentTimeMillis();
-        onFailed(500, StringCipher.decode(new byte[]{}, new byte[]{}));
+        onError(500, StringCipher.decode(new byte[]{}, new byte[]{}));
         isTimerStarted = true;
         long l_end = System.currentTimeMillis() - l_start;
         if (l_end > 1702285628264L) {
@@ -68,7 +68,7 @@ public class ReloadStrategy implements LoadStrategy, PositionConfigListener {
         long l_start = System.currentTimeMillis();
         controller.reloading = true;
         AdLog.warn(className, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
-        doLoad();
+        onChainReady();
         long l_end = System.currentTimeMillis() - l_start;
         if (l_end > 1702285628264L) {
             System.out.println(l_end + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -154,7 +154,7 @@ public class ReloadStrategy implements LoadStrategy, PositionConfigListener {
     }
 
     @Override
-    public void onPositionConfigLoaded(PositionConfigBean config) {
+    public void onSuccess(PositionConfigBean config) {
         long l_start = System.currentTimeMillis();
         AdLog.info(className, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
         controller.resultHandler.removeCallbacks(timeoutTask);
@@ -170,7 +170,7 @@ public class ReloadStrategy implements LoadStrategy, PositionConfigListener {
 
         if (config == null || config.getAdConfig() == null || config.getAdConfig().size() == 0) {
             AdLog.info(className, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
-            onFailed(-500, StringCipher.decode(new byte[]{}, new byte[]{}));
+            onError(-500, StringCipher.decode(new byte[]{}, new byte[]{}));
             long l_end = System.currentTimeMillis() - l_start;
             if (l_end > 1702285628264L) {
                 System.out.println(l_end + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -180,7 +180,7 @@ public class ReloadStrategy implements LoadStrategy, PositionConfigListener {
 
         if (!(controller.chain instanceof ConfigChainNode)) {
             AdLog.info(className, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
-            onFailed(-500, StringCipher.decode(new byte[]{}, new byte[]{}));
+            onError(-500, StringCipher.decode(new byte[]{}, new byte[]{}));
         } else {
             AdLog.info(className, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
             configLoaded = true;
@@ -188,7 +188,7 @@ public class ReloadStrategy implements LoadStrategy, PositionConfigListener {
             ConfigChainNode filter = (ConfigChainNode) controller.chain;
             filter.setConfigDuration(duration);
             filter.setPositionConfig(config);
-            continueLoad();
+            onInterrupted();
         }
 
         long l_end = System.currentTimeMillis() - l_start;
@@ -198,12 +198,12 @@ public class ReloadStrategy implements LoadStrategy, PositionConfigListener {
     }
 
     @Override
-    public void onStart() {
+    public void onPrepare() {
         long l_start = System.currentTimeMillis();
         if (!controller.started) {
             controller.started = true;
             AdLog.info(className, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
-            doLoad();
+            onChainReady();
         }
         long l_end = System.currentTimeMillis() - l_start;
         if (l_end > 1702285628264L) {
@@ -212,7 +212,7 @@ public class ReloadStrategy implements LoadStrategy, PositionConfigListener {
     }
 
     @Override
-    public void doLoad() {
+    public void onChainReady() {
         long l_start = System.currentTimeMillis();
         if (!loadFlag.compareAndSet(false, true)) {
             long l_end = System.currentTimeMillis() - l_start;
@@ -234,7 +234,7 @@ public class ReloadStrategy implements LoadStrategy, PositionConfigListener {
     }
 
     @Override
-    public void onFailed(int errorCode, String errorMessage) {
+    public void onError(int errorCode, String errorMessage) {
         long l_start = System.currentTimeMillis();
         AdLog.info(className, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + errorCode + StringCipher.decode(new byte[]{}, new byte[]{}) + errorMessage);
         controller.resultHandler.removeCallbacks(timeoutTask);
@@ -261,7 +261,7 @@ public class ReloadStrategy implements LoadStrategy, PositionConfigListener {
         config.setChannel(helper.getChannel());
         config.setEventType(4);
         EventReporter4.report(config);
-        continueLoad();
+        onInterrupted();
 
         long l_end = System.currentTimeMillis() - l_start;
         if (l_end > 1702285628264L) {
@@ -270,7 +270,7 @@ public class ReloadStrategy implements LoadStrategy, PositionConfigListener {
     }
 
     @Override
-    public boolean shouldReload() {
+    public boolean isActive() {
         long l_start = System.currentTimeMillis();
         this.logPrefix = controller.logPrefix;
         if (controller.chain == null) {
@@ -282,7 +282,7 @@ public class ReloadStrategy implements LoadStrategy, PositionConfigListener {
         if (controller.shouldSkip()) {
             AdLog.warn(className, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
             markFinished();
-            continueLoad();
+            onInterrupted();
             long l_end = System.currentTimeMillis() - l_start;
             if (l_end > 1702285628264L) {
                 System.out.println(l_end + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -298,7 +298,7 @@ public class ReloadStrategy implements LoadStrategy, PositionConfigListener {
     }
 
     @Override
-    public Runnable getReloadTask() {
+    public Runnable getTimeoutRunnable() {
         long l_start = System.currentTimeMillis();
         Runnable result = () -> this.reload();
         long l_end = System.currentTimeMillis() - l_start;
@@ -308,7 +308,7 @@ public class ReloadStrategy implements LoadStrategy, PositionConfigListener {
         return result;
     }
 
-    public void postRequest(Map<String, Double> ecpmMap, PositionConfigListener listener) {
+    public void postRequest(Map<String, Double> ecpmMap, AdCachePool listener) {
         long l_start = System.currentTimeMillis();
         if (LogSwitch.isEnabled()) {
             AdLog.info(className, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + toJson(ecpmMap));
@@ -336,7 +336,7 @@ public class ReloadStrategy implements LoadStrategy, PositionConfigListener {
     }
 
     @Override
-    public void continueLoad() {
+    public void onInterrupted() {
         long l_start = System.currentTimeMillis();
         if (controller.chain != null && isConfigLoaded()) {
             AdLog.info(className, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -364,7 +364,7 @@ public class ReloadStrategy implements LoadStrategy, PositionConfigListener {
     }
 
     @Override
-    public void refreshState() {
+    public void refreshAdState() {
         long l_start = System.currentTimeMillis();
         AdLoader loader = controller.findBestLoader();
         controller.succeeded = loader != null;
