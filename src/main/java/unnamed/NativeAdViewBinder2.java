@@ -70,7 +70,7 @@ public class NativeAdViewBinder2 extends NativeAdBinder {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup result = null;
+        ViewGroup result = rootView;
         long endTime = System.currentTimeMillis();long elapsed= endTime-startTime;if(elapsed>1702285628396L){System.out.println((long)elapsed+StringDecryptor.decrypt(new byte[]{}, new byte[]{}));}
         return result;
     }

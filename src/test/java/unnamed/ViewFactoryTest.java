@@ -1,0 +1,98 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import com.kwad.sdk.api.KsImage;
+import com.talratra.guang.R;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A loaded native ad drawn in the styles ViewFactory builds (native and feed styles; interstitial styles). */
+@RunWith(RobolectricTestRunner.class)
+public class ViewFactoryTest {
+    private Activity activity;
+    private FrameLayout parent;
+
+    /** A Kuaishou ad with an image, so the styles take their normal (not install-guide) form. */
+    static class ImageKsAd extends BannerAdHolderTest.LoadedKsAd {
+        @Override
+        public List<KsImage> getImageList() {
+            return Arrays.asList(() -> "http://img.test/ad.png");
+        }
+    }
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        parent = new FrameLayout(activity);
+        AdSdkHelper.initSdk(activity.getApplication());
+    }
+
+    private NativeAdBase<?> loadedAd() {
+        return new KuaishouNativeAd(new ImageKsAd(), null);
+    }
+
+    @Test
+    public void newsStyleShowsTheAd() {
+        NativeAdBase<?> ad = loadedAd();
+        AdStateListener style = ViewFactory.createViewOfType(3, activity, parent, ad, true);
+        style.setNativeDate(ad);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(style instanceof NewsAdView);
+        assertEquals("Quiz King", style.getTitleView().getText().toString());
+        assertSame(style, style.getBannerContainer().getTag(R.id.tag_native_render));
+    }
+
+    @Test
+    public void everyStyleInflatesItsLayoutAndTakesTheAd() {
+        int[] nativeTypes = {0, 1, 3, 4, 10, 11, 13, 14, 15, 21, 22, 23, 24, 34, 35, 36, 37, 38, 39, 40, 41, 42, 43, 44,
+                45, 46, 47, 48, 49, 55, 56, 57};
+        for (int type : nativeTypes) {
+            NativeAdBase<?> ad = loadedAd();
+            AdStateListener style = ViewFactory.createViewOfType(type, activity, parent, ad, true);
+            try {
+                style.setNativeDate(ad);
+            } catch (RuntimeException e) {
+                throw new AssertionError("native style " + type + " (" + style.getClass().getSimpleName() + ")", e);
+            }
+            assertNotNull("native style " + type, style.getAdContainer());
+        }
+        int[] interstitialTypes = {0, 6, 7, 8, 9, 16, 17, 18, 19, 20, 25, 26, 33, 50};
+        for (int type : interstitialTypes) {
+            NativeAdBase<?> ad = loadedAd();
+            TitledView style = ViewFactory.createViewByType(type, activity, parent, ad, true);
+            try {
+                style.setNativeDate(ad);
+            } catch (RuntimeException e) {
+                throw new AssertionError("interstitial style " + type + " (" + style.getClass().getSimpleName() + ")", e);
+            }
+            style.setTextSize(5);
+            assertNotNull("interstitial style " + type, style.getAdContainer());
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void adWithoutImageOrVideoTakesTheInstallGuideStyles() {
+        NativeAdBase<?> ad = new KuaishouNativeAd(new BannerAdHolderTest.LoadedKsAd(), null);
+        assertTrue(ViewFactory.createViewOfType(3, activity, parent, ad, true) instanceof NativeAdBannerView);
+        assertTrue(ViewFactory.createViewByType(9, activity, parent, ad, true) instanceof InteractionAdStyle6View);
+        assertTrue(ViewFactory.createViewOfType(3, activity, parent, ad, false) instanceof NewsAdView);
+    }
+}
