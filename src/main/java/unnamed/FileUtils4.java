@@ -60,11 +60,6 @@ public class FileUtils4 {
      * @param overwrite
      * @return
      */
-    /** Creates the empty ".nomedia" file that keeps the folder out of the media scan. */
-    public static boolean createNoMediaFile(String folder) {
-        return createFile(folder + "/.nomedia", false);
-    }
-
     public static boolean createFile(String filePath, boolean overwrite) {
         long startMs = System.currentTimeMillis();
         File file = new File(filePath);

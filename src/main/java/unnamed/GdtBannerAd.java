@@ -99,7 +99,7 @@ public class GdtBannerAd extends RewardVideoBidAdapter {
             ViewState viewState = this.viewState;
             if (viewState != null && viewState.getContainer() != null && bannerView.getParent() == null) {
                 this.viewState.getContainer().addView(bannerView);
-                ViewRemovalUtil.autoRemoveBanner(this.viewState.getContainer(), bannerView, this::destroyAd);
+                ViewRemovalUtil.bindRemoveListener(this.viewState.getContainer(), bannerView, this::destroyAd);
             }
         }
     }
