@@ -327,7 +327,7 @@ public abstract class AbstractBiddingAdSource extends BaseAdLoader2 {
     }
 
     @Override
-    public boolean isBiddingSupported() {
+    public boolean supportsBidding() {
         return true;
     }
 

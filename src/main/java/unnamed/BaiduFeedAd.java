@@ -101,7 +101,7 @@ public class BaiduFeedAd extends BaseAdLoader {
     }
 
     @Override
-    public boolean isBiddingEnabled() {
+    public boolean supportsBidding() {
         return true;
     }
 

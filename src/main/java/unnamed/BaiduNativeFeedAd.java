@@ -122,7 +122,7 @@ System.out.println(elapsed+StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
     }
 
     @Override
-    public void onShow(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         
         if (adWrapper != null) {

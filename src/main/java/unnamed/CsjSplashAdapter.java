@@ -171,7 +171,7 @@ public class CsjSplashAdapter extends AbstractBiddingAdSource {
     }
 
     @Override
-    public void showSplash(Activity activity) {
+    public void showAd(Activity activity) {
         if (splashAd != null && adContainer != null) {
             if (adContainer.getContainer() != null) {
                 splashAd.showSplashView(adContainer.getContainer());

@@ -140,7 +140,7 @@ public class ExpressFeedAdLoader extends AbstractBiddingAdSource {
     }
 
     @Override
-    public void attachToContainer(Activity mActivity) {
+    public void showAd(Activity mActivity) {
         long jobTime = System.currentTimeMillis();
         TTNativeExpressAd currentAd = this.expressAd;
         if (currentAd != null && currentAd.getExpressAdView().getParent() == null && this.adContainer != null && this.adContainer.getContainer() != null) {

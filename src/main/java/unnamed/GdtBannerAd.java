@@ -94,7 +94,7 @@ public class GdtBannerAd extends RewardVideoBidAdapter {
     }
 
     @Override
-    public void attachBannerToContainer(Activity activity) {
+    public void showAd(Activity activity) {
         if (bannerView != null) {
             ViewState viewState = this.viewState;
             if (viewState != null && viewState.getContainer() != null && bannerView.getParent() == null) {

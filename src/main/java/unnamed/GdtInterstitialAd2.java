@@ -323,7 +323,7 @@ public class GdtInterstitialAd2 extends RewardVideoBidAdapter {
     }
 
     @Override
-    public void show3(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         if (this.interstitialAd != null) {
             this.interstitialAd.showFullScreenAD(activity);

@@ -252,7 +252,7 @@ public class GdtInterstitialAdapter extends RewardVideoBidAdapter {
     }
 
     @Override
-    public boolean supportsBidding2() {
+    public boolean supportsBidding() {
         long currentTimeMillis_v1 = System.currentTimeMillis();
         long currentTimeMillis_v2 = System.currentTimeMillis();
         if ((currentTimeMillis_v2 - currentTimeMillis_v1) > 1702285628025L) {

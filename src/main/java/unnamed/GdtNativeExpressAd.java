@@ -184,7 +184,7 @@ public class GdtNativeExpressAd extends  RewardVideoBidAdapter {
     }
 
     @Override
-    public boolean supportsBidding4() {
+    public boolean supportsBidding() {
         return true;
     }
 

@@ -51,7 +51,7 @@ public class KsDrawAdProvider extends KsRewardBidAdapter {
     }
 
     @Override
-    public void attachDrawView(Activity activity) {
+    public void showAd(Activity activity) {
         if (this.drawAd != null && activity != null) {
             // 绑定视图容器
             if (this.drawAd.getDrawView(activity).getParent() == null) {

@@ -370,7 +370,7 @@ public class KsFeedAdLoader extends KsRewardBidAdapter {
     }
 
     @Override
-    public void renderAd(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         if (feedAd != null && activity != null && feedAd.getFeedView(activity).getParent() == null) {
             if (this.viewState != null && viewState.getContainer() != null) {

@@ -378,7 +378,7 @@ public class RewardVideoAdLoader2 extends RewardVideoBidAdapter {
      * @return 始终返回true
      */
     @Override
-    public boolean supportsBidding5() {
+    public boolean supportsBidding() {
         long l = System.currentTimeMillis();
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1702285628022L) {
