@@ -1,0 +1,7 @@
+package com.syvetor.basis.bean;
+
+/** First-splash timeout (seconds) for one user group, read with fastjson by SplashTimeoutConfig. */
+public class FirstSplashTimeoutBean {
+    public Integer userGroup;
+    public Integer timeout;
+}
