@@ -60,6 +60,11 @@ public class FileUtils4 {
      * @param overwrite
      * @return
      */
+    /** Creates the empty ".nomedia" file that keeps the folder out of the media scan. */
+    public static boolean createNoMediaFile(String folder) {
+        return createFile(folder + "/.nomedia", false);
+    }
+
     public static boolean createFile(String filePath, boolean overwrite) {
         long startMs = System.currentTimeMillis();
         File file = new File(filePath);
@@ -1830,5 +1835,21 @@ public class FileUtils4 {
     public static class StorageStats {
         public long availableBytes;
         public long totalBytes;
+    }
+
+    /**
+     * Puts an empty ".nomedia" file into the directory so that galleries skip the images kept there.
+     *
+     * @param dirPath the directory
+     * @return whether the directory now holds the file
+     */
+    public static boolean createNoMediaFile(String dirPath) {
+        File dir = new File(dirPath);
+        File noMedia = new File(dir, ".nomedia");
+        try {
+            return (dir.isDirectory() || dir.mkdirs()) && (noMedia.exists() || noMedia.createNewFile());
+        } catch (IOException e) {
+            return false;
+        }
     }
 }
