@@ -77,7 +77,7 @@ public class DownloadLogWriter
         {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
             {
-                Uri logFileUri = MediaStoreHelper.getOrCreateFileUri(fileName, fileName, logDir, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                Uri logFileUri = MediaStoreHelper.getOrCreateDownloadUri(fileName, fileName, logDir, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
                 if (logFileUri != null)
                 {
