@@ -13,18 +13,18 @@ public class ExternalCacheFileResolver extends BaseCache {
 	}
 
 	@Override
-	public File resolveFile(UpdateInfo info) {
+	public File getFile(UpdateInfo info) {
 		File dir = getCacheDirectory();
-		FileUtils6.deleteTree(getCacheDirectory().getAbsolutePath());
+		FileUtils4.deleteRecursively(getCacheDirectory().getAbsolutePath());
 		dir.mkdirs();
 		File realFile = new File(dir, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + info.getVersionName());
 		return realFile;
 	}
 
 	@Override
-	public File resolveTempFile(UpdateInfo info) {
+	public File getTempFile(UpdateInfo info) {
 		File dir = getCacheDirectory();
-		FileUtils6.deleteTree(getCacheDirectory().getAbsolutePath());
+		FileUtils4.deleteRecursively(getCacheDirectory().getAbsolutePath());
 		dir.mkdirs();
 		File tempFile = new File(dir, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + info.getVersionName());
 		return tempFile;
