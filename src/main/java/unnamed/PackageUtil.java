@@ -48,4 +48,14 @@ public final class PackageUtil {
             return false;
         }
     }
+
+    /** 自动安装的应用装好后打开它，没有启动界面时返回 false */
+    public static boolean onPackageInstalled(Context context, String packageName) {
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(packageName);
+        if (launch == null) {
+            return false;
+        }
+        launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        return startIntent(context, launch);
+    }
 }
