@@ -58,6 +58,11 @@ public final class AppBootstrap {
         return preInitDone && !initDone;
     }
 
+    /** An SDK event with its JSON: handed to the app's registered SDK settings (AdConfig4), which report it. */
+    public static void reportJsonEvent(String key, JSONObject json) {
+        ComponentRegistry.getComponent(AdConfig4.class).reportEvent(key, json);
+    }
+
     /** The app's debug build. */
     public static boolean isDebug() {
         return BuildConstants.DEBUG;
