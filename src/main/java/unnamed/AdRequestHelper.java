@@ -38,7 +38,7 @@ public class AdRequestHelper extends BaseRequester {
     public AdCall requestAd(JSONObject req,
                                        Response.Listener<JSONObject> successListener,
                                        Response.ErrorListener errorListener) throws Exception {
-        String signedUrl = DeviceInfo3.buildSignatureWithKey(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getBaseUrl(),
+        String signedUrl = DeviceInfo3.buildSignatureWithTag(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getBaseUrl(),
                 AdFeatureFlags.isDescriptionVisible());
         JSONObject realParam = DeviceInfo3.wrapDeviceInfo(context);
         realParam.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), encodePayload(req));
@@ -55,7 +55,7 @@ public class AdRequestHelper extends BaseRequester {
     public AdCall requestAdWithSession(JSONObject jsonObject,
                                           Response.Listener<JSONObject> responseListener,
                                           Response.ErrorListener errorListener) throws Exception {
-        String signedUrl = DeviceInfo3.buildSignatureWithKey(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getBaseUrl(),
+        String signedUrl = DeviceInfo3.buildSignatureWithTag(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getBaseUrl(),
                 AdFeatureFlags.isDescriptionVisible());
         JSONObject realParam = DeviceInfo3.wrapDeviceInfo(context);
         int lastAdRequestId = UserSettings.getInstance().getStoredVersion();

@@ -43,7 +43,7 @@ public class ApiJsonRequest extends JsonObjectRequest {
 
         this.requestBody = obj.toString();
 
-        JsonLogger.log(obj.toString());
+        JsonLogger.logDebug(obj.toString());
 
         setRetryPolicy();
     }
@@ -110,7 +110,7 @@ public class ApiJsonRequest extends JsonObjectRequest {
     @Override
     public void deliverResponse(JSONObject response) {
         try {
-            JsonLogger.log(response.toString());
+            JsonLogger.logDebug(response.toString());
             if (AdFeatureFlags.isDescriptionVisible()) {
                 String logFormat = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 String content = String.format(logFormat, url, requestBody, response.toString());

@@ -180,7 +180,7 @@ public class DeviceInfo2 {
             boolean brandMatch = RomDetector.isBrandMatchD();
             return !brandMatch || Build.VERSION.SDK_INT >= 26
                     ? width
-                    : width - (StatusBarHelper.getStatusBarHeight(ctx) << 1);
+                    : width - (StatusBarHelper.getStatusBarHeight(ctx.getResources()) << 1);
         }
 
         if (!isLandscape) {
@@ -398,7 +398,7 @@ public class DeviceInfo2 {
             if (!RomDetector.isBrandMatchD() || Build.VERSION.SDK_INT >= 26)
                 return height;
 
-            int statusBarHeightDoubled = (StatusBarHelper.getStatusBarHeight(ctx) << 1);
+            int statusBarHeightDoubled = (StatusBarHelper.getStatusBarHeight(ctx.getResources()) << 1);
             return height - statusBarHeightDoubled;
         }
 
