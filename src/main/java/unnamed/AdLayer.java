@@ -120,7 +120,7 @@ public abstract class AdLayer {
                     adLoader.getSessionId(),
                     adLoader.getAdInfo().getSourceName(),
                     adLoader.getSourceId(),
-                    adLoader.getEcpm(),
+                    (int) adLoader.getEcpm(),
                     adLoader.getAdInfo().resolveWeight(),
                     adLoader.getAdInfo().getHint(),
                     false,
@@ -485,6 +485,15 @@ public abstract class AdLayer {
         onFillRequested();
     }
 
+    public void setDepth(int depth) {
+        this.depth = depth;
+    }
+
+    /** 加载链的层级（由 AdLoadDispatcher 按广告位类型配置设定） */
+    public int getLevel() {
+        return depth;
+    }
+
     public int getPosition() {
         return this.position;
     }
@@ -563,7 +572,7 @@ public abstract class AdLayer {
     }
 
     public void scheduleLoad(AdLoader adLoader) {
-        AsyncTaskExecutorHolder.execute(() -> this.loadInBackground(adLoader), false);
+        TaskExecutor.runInBackground(() -> this.loadInBackground(adLoader));
     }
 
     public boolean canPlace(AdLoader adLoader) {
@@ -620,7 +629,7 @@ public abstract class AdLayer {
 
 
     public void scheduleLoadAndReport(AdLoader adLoader) {
-        AsyncTaskExecutorHolder.execute(() -> this.loadAndReport(adLoader), false);
+        TaskExecutor.runInBackground(() -> this.loadAndReport(adLoader));
     }
 
     public void attachLoader(AdLoader adLoader) {

@@ -94,12 +94,12 @@ public class GdtBannerAd extends RewardVideoBidAdapter {
     }
 
     @Override
-    public void attachBannerToContainer(Activity activity) {
+    public void showAd(Activity activity) {
         if (bannerView != null) {
             ViewState viewState = this.viewState;
             if (viewState != null && viewState.getContainer() != null && bannerView.getParent() == null) {
                 this.viewState.getContainer().addView(bannerView);
-                ViewRemovalUtil.autoRemoveBanner(this.viewState.getContainer(), bannerView, this::destroyAd);
+                ViewRemovalUtil.bindRemoveListener(this.viewState.getContainer(), bannerView, this::destroyAd);
             }
         }
     }
