@@ -524,7 +524,7 @@ public class CrashReporter implements java.lang.Thread.UncaughtExceptionHandler 
             deviceProperties.put(KEY_AVAILABLE_STORAGE, "" + getAvailableStorage());
             deviceProperties.put(KEY_FILES_DIR, appContext.getFilesDir().getAbsolutePath());
 
-            DeviceInfoHelper deviceInfoHelper = new DeviceInfoHelper(CrashReporter.this.appContext);
+            DeviceInfoReader deviceInfoHelper = new DeviceInfoReader(CrashReporter.this.appContext);
             String deviceInfo = deviceInfoHelper.read();
             if (deviceInfo != null) {
                 deviceProperties.put(KEY_DEVICE_INFO, deviceInfo);
