@@ -30,9 +30,9 @@ public class AdConfig5 {
     }
 
     public AdConfig5(AdInfo2 adInfo, int i, int priority) {
-        this.ecpm = adInfo.getEcpm();
-        this.sourceName = adInfo.getSourceName();
-        this.title = adInfo.getTitle();
+        this.ecpm = adInfo.getPrice();
+        this.sourceName = adInfo.getNetwork();
+        this.title = adInfo.getAdName();
         this.kind = i;
         this.priority = priority;
     }

@@ -376,7 +376,7 @@ public abstract class AdLoaderCache3 {
             loaders = new ConcurrentSkipListSet<>();
             slots.put(loadKey, loaders);
         }
-        loaders.add(LoaderEntry.of(loaderCopy));
+        loaders.add(LoaderEntry.createNow(loaderCopy));
 
         if (AppBootstrap.isDebug()) {
             AppLogger.info(logTag, StringCodec.decode(new byte[]{}, new byte[]{}) + loadKey
@@ -1078,7 +1078,7 @@ public abstract class AdLoaderCache3 {
                         + StringCodec.decode(new byte[]{}, new byte[]{}) + loaders.toString());
             }
             if (!loaders.isEmpty()) {
-                LoaderEntry cachedEntry = LoaderEntry.of(loser);
+                LoaderEntry cachedEntry = LoaderEntry.createNow(loser);
                 boolean removed = loaders.remove(cachedEntry);
                 AppLogger.info(logTag, StringCodec.decode(new byte[]{}, new byte[]{}) + removed);
                 if (removed) {

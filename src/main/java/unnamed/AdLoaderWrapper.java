@@ -63,7 +63,7 @@ public class AdLoaderWrapper implements Comparable {
   @Override
   public String toString() {
     long startTime = System.currentTimeMillis();
-    String result = StringDecryptor.decrypt(new byte[0], new byte[0]) + loader.getSourceName() + StringDecryptor.decrypt(new byte[0], new byte[0]) + loader.getAdUnitId() + StringDecryptor.decrypt(new byte[0], new byte[0]) + loader.getPlatform() + StringDecryptor.decrypt(new byte[0], new byte[0]) + loader.getState().getCode() + StringDecryptor.decrypt(new byte[0], new byte[0]) + loader.isLoading() + "}";
+    String result = StringDecryptor.decrypt(new byte[0], new byte[0]) + loader.getSourceName() + StringDecryptor.decrypt(new byte[0], new byte[0]) + loader.getAdUnitId() + StringDecryptor.decrypt(new byte[0], new byte[0]) + loader.getPlatform() + StringDecryptor.decrypt(new byte[0], new byte[0]) + loader.getState().getPriority() + StringDecryptor.decrypt(new byte[0], new byte[0]) + loader.isLoading() + "}";
     long endTime = System.currentTimeMillis();
     long elapsedTime = endTime - startTime;
     if(elapsedTime > 1702285628281L){

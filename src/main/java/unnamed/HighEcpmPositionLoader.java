@@ -327,7 +327,7 @@ public final class HighEcpmPositionLoader {
      */
     private void dispatchEvent(AdInfo2 info, int positionType) {
         for (AdListener3<AdConfig5> listener : listeners) {
-            listener.onEvent(new AdConfig5(info, 2, positionType));
+            listener.onResult(new AdConfig5(info, 2, positionType));
         }
     }
 
