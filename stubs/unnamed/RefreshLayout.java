@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface RefreshLayout {
+    RefreshLayout setEnableNestedScroll(boolean enabled);
 }

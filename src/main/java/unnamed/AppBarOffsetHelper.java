@@ -23,7 +23,7 @@ public class AppBarOffsetHelper {
         }
     }
 
-    public static void configureCoordinator(View view, RefreshLayoutController refreshLayoutController, final OffsetCallback refreshSuccess) {
+    public static void configureCoordinator(View view, RefreshKernel refreshLayoutController, final OffsetCallback refreshSuccess) {
         try {
             if (view instanceof CoordinatorLayout) {
                 refreshLayoutController.getRefreshFooter().setEnableNestedScroll(false);

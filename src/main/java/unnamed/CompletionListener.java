@@ -1,5 +1,7 @@
 package unnamed;
 
+import permissions.dispatcher.PermissionRequest;
+
 /**
  * 完成监听器接口，继承自PermissionRequest。
  */

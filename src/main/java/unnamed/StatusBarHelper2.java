@@ -31,7 +31,7 @@ public class StatusBarHelper2 {
         if (Build.VERSION.SDK_INT < 19) {
             return false;
         } else {
-            if (RomUtils.isTranslucencyLimitedDevice() && Build.VERSION.SDK_INT < 26) {
+            if (RomDetector.isBrandMatchD() && Build.VERSION.SDK_INT < 26) {
                 return false;
             }
 
@@ -68,11 +68,11 @@ public class StatusBarHelper2 {
     @TargetApi(Build.VERSION_CODES.KITKAT)
     public static void setStatusBarColor(Window window, @ColorInt int color) {
         if (isImmersiveSupported()) {
-            if (VersionUtils.isAndroidPOrLater()) {
+            if (NotchUtils.isAndroidPOrLater()) {
                 setCutoutModeWhenAttached(window);
             }
 
-            if (!RomUtils.isLegacyVersion() && (!RomUtils.hasRomProperty() || Build.VERSION.SDK_INT >= 23)) {
+            if (!RomDetector.isLegacyVersion() && (!RomDetector.hasRomProperty() || Build.VERSION.SDK_INT >= 23)) {
                 if (Build.VERSION.SDK_INT >= 21) {
                     window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                     if (Build.VERSION.SDK_INT >= 23 && isSpecialRom()) {
@@ -224,7 +224,7 @@ public class StatusBarHelper2 {
         }
         window.getDecorView().setSystemUiVisibility(vis);
 
-        if (RomUtils.isMiuiRom()) {
+        if (RomDetector.isRomPropertyFive()) {
             setMiuiStatusBarDarkMode(window, dark);
         }
         return result;
@@ -267,7 +267,7 @@ public class StatusBarHelper2 {
         try {
             Class<?> c = Class.forName(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             obj = c.newInstance();
-            if (RomUtils.useAlternateStatusBarDimen()) {
+            if (RomDetector.isBoardListed()) {
                 try {
                     field = c.getField(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 } catch (Throwable e1) {
@@ -289,7 +289,7 @@ public class StatusBarHelper2 {
             }
         }
 
-        if (RomUtils.isLargeScreenCached(context) &&
+        if (RomDetector.isLargeScreenCached(context) &&
                 statusBarHeight1 > DeviceInfo2.dpToPxWithContext(context, STATUS_BAR_HEIGHT_DP)) {
             statusBarHeight1 = 0;
         } else if (statusBarHeight1 <= 0) {
@@ -339,7 +339,7 @@ public class StatusBarHelper2 {
             return false;
         }
 
-        if (RomUtils.isModelMatchA()) {
+        if (RomDetector.isModelMatchA()) {
             return false;
         }
         boolean result = false;
@@ -364,13 +364,13 @@ public class StatusBarHelper2 {
     }
 
     private static boolean isStatusBarModeSupportedRom() {
-        if (RomUtils.isMiuiRom() && Build.VERSION.SDK_INT < 23) {
+        if (RomDetector.isRomPropertyFive() && Build.VERSION.SDK_INT < 23) {
             return true;
         }
-        return RomUtils.isMiuiCompatibleRom() ||
-                RomUtils.isMiuiBasedRom() ||
-                RomUtils.isMiuiDerivedRom() ||
-                RomUtils.isMiuiPortedRom();
+        return RomDetector.isRomPropertyOne() ||
+                RomDetector.isRomPropertyTwo() ||
+                RomDetector.isRomPropertyThree() ||
+                RomDetector.isRomPropertyFour();
     }
 
     private static boolean setStatusBarModeForActivity(Activity activity, int mode) {
@@ -386,7 +386,7 @@ public class StatusBarHelper2 {
     }
 
     public static boolean isSpecialRom() {
-        if (RomUtils.isStatusBarColorExcluded() || RomUtils.isModelMatchA()) {
+        if (RomDetector.isModelMatchB() || RomDetector.isModelMatchA()) {
             return false;
         }
 

@@ -15,4 +15,10 @@ public class VipgiftRefreshLayout extends FrameLayout implements RefreshLayout {
     public VipgiftRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    @Override
+    public RefreshLayout setEnableNestedScroll(boolean enabled) {
+        setNestedScrollingEnabled(enabled);
+        return this;
+    }
 }
