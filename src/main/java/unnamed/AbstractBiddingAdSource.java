@@ -159,8 +159,8 @@ public abstract class AbstractBiddingAdSource extends BaseAdLoader2 {
                         if (statusCode.equals(StringDecryptorPro.decrypt(new byte[]{}, new byte[]{})) && !TextUtils.isEmpty(bidAdMarkup)) {
                             try {
                                 Double price = Double.parseDouble(String.valueOf(resp.getPrice()));
-                                ProtocolStringList nurl_2_list = resp.getWinNoticeUrlList_2();
-                                ProtocolStringList lurl_2_list = resp.getLossNoticeUrlList_2();
+                                ProtocolStringList nurl_2_list = resp.getWinNoticeUrlList();
+                                ProtocolStringList lurl_2_list = resp.getLossNoticeUrlList();
                                 reportBidWin(AbstractBiddingAdSource.this, bidAdMarkup, price, JSON.toJSONString(nurl_2_list), JSON.toJSONString(lurl_2_list));
                             } catch (Exception e) {
                                 statusCode = String.valueOf(512);

@@ -35,14 +35,14 @@ public final class BiddingClient extends NetworkRequestHelper {
                         CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance())
                 .useCustomProtocol()
                 .requestBody(CSJS2SBiddingCustomBean.BidRequest.newBuilder()
-                        .setRequestId(StringWrapper.orEmpty(EventReporter4.getDeviceId()))
+                        .setRequestId(StringWrapper.wrap(EventReporter4.getDeviceId()))
                         .setAdxName(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
-                        .setIp(StringWrapper.orEmpty(ip))
+                        .setIp(StringWrapper.wrap(ip))
                         .addAdslots(CSJS2SBiddingCustomBean.BidRequest.AdSlot.newBuilder()
                                 .setId(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + AppBootstrap.getProductId() +
                                         StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + slotId + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + appId)
                                 .build())
-                        .setSdkToken(StringWrapper.orEmpty(sdkToken))
+                        .setSdkToken(StringWrapper.wrap(sdkToken))
                         .build())
                 .url(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
                 .method(Request.Method.POST)
@@ -100,7 +100,7 @@ public final class BiddingClient extends NetworkRequestHelper {
 
         ProtobufRequest request = (ProtobufRequest) ProtobufRequest.create(context, CSJS2SBiddingBean.Resp.getDefaultInstance())
                 .requestBody(CSJS2SBiddingBean.Req.newBuilder()
-                        .setToken(StringWrapper.orEmpty(sdkToken))
+                        .setToken(StringWrapper.wrap(sdkToken))
                         .addAdsLots(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + AppBootstrap.getProductId() +
                                 StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + slotId + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + appId)
                         .build())

@@ -19,7 +19,7 @@ public class KuaiShouBiddingClient extends NetworkRequestHelper {
         .create(context, KuaiShouS2SBiddingBean.Resp.getDefaultInstance())
         .withRequest(
             KuaiShouS2SBiddingBean.Req.newBuilder()
-                .setSdkToken(StringWrapper.wrapValue(sdkToken))
+                .setSdkToken(StringWrapper.wrap(sdkToken))
                 .addAdImpInfo(
                     KuaiShouS2SBiddingBean.AdImpInfo.newBuilder()
                         .setPosId(Long.parseLong(adUnitId))

@@ -265,13 +265,13 @@ public class RewardVideoAdLoader2 extends RewardVideoBidAdapter {
     public JSONObject getAdInfoJson() throws Throwable {
         long l = System.currentTimeMillis();
         RewardVideoAD rewardVideoAD = rewardVideoAd;
-        Object obj = ReflectionHelper.getFieldValue(rewardVideoAD, rewardVideoAD.getClass().getSuperclass().getSuperclass(),
+        Object obj = ReflectUtils2.readField(rewardVideoAD, rewardVideoAD.getClass().getSuperclass().getSuperclass(),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object obj2 = ReflectionHelper.getFieldValue(obj, obj.getClass(),
+        Object obj2 = ReflectUtils2.readField(obj, obj.getClass(),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object obj3 = ReflectionHelper.getFieldValue(obj2, obj2.getClass(),
+        Object obj3 = ReflectUtils2.readField(obj2, obj2.getClass(),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        JSONObject json = (JSONObject) ReflectionHelper.getFieldValue(obj3, obj3.getClass().getSuperclass(),
+        JSONObject json = (JSONObject) ReflectUtils2.readField(obj3, obj3.getClass().getSuperclass(),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1702285628022L) {
