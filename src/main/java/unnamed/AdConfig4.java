@@ -114,6 +114,11 @@ public interface AdConfig4 extends ApplicationHolder2 {
         return getPlatformName();
     }
 
+    /** 百度广告的 appsid：未设置时为 null */
+    default String getBaiduAppSid() {
+        return null;
+    }
+
     /** 开关打开时为 0（正常），否则为 1 */
     default int getStatus() {
         return isSwitchOn() ? 0 : 1;

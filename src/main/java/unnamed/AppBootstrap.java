@@ -63,6 +63,11 @@ public final class AppBootstrap {
         ComponentRegistry.getComponent(AdConfig4.class).reportEvent(key, json);
     }
 
+    /** The app's SDK settings (AdConfig4, registered by the app). */
+    public static AdConfig4 getInstance() {
+        return ComponentRegistry.getComponent(AdConfig4.class);
+    }
+
     /** The app's debug build. */
     public static boolean isDebug() {
         return BuildConstants.DEBUG;

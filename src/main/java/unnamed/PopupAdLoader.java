@@ -451,7 +451,7 @@ public class PopupAdLoader extends BaseAdLoader {
                 }
             }
         }, false);
-        ad.setAppSid(AppBootstrap.getInstance().getBaiduAppId());
+        ad.setAppSid(AppBootstrap.getInstance().getBaiduAppSid());
         ad.setDownloadAppConfirmPolicy(3);
         ad.setUserId(getUserId());
         ad.setExtraInfo(buildExtraInfo(true));
