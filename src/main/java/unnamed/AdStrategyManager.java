@@ -32,8 +32,8 @@ public class AdStrategyManager {
     private void handleFileResponse(Response.Listener<VolumeLibrary> onSuccess, AdAutoStrategyFileProto.AdAutoStrategyFileResponse fileResponse) {
         long startTimeIil = System.currentTimeMillis();
         try {
-            VolumeLibrary strategy = ErrorFormatter.convertFileResponse(fileResponse);
-            List<VolumeLibrary.Volume> groups = new ArrayList<>();
+            VolumeLibrary strategy = ErrorFormatter.parseResponse(fileResponse);
+            ArrayList<VolumeLibrary.Volume> groups = new ArrayList<>();
             List<VolumeLibrary.Volume> volumes = strategy.getVolumes();
             groups.addAll(volumes);
             Iterator<VolumeLibrary.Volume> iterator = volumes.iterator();
@@ -46,7 +46,7 @@ public class AdStrategyManager {
                     groups.addAll(strategies);
                     strategy.setVolumes(groups);
                     if (onSuccess != null) {
-                        onSuccess.onSuccess(strategy);
+                        onSuccess.onResponse(strategy);
                     }
                     long costTimeIl = System.currentTimeMillis() - startTimeIil2;
                     if (costTimeIl > 1702285628157L) {
@@ -118,7 +118,7 @@ public class AdStrategyManager {
         long startTimeIil = System.currentTimeMillis();
         try {
             VolumeLibrary volumeLibrary = new VolumeLibrary();
-            List<VolumeLibrary.Volume> volumes = new ArrayList<>();
+            ArrayList<VolumeLibrary.Volume> volumes = new ArrayList<>();
             volumeLibrary.setVolumes(volumes);
             volumes.addAll(JSON.parseArray(jsonObject.optJSONArray(StringDecryptor.decrypt(new byte[0], new byte[0])).toString(), VolumeLibrary.Volume.class));
             this.strategyStore.parseGroups(jsonObject.optJSONArray(StringDecryptor.decrypt(new byte[0], new byte[0])), archivedVolumes -> {
@@ -126,7 +126,7 @@ public class AdStrategyManager {
                 try {
                     volumes.addAll(archivedVolumes);
                     if (onSuccess != null) {
-                        onSuccess.onSuccess(volumeLibrary);
+                        onSuccess.onResponse(volumeLibrary);
                     }
                     long costTimeIl = System.currentTimeMillis() - startTimeIil2;
                     if (costTimeIl > 1702285628157L) {

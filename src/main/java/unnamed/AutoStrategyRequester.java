@@ -74,10 +74,10 @@ public class AutoStrategyRequester extends NetworkRequestHelper {
         long __start = System.currentTimeMillis();
         String url = decryptData(getRequestSecret(true));
         AdAutoStrategyProto.AdAutoStrategyRequest.Builder builder = AdAutoStrategyProto.AdAutoStrategyRequest.newBuilder();
-        ProtobufRequest request = (ProtobufRequest) ProtobufRequest.protobufBuilder(
+        ProtobufRequest request = (ProtobufRequest) ProtobufRequest.create(
                 AppBootstrap.getApplication(),
                 AdAutoStrategyProto.AdAutoStrategyResponse.getDefaultInstance()
-        ).setRequestMessage(builder.build()).setUrl(url).setPriority(1).setSuccessListener(responseListener)
+        ).setRequest(builder.build()).setUrl(url).setPriority(1).setSuccessListener(responseListener)
                 .setErrorListener(errorListener).build();
         request.execute();
         long __duration = System.currentTimeMillis() - __start;
@@ -163,10 +163,10 @@ public class AutoStrategyRequester extends NetworkRequestHelper {
         long __start = System.currentTimeMillis();
         String __buildResult = decryptData(getStrategyToken(true));
         AdAutoStrategyFileProto.AdAutoStrategyFileRequest.Builder __builder = AdAutoStrategyFileProto.AdAutoStrategyFileRequest.newBuilder();
-        ProtobufRequest request = (ProtobufRequest) ProtobufRequest.protobufBuilder(
+        ProtobufRequest request = (ProtobufRequest) ProtobufRequest.create(
                 AppBootstrap.getApplication(),
                 AdAutoStrategyFileProto.AdAutoStrategyFileResponse.getDefaultInstance()
-        ).setRequestMessage(__builder.build())
+        ).setRequest(__builder.build())
                 .setUrl(__buildResult).setPriority(1).setSuccessListener(successListener)
                 .setErrorListener(errorListener).build();
         request.execute();

@@ -20,12 +20,12 @@ import okio.BufferedSink;
 import okio.Okio;
 
 public class FileDownloader {
-    private final FileCache2 fileCache;
+    private final StrategyCache fileCache;
     private final Set<String> pendingUrls;
     private final Map<String, Long> lastFetchTimes;
     public static final int CACHE_TTL_MS = 5 * 60 * 1000; // 5分钟缓存
 
-    public FileDownloader(FileCache2 fileCache) {
+    public FileDownloader(StrategyCache fileCache) {
         this.fileCache = fileCache;
         this.pendingUrls = Collections.synchronizedSet(new HashSet<>());
         this.lastFetchTimes = new HashMap<>();

@@ -164,7 +164,7 @@ public class RuleResolver {
         if (volume != null) {
             if (volume.getSections() == null || volume.getSections().size() == 0) {
                 AppLogger.warn(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + volume.getTitle() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-                getStore().validateType(volume.getTitle(), volume.getLabel());
+                AdStrategyManager.getStrategyStore(getStore()).applyStrategy(volume.getTitle(), volume.getLabel());
             }
         }
         long endTime = System.currentTimeMillis();
