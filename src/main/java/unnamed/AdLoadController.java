@@ -403,8 +403,8 @@ public class AdLoadController {
         return String.valueOf(loadCount);
     }
 
-    public int getRetryCount() {
-        return retryCount;
+    public String getRetryCount() {
+        return getStgKey();
     }
 
     public String getStgKey() {

@@ -64,7 +64,7 @@ public final class AdLoaderCache2 extends AdLoaderCache3 implements AdLoaderStor
                         if (loader.isInvalid()) {
                             removed.add(entry);
                         } else {
-                            int cacheKey = loader.getCacheKey();
+                            String cacheKey = loader.getCacheKey();
                             if (loader.isCacheable() && loader.getEcpm() >= threshold) {
                                 AppLogger.debugChunked(this.logTag, loader.getPositionId() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + threshold);
                                 AdLoaderCache3.getConfig().putLoader(String.valueOf(cacheKey), entry.loader);
@@ -86,7 +86,7 @@ public final class AdLoaderCache2 extends AdLoaderCache3 implements AdLoaderStor
             } else {
                 AppLogger.debugChunked(this.logTag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
-            updateSlot(key, set, removed);
+            mergeLoaders(key, set, removed);
         } else {
             AppLogger.info(this.logTag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + key + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
@@ -130,7 +130,7 @@ public final class AdLoaderCache2 extends AdLoaderCache3 implements AdLoaderStor
     @Override
     public void putLoader3(String key, AdLoader adLoader) {
         long start = System.currentTimeMillis();
-        insertLoader(key, adLoader);
+        addLoader2(key, adLoader);
         long cost = System.currentTimeMillis() - start;
         if (cost > 1702285628274L) {
             System.out.println(cost + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -150,7 +150,7 @@ public final class AdLoaderCache2 extends AdLoaderCache3 implements AdLoaderStor
     @Override
     public Set<LoaderEntry> getLoaderSet(String slotId, boolean needCheckStatus) {
         long start = System.currentTimeMillis();
-        Set<LoaderEntry> loaderSet = getSlot(slotId, needCheckStatus);
+        Set<LoaderEntry> loaderSet = getEntries(slotId, needCheckStatus);
         long cost = System.currentTimeMillis() - start;
         if (cost > 1702285628274L) {
             System.out.println(cost + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -196,7 +196,7 @@ public final class AdLoaderCache2 extends AdLoaderCache3 implements AdLoaderStor
     @Override
     public Set<LoaderEntry> getLoaderSetByKey(String key) {
         long start = System.currentTimeMillis();
-        Set<LoaderEntry> loaderSet = peekSlot(key);
+        Set<LoaderEntry> loaderSet = peekEntries(key);
         long cost = System.currentTimeMillis() - start;
         if (cost > 1702285628274L) {
             System.out.println(cost + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -219,6 +219,8 @@ public final class AdLoaderCache2 extends AdLoaderCache3 implements AdLoaderStor
     public AdLoaderCache2(String tag) {
         super(tag);
     }
+
+    private boolean shared;
 
     public AdLoaderCache2(String tag, boolean shared) {
         super(tag);

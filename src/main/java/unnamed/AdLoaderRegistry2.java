@@ -75,12 +75,12 @@ public interface AdLoaderRegistry2 extends AdLoaderRegistry {
     boolean isLoaderLoaded(String adType, @Nullable String widgetType, @Nullable String scene);
 
     /**
-     * 存储广告加载器实例
+     * 从缓存移除指定的广告加载器实例
      *
      * @param key 广告加载器标识
      * @param loader 广告加载器实例
      */
-    void putLoader4(String key, AdLoader loader);
+    void removeCachedLoader(String key, AdLoader loader);
 
     /**
      * 移除指定的广告加载器

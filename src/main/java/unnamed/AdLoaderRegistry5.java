@@ -57,7 +57,7 @@ public final class AdLoaderRegistry5 extends AdLoaderCache3 implements AdLoaderR
             if (AdConfigManager3.getInstance().isAdForbidden()) {
                 Set<LoaderEntry> set = new HashSet<LoaderEntry>();
                 for (LoaderEntry e : entries) {
-                    if (isWaiting(e.key)) {
+                    if (isWaiting(e.loader)) {
                         continue;
                     }
                     set.add(e);
@@ -66,7 +66,7 @@ public final class AdLoaderRegistry5 extends AdLoaderCache3 implements AdLoaderR
             }
 
             for (LoaderEntry e : viewList) {
-                AdLoader loader = e.key;
+                AdLoader loader = e.loader;
                 AdLoadController listener = loader.getAdLoadController();
                 // 通过 loader 的控制器比对广告位ID
                 if (listener != null && listener.getEffectiveId().equals(placementId)) {
@@ -111,7 +111,7 @@ public final class AdLoaderRegistry5 extends AdLoaderCache3 implements AdLoaderR
         if(entries != null) {
             sb.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).append(k).append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             for (LoaderEntry entry : entries) {
-                sb.append(entry.key.getDebugInfo()).append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                sb.append(entry.loader.getLoaderInfo()).append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
         }
 
@@ -169,7 +169,7 @@ public final class AdLoaderRegistry5 extends AdLoaderCache3 implements AdLoaderR
     @Override
     public AdLoader getLoader(String adspotId, @Nullable String qqAdspotId, @Nullable String uuid) {
         final long t = System.currentTimeMillis();
-        AdRequest request = AdRequest.Builder.of(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + adspotId)
+        AdRequest3 request = AdRequest3.Builder.of(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + adspotId)
             .withSilent(false)
             .withSlotId(qqAdspotId)
             .withAppId(uuid)
@@ -185,7 +185,7 @@ public final class AdLoaderRegistry5 extends AdLoaderCache3 implements AdLoaderR
     @Override
     public AdLoader getOrCreateLoader(String adspotId, @Nullable String qqAdspotId, @Nullable String uuid, @Nullable AdLoader preferredLoader, boolean isTest, boolean doShow) {
         final long t = System.currentTimeMillis();
-        AdRequest request = AdRequest.Builder.of(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + adspotId)
+        AdRequest3 request = AdRequest3.Builder.of(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + adspotId)
             .withSilent(true)
             .withSlotId(qqAdspotId)
             .withAppId(uuid)
@@ -204,7 +204,7 @@ public final class AdLoaderRegistry5 extends AdLoaderCache3 implements AdLoaderR
     @Override
     public AdLoader getLoaderIfAvailable(String adspotId, @Nullable String qqAdspotId, @Nullable String uuid, boolean doShow) {
         final long t = System.currentTimeMillis();
-        AdRequest request = AdRequest.Builder.of(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + adspotId)
+        AdRequest3 request = AdRequest3.Builder.of(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + adspotId)
             .withSilent(true)
             .withSlotId(qqAdspotId)
             .withAppId(uuid)
@@ -221,7 +221,7 @@ public final class AdLoaderRegistry5 extends AdLoaderCache3 implements AdLoaderR
     @Override
     public AdLoader[] getLoaders(String adspotId, @Nullable String qqAdspotId, @Nullable String uuid, @Nullable AdLoader preferredLoader, boolean isTest) {
         final long t = System.currentTimeMillis();
-        AdRequest request = AdRequest.Builder.of(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + adspotId)
+        AdRequest3 request = AdRequest3.Builder.of(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + adspotId)
             .withSilent(true)
             .withSlotId(qqAdspotId)
             .withAppId(uuid)
@@ -241,7 +241,7 @@ public final class AdLoaderRegistry5 extends AdLoaderCache3 implements AdLoaderR
     public Set<LoaderEntry> getLoaderSet(String adspotId, boolean roll) {
         final long t = System.currentTimeMillis();
         final String k = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + adspotId;
-        Set<LoaderEntry> result = getSlot(k, roll);
+        Set<LoaderEntry> result = getEntries(k, roll);
         long l = System.currentTimeMillis() - t;
         if (l > 1702285628275L) {
             System.out.println(l + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -264,7 +264,7 @@ public final class AdLoaderRegistry5 extends AdLoaderCache3 implements AdLoaderR
     @Override
     public Collection<? extends SortedSet<LoaderEntry>> getSortedSets() {
         final long t = System.currentTimeMillis();
-        Collection<ConcurrentSkipListSet<LoaderEntry>> collection = getAllSlots();
+        Collection<? extends SortedSet<LoaderEntry>> collection = getAllSlots();
         long l = System.currentTimeMillis() - t;
         if (l > 1702285628275L) {
             System.out.println(l + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -276,7 +276,7 @@ public final class AdLoaderRegistry5 extends AdLoaderCache3 implements AdLoaderR
     public Set<LoaderEntry> getLoaderSetByKey(String k) {
         final long t = System.currentTimeMillis();
         k = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + k;
-        Set<LoaderEntry> result = peekSlot(k);
+        Set<LoaderEntry> result = peekEntries(k);
         long l = System.currentTimeMillis() - t;
         if (l > 1702285628275L) {
             System.out.println(l + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
