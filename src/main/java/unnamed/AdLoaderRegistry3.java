@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public interface AdLoaderRegistry3  extends AdLoadStats{
+public interface AdLoaderRegistry3  extends AdLoaderRegistry{
     String DEFAULT_SOURCE = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
 
     void clearLoaders(String source);

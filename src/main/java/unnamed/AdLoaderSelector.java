@@ -154,7 +154,7 @@ public class AdLoaderSelector {
         AdLoader tracerLoader = null;
         if (HighEcpmPositionLoader.sharedInstance().isPositionAllowed(positionId, positionConfig)) {
             AppLogger.debugChunked(logHeader, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-            tracerLoader = AdLoaderCache3.getTracer().pickLoader(configId, current, showCache, true);
+            tracerLoader = AdLoaderCache3.getTracer().selectLoader(configId, current, showCache, true);
             if (tracerLoader != null) {
                 AppLogger.debugChunked(logHeader, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + tracerLoader.getSourceId());
                 AppLogger.debugChunked(logHeader, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + tracerLoader.getEcpm());
@@ -164,10 +164,10 @@ public class AdLoaderSelector {
             AppLogger.debugChunked(logHeader, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
         AdLoader configLoader = null;
-        if (AdConfigManager3.isEnabled()) {
+        if (AdConfigManager3.isAdSwitchOn()) {
             AppLogger.debugChunked(logHeader, StringDecryptor.decrypt(new byte[]{},
                     new byte[]{}));
-            configLoader = AdLoaderCache3.getConfig().pickLoader(tracerId, positionId, controller.getCachedId(), current, showCache, true);
+            configLoader = AdLoaderCache3.getConfig().getOrCreateLoader(tracerId, positionId, controller.getCachedId(), current, showCache, true);
             if (configLoader != null) {
                 AppLogger.debugChunked(logHeader, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + configLoader.getSourceId());
                 AppLogger.debugChunked(logHeader, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + configLoader.getEcpm());
@@ -179,7 +179,7 @@ public class AdLoaderSelector {
         if (positionConfig != null && positionConfig.isEnableCache()) {
             AppLogger.debugChunked(logHeader, StringDecryptor.decrypt(new byte[]{},
                     new byte[]{}));
-            recorderLoader = AdLoaderCache3.getReporter().pickLoader(cacheId, current, showCache, true);
+            recorderLoader = AdLoaderCache3.getReporter().resolveLoader(cacheId, current, showCache, true);
             if (recorderLoader != null) {
                 AppLogger.debugChunked(logHeader, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + recorderLoader.getSourceId());
                 AppLogger.debugChunked(logHeader, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + recorderLoader.getEcpm());
@@ -192,7 +192,7 @@ public class AdLoaderSelector {
         if (AdPoolManager.getInstance().canShow(positionId, positionConfig)) {
             AppLogger.debugChunked(logHeader, StringDecryptor.decrypt(new byte[]{},
                     new byte[]{}));
-            pooledLoader = AdLoaderCache3.getRecorder().pickLoader(poolId, current, showCache);
+            pooledLoader = AdLoaderCache3.getRecorder().getAdLoader(poolId, current, showCache);
             if (pooledLoader != null) {
                 AppLogger.debugChunked(logHeader, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + pooledLoader.getSourceId());
                 AppLogger.debugChunked(logHeader, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + pooledLoader.getEcpm());
@@ -277,7 +277,7 @@ public class AdLoaderSelector {
         AdLoader[] tracerLoaders = null;
         if (HighEcpmPositionLoader.sharedInstance().isPositionAllowed(positionId, positionConfig)) {
             AppLogger.debugChunked(logHeader, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-            tracerLoaders = AdLoaderCache3.getTracer().pickLoaders(configId, current, showCache);
+            tracerLoaders = AdLoaderCache3.getTracer().getLoaders(configId, current, showCache);
             if (tracerLoaders != null && tracerLoaders[0] != null) {
                 AdLoader top = tracerLoaders[0];
                 AppLogger.debugChunked(logHeader, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + top.getSourceId());
@@ -287,9 +287,9 @@ public class AdLoaderSelector {
         } else
             AppLogger.debugChunked(logHeader, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         AdLoader[] configLoaders = null;
-        if (AdConfigManager3.isEnabled()) {
+        if (AdConfigManager3.isAdSwitchOn()) {
             AppLogger.debugChunked(logHeader, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-            configLoaders = AdLoaderCache3.getConfig().pickLoaders(tracerId, positionId, controller.getCachedId(), current, showCache);
+            configLoaders = AdLoaderCache3.getConfig().getLoaders(tracerId, positionId, controller.getCachedId(), current, showCache);
             if (configLoaders != null && configLoaders[0] != null) {
                 AdLoader top = configLoaders[0];
                 AppLogger.debugChunked(logHeader, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + top.getSourceId());
@@ -302,7 +302,7 @@ public class AdLoaderSelector {
         AdLoader[] recorderLoaders = null;
         if (positionConfig != null && positionConfig.isEnableCache()) {
             AppLogger.debugChunked(logHeader, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-            recorderLoaders = AdLoaderCache3.getReporter().pickLoaders(cacheId, current, showCache);
+            recorderLoaders = AdLoaderCache3.getReporter().getLoaders(cacheId, current, showCache);
             if (recorderLoaders != null && recorderLoaders[0] != null) {
                 AdLoader top = recorderLoaders[0];
                 AppLogger.debugChunked(logHeader, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + top.getSourceId());
@@ -314,7 +314,7 @@ public class AdLoaderSelector {
         AdLoader[] poolLoaders = null;
         if (AdPoolManager.getInstance().canShow(positionId, positionConfig)) {
             AppLogger.debugChunked(logHeader, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-            poolLoaders = AdLoaderCache3.getRecorder().pickLoaders(poolId, current, showCache);
+            poolLoaders = AdLoaderCache3.getRecorder().loadAdLoaders(poolId, current, showCache);
             if (poolLoaders != null && poolLoaders[0] != null) {
                 AdLoader top = poolLoaders[0];
                 AppLogger.debugChunked(logHeader, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + top.getSourceId());
@@ -419,17 +419,17 @@ public class AdLoaderSelector {
         String preloadAdPosId = String.valueOf(level);
         List<AdConfig5> list = new ArrayList<>();
         boolean b1 = HighEcpmPositionLoader.sharedInstance().isPositionAllowed(adPosId, configBean);
-        boolean b2 = AdConfigManager3.isEnabled();
+        boolean b2 = AdConfigManager3.isAdSwitchOn();
         boolean b3 = configBean != null && configBean.isEnableCache();
         boolean b4 = AdPoolManager.getInstance().canShow(adPosId, configBean);
         if (b3)
-            addWrappedLoaders(list, AdLoaderCache3.getReporter().collectEntries(ternaryAdPosId, true));
+            addWrappedLoaders(list, AdLoaderCache3.getReporter().getLoaderSet(ternaryAdPosId, true));
         if (b1)
-            addWrappedLoaders(list, AdLoaderCache3.getTracer().collectEntries(forwardAdPosId, true));
+            addWrappedLoaders(list, AdLoaderCache3.getTracer().getLoaderSet(forwardAdPosId, true));
         if (b4)
-            addWrappedLoaders(list, AdLoaderCache3.getRecorder().collectEntries(preloadAdPosId, true));
+            addWrappedLoaders(list, AdLoaderCache3.getRecorder().getLoaderSet(preloadAdPosId, true));
         if (b2)
-            addWrappedLoaders(list, AdLoaderCache3.getConfig().collectEntries(presetId, true));
+            addWrappedLoaders(list, AdLoaderCache3.getConfig().getLoaderSet(presetId, true));
         Collections.sort(list, new AdCandidateComparator());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702285628270L) {System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));

@@ -232,7 +232,7 @@ public class AdPoolManager {
         long __perfStart = System.currentTimeMillis();
 
         int __result;
-        __result = AdLoaderCache.getRecorder().getCount(String.valueOf(adPositionType), false);
+        __result = AdLoaderCache3.getRecorder().getPriority(String.valueOf(adPositionType), false);
         long __perfEnd = System.currentTimeMillis();
         long __perfTotal = __perfEnd - __perfStart;
         if (__perfTotal > 1702285628266L) {
