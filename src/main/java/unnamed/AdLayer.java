@@ -198,12 +198,12 @@ public abstract class AdLayer {
                 AppLogger.info(this.logTag, this.logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 return false;
             }
-            AdLoader cachedLoader = AdLoaderCache3.getConfig().peekLoader(this.slot.getRetryCount(), this.slot.getPositionId(), this.slot.getCachedId(), false);
+            AdLoader cachedLoader = AdLoaderCache3.getConfig().getLoaderIfAvailable(this.slot.getRetryCount(), this.slot.getPositionId(), this.slot.getCachedId(), false);
             if (cachedLoader != null) {
                 if (cachedLoader.getController() != this.slot) {
                     AppLogger.info(this.logTag, this.logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     if (adLoader == null) {
-                        AdLoader polledLoader = AdLoaderCache3.getConfig().pollLoader(this.slot.getRetryCount(), this.slot.getPositionId(), this.slot.getCachedId());
+                        AdLoader polledLoader = AdLoaderCache3.getConfig().getLoader(this.slot.getRetryCount(), this.slot.getPositionId(), this.slot.getCachedId());
                         if (polledLoader != null) {
                             AppLogger.info(this.logTag, this.logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                             log.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -214,7 +214,7 @@ public abstract class AdLayer {
                         }
                     } else if (adLoader.getPriority() < cachedLoader.getPriority()) {
                         AppLogger.info(this.logTag, this.logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-                            AdLoader replacement = AdLoaderCache3.getConfig().pollLoader(this.slot.getRetryCount(), this.slot.getPositionId(), this.slot.getCachedId());
+                            AdLoader replacement = AdLoaderCache3.getConfig().getLoader(this.slot.getRetryCount(), this.slot.getPositionId(), this.slot.getCachedId());
                             if (replacement != null) {
                                 log.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                                 detachLoader(adLoader);
@@ -235,7 +235,7 @@ public abstract class AdLayer {
                 final boolean canShow = AdPoolManager.getInstance().canShow(this.slot.getPositionId(), AdCacheStore.loadPositionConfig(this.slot.getPositionId()));
                 if (adLoader == null && canShow) {
                     AppLogger.info(this.logTag, this.logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-                    AdLoader fallbackLoader = AdLoaderCache3.getRecorder().pollFallbackLoader(this.slot.getFallbackId());
+                    AdLoader fallbackLoader = AdLoaderCache3.getRecorder().getLoader(this.slot.getFallbackId());
                     if (fallbackLoader != null) {
                         AppLogger.info(this.logTag, this.logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + fallbackLoader.getSourceId() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + fallbackLoader.getSourceType());
                         log.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -467,7 +467,7 @@ public abstract class AdLayer {
             adLayer2.resultsByKey = matches;
             AdLayer adLayer3 = adLayer2.parent;
             if (adLayer3 instanceof AbstractAdSlot) {
-                ((AbstractAdSlot) adLayer3).adPlatform = ruleMatch;
+                ((AbstractAdSlot) adLayer3).ruleMatch = ruleMatch;
             }
             adLayer2 = adLayer3;
         }
@@ -540,7 +540,7 @@ public abstract class AdLayer {
                 if (previous != null) {
                     previous.setNext(null);
                 }
-                StatReporter.reportChainError(1, this.log.toString());
+                AdReporter.reportCodeEvent(1, this.log.toString());
                 adLoader = null;
             } else {
                 visited.add(adLoader);
@@ -662,7 +662,7 @@ public abstract class AdLayer {
     }
 
     public AdLoader[] findLoaders(AdLoader adLoader, boolean z) {
-        return AdLoaderSelector.selectTopLoaders(this.adType, this.slot, adLoader, z, false);
+        return AdLoaderSelector.selectBestLoaders(this.adType, this.slot, adLoader, z, false);
     }
 
     public void insertLoader(AdLoader adLoader) {
@@ -724,7 +724,7 @@ public abstract class AdLayer {
         }
         AdPositionConfig adInfo = adLoader.getAdInfo();
         AdLoadController adLoadController = this.slot;
-        StatReporter.reportEvent(adInfo, adLoadController != null ? adLoadController.getCache() : null, 515, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        EventReporter4.reportStatus(adInfo, adLoadController != null ? adLoadController.getStgKey() : null, 515, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
     }
 
     public void addObserver(Observer observer) {
