@@ -65,6 +65,6 @@ class UserGroupTestManager private constructor() {
     companion object {
         private val instance = lazy { UserGroupTestManager() }
 
-        fun getInstance(): UserGroupTestManager = instance.value
+        fun getInstanceLazy(): UserGroupTestManager = instance.value
     }
 }

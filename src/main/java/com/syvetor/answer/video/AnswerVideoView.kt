@@ -470,7 +470,7 @@ class AnswerVideoView @JvmOverloads constructor(
     }
 
     private fun bindExam(exam: Exam) {
-        questionNumView?.text = AdRewardManager.instance.questionCount.toString()
+        questionNumView?.text = AdRewardManager.getInstance().nextExamIndex.toString()
         questionContentView?.text = exam.question ?: ""
         // 第一个选项不是正确答案时，红包显示在第二个选项上
         var redPocketOnSecond = false
@@ -485,7 +485,7 @@ class AnswerVideoView @JvmOverloads constructor(
         selection2View?.resetAnswerState()
 
         // 是否显示红包
-        if (AdRewardManager.instance.shouldShowAdVideo()) {
+        if (AdRewardManager.getInstance().shouldShowAdVideo()) {
             hasRedPocket = true
             // 加载默认图片
             if (redPocketDrawable == null) {
@@ -499,7 +499,7 @@ class AnswerVideoView @JvmOverloads constructor(
                     if (drawable == null) {
                         StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
                         StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
-                        Glide.with(context).load(AdRewardManager.instance.adIconUrl)
+                        Glide.with(context).load(AdRewardManager.getInstance().adIconUrl)
                             .override(width, height).error(redPocketDrawable).into(this)
                     }
                 }
@@ -510,7 +510,7 @@ class AnswerVideoView @JvmOverloads constructor(
                     if (drawable == null) {
                         StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
                         StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
-                        Glide.with(context).load(AdRewardManager.instance.adIconUrl)
+                        Glide.with(context).load(AdRewardManager.getInstance().adIconUrl)
                             .override(width, height).error(redPocketDrawable).into(this)
                     }
                 }
@@ -581,9 +581,9 @@ class AnswerVideoView @JvmOverloads constructor(
      */
     override fun onAnswerResult(answerWebCallbackBean: AnswerWebCallbackBean?) {
         answerWebCallbackBean?.let {
-            AdRewardManager.instance.let { bean ->
-                bean.questionCount = it.answerExamTotal
-                bean.correctAnswerCount = it.correctTotal
+            AdRewardManager.getInstance().let { bean ->
+                bean.setAnswerExamTotal(it.answerExamTotal)
+                bean.correctCount = it.correctTotal
             }
             it.exams?.let { exams ->
                 if (exams.isNotEmpty()) {
