@@ -21,10 +21,10 @@ public final class StoragePermissionHelper {
     }
 
     public static void requestStoragePermission(@NonNull AnswerCheckPermissionActivity target) {
-        if (PermissionUtils.hasPermissions(target, PERMISSIONS_STORAGE)) {
+        if (PermissionUtils.hasSelfPermissions(target, PERMISSIONS_STORAGE)) {
             target.checkStorageNeedPermission();
         } else {
-            if (PermissionUtils.shouldShowRationale(target, PERMISSIONS_STORAGE)) {
+            if (PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSIONS_STORAGE)) {
                 target.onStorageShowRationale(new StoragePermissionRequest(target));
             } else {
                 ActivityCompat.requestPermissions(target, PERMISSIONS_STORAGE, REQUEST_STORAGE);
@@ -43,10 +43,10 @@ public final class StoragePermissionHelper {
     public static void onRequestPermissionsResult(@NonNull AnswerCheckPermissionActivity target, int requestCode, final int[] grantResults) {
         switch (requestCode) {
             case REQUEST_STORAGE:
-                if (PermissionUtils.isGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.checkStorageNeedPermission();
                 } else {
-                    if (!PermissionUtils.shouldShowRationale(target, PERMISSIONS_STORAGE)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSIONS_STORAGE)) {
                         target.onStorageNeverAskAgain();
                     } else {
                         target.onStorageDenied();
@@ -54,10 +54,10 @@ public final class StoragePermissionHelper {
                 }
                 break;
             case REQUEST_STORAGE_NOT_PHONE_STATE:
-                if (PermissionUtils.isGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.checkStorageNotPhoneStateNeedPermission();
                 } else {
-                    if (!PermissionUtils.shouldShowRationale(target, PERMISSIONS_NOT_PHONE_STATE)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSIONS_NOT_PHONE_STATE)) {
                         target.onStorageNotPhoneStateNeverAskAgain();
                     } else {
                         target.onStorageNotPhoneStateDenied();
@@ -70,10 +70,10 @@ public final class StoragePermissionHelper {
     }
 
     public static void requestNotPhoneStatePermission(@NonNull AnswerCheckPermissionActivity target) {
-        if (PermissionUtils.hasPermissions(target, PERMISSIONS_NOT_PHONE_STATE)) {
+        if (PermissionUtils.hasSelfPermissions(target, PERMISSIONS_NOT_PHONE_STATE)) {
             target.checkStorageNotPhoneStateNeedPermission();
         } else {
-            if (PermissionUtils.shouldShowRationale(target, PERMISSIONS_NOT_PHONE_STATE)) {
+            if (PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSIONS_NOT_PHONE_STATE)) {
                 target.onStorageNotPhoneStateShowRationale(new NotPhoneStatePermissionRequest(target));
             } else {
                 ActivityCompat.requestPermissions(target, PERMISSIONS_NOT_PHONE_STATE, REQUEST_STORAGE_NOT_PHONE_STATE);
