@@ -39,14 +39,14 @@ public class RouterNavigator {
                 MainThreadExecutor.post(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtil2.show(context, e.getMessage());
+                        ToastUtil2.showToast(context, e.getMessage());
                     }
                 });
             } else {
                 MainThreadExecutor.post(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtil2.show(context, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                        ToastUtil2.showToast(context, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     }
                 });
             }
@@ -77,14 +77,14 @@ public class RouterNavigator {
                 MainThreadExecutor.post(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtil2.show(applicationContext, e.getMessage());
+                        ToastUtil2.showToast(applicationContext, e.getMessage());
                     }
                 });
             } else {
                 MainThreadExecutor.post(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtil2.show(applicationContext, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                        ToastUtil2.showToast(applicationContext, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     }
                 });
             }
