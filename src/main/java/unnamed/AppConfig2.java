@@ -30,11 +30,11 @@ public class AppConfig2 {
         return config;
     }
 
-    public static void initConfig(PlayerConfig config1) {
+    public static void setConfig(PlayerConfig config1) {
         if (null == config) {
             synchronized (PlayerConfig.class) {
                 if (null == config) {
-                    config = config1 != null ? config1 : PlayerConfig.builder().build();
+                    config = config1 != null ? config1 : PlayerConfig.newBuilder().build();
                 }
             }
         }

@@ -52,7 +52,7 @@ public class PlayerConfig {
         this.adaptCutout = Builder.getAdaptCutout(builder);
     }
 
-    public static Builder Builder() {
+    public static Builder newBuilder() {
         return new Builder();
     }
 
