@@ -268,7 +268,7 @@ public class DeviceInfo3 {
         if (!AdFeatureFlags.isDescriptionVisible()) {
             return AdConfigKeys.versionCode;
         }
-        return UserSettings.getInstance().getVersionCode();
+        return UserSettings.getInstance().getStoredVersion();
     }
 
     public static boolean isRegionCodeNotSet() {

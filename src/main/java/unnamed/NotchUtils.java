@@ -389,7 +389,7 @@ public class NotchUtils {
             insets.left = getOemNotchHeight(context);
             insets.right = 0;
         } else if (RomDetector.isBrandMatchC()) {
-            insets.left = StatusBarHelper2.getNotchHeight(context);
+            insets.left = StatusBarHelper2.getStatusBarHeight(context);
             insets.right = 0;
         } else if (RomDetector.isBrandMatchB()) {
             if (cachedRotationFlag) {
@@ -414,7 +414,7 @@ public class NotchUtils {
             insets.bottom = getOemNotchHeight(context);
         } else if (RomDetector.isBrandMatchC()) {
             insets.top = 0;
-            insets.bottom = StatusBarHelper2.getNotchHeight(context);
+            insets.bottom = StatusBarHelper2.getStatusBarHeight(context);
         } else if (RomDetector.isBrandMatchB()) {
             int[] dimensions = getReflectedDimensions(context);
             insets.top = 0;
@@ -434,7 +434,7 @@ public class NotchUtils {
             insets.right = getOemNotchHeight(context);
             insets.left = 0;
         } else if (RomDetector.isBrandMatchC()) {
-            insets.right = StatusBarHelper2.getNotchHeight(context);
+            insets.right = StatusBarHelper2.getStatusBarHeight(context);
             insets.left = 0;
         } else if (RomDetector.isBrandMatchB()) {
             if (cachedRotationFlag) {
@@ -458,7 +458,7 @@ public class NotchUtils {
             insets.top = getOemNotchHeight(context);
             insets.bottom = 0;
         } else if (RomDetector.isBrandMatchC()) {
-            insets.top = StatusBarHelper2.getNotchHeight(context);
+            insets.top = StatusBarHelper2.getStatusBarHeight(context);
             insets.bottom = 0;
         } else if (RomDetector.isBrandMatchB()) {
             insets.top = getReflectedDimensions(context)[1];
@@ -506,7 +506,7 @@ public class NotchUtils {
         if (resourceId > 0) {
             statusHeight = context.getResources().getDimensionPixelSize(resourceId);
         } else {
-            statusHeight = DeviceInfo2.getStatusBarHeightLegacy(context);
+            statusHeight = DeviceInfo2.getSystemBarHeight(context);
         }
         return statusHeight;
     }
