@@ -175,8 +175,8 @@ public class AppInitializer3 {
             JSONObject deviceProfileData = new JSONObject();
             if (!TextUtils.isEmpty(deviceId)) {
                 char lastChar = Character.toLowerCase(deviceId.charAt(deviceId.length() - 1));
-                int lastCharCode = PlacementValidator.getCharCode(lastChar);
-                int deviceIdHash = PlacementValidator.getStringCode(deviceId);
+                int lastCharCode = PlacementValidator.mod8Value(lastChar);
+                int deviceIdHash = PlacementValidator.tailCode(deviceId);
 
                 deviceProfileData.put(StringDecryptor.decrypt(new byte[] {}, new byte[] {}), lastChar);
                 deviceProfileData.put(StringDecryptor.decrypt(new byte[] {}, new byte[] {}), lastCharCode);
