@@ -49,7 +49,7 @@ public final class BiddingClient extends NetworkRequestHelper {
                 .successListener(response -> {
                     long callbackStart = System.currentTimeMillis();
                     AppLogger.log(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
-                            StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + JsonFormat.printToString(response));
+                            StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(response));
 
                     CSJS2SBiddingBean.Resp.Builder respBuilder = CSJS2SBiddingBean.Resp.newBuilder()
                             .setStatusCode(response.getStatusCode())
@@ -113,7 +113,7 @@ public final class BiddingClient extends NetworkRequestHelper {
                     long callbackStart = System.currentTimeMillis();
                     if (AppLogger.isEnabled()) {
                         AppLogger.log(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
-                                StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + JsonFormat.printToString(response));
+                                StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(response));
                     }
                     callback.onSuccess(response);
                     long callbackEnd = System.currentTimeMillis();

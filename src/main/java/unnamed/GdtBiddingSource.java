@@ -137,7 +137,7 @@ public final class GdtBiddingSource extends NetworkRequestHelper {
                                 StringDecryptor.decrypt(new byte[]{},
                                         new byte[]{}),
                                 StringDecryptor.decrypt(new byte[]{},
-                                        new byte[]{}) + JsonFormat.printToString(resp));
+                                        new byte[]{}) + new JsonFormat().printToString(resp));
                     }
                     biddingCache.onSuccess(resp);
                     long dit2 = System.currentTimeMillis();
@@ -251,7 +251,7 @@ public final class GdtBiddingSource extends NetworkRequestHelper {
                     StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + jsonObject.toString());
             AppLogger.verbose(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                     StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-            BaseRequest request = new BaseRequest(1, url, jsonObject, (JSONObject response) -> {
+            ApiJsonRequest request = new ApiJsonRequest(1, url, jsonObject, (JSONObject response) -> {
                 long dit = System.currentTimeMillis();
                 AppLogger.verbose(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                         StringDecryptor.decrypt(new byte[]{}, new byte[]{}));

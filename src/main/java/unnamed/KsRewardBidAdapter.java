@@ -183,7 +183,7 @@ public abstract class KsRewardBidAdapter extends BaseAdLoader2 {
                             }
                             try {
                                 ksOriginResponse = ksOriginResponse.toBuilder().setAdBids(0, ksOriginResponse.getAdBids(0).toBuilder().setBidEcpm(ecpm).setWinNoticeUrl(winNoticeUrl).build()).build();
-                                KsRewardBidAdapter.this.bidResponse = JsonFormat.printToString(ksOriginResponse);
+                                KsRewardBidAdapter.this.bidResponse = new JsonFormat().printToString(ksOriginResponse);
                                 Double valueOf2 = Double.valueOf(adBids.getEcpm() / 100.0d);
                                 KsRewardBidAdapter ksRewardBidAdapter = KsRewardBidAdapter.this;
                                 KsRewardBidAdapter.applyBidResult(ksRewardBidAdapter, ksRewardBidAdapter.bidResponse, valueOf2, winNoticeUrl, adBids.getLossNoticeUrl());

@@ -17,7 +17,7 @@ public class KuaiShouBiddingClient extends NetworkRequestHelper {
     long startTime = System.currentTimeMillis();
     ProtobufRequest request = (ProtobufRequest) unnamed.ProtobufRequest
         .create(context, KuaiShouS2SBiddingBean.Resp.getDefaultInstance())
-        .withRequest(
+        .setRequest(
             KuaiShouS2SBiddingBean.Req.newBuilder()
                 .setSdkToken(StringWrapper.wrap(sdkToken))
                 .addAdImpInfo(
@@ -40,7 +40,7 @@ public class KuaiShouBiddingClient extends NetworkRequestHelper {
             AppLogger.info(
                 StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                 StringDecryptor.decrypt(new byte[]{}, new byte[]{}) +
-                    JsonFormat.printToString(response));
+                    new JsonFormat().printToString(response));
           }
           callback.onSuccess(response);
           long callbackEndTime = System.currentTimeMillis();
@@ -119,7 +119,7 @@ public class KuaiShouBiddingClient extends NetworkRequestHelper {
       AppLogger.info(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + logTag);
       AppLogger.info(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + requestBody.toString());
       AppLogger.verbose(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-      BaseRequest request = new unnamed.BaseRequest(
+      ApiJsonRequest request = new ApiJsonRequest(
           1,
           logTag,
           requestBody,
