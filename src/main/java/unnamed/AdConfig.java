@@ -504,7 +504,7 @@ public class AdConfig {
             return codeValue;
         }
 
-        Map<String, AdSourceIDConfig> mapAdConfigCenter = AdConfigCenter.getInstance().getSourceIdConfigs();
+        Map<String, AdSourceIDConfig> mapAdConfigCenter = AdConfigCenter.getInstance().getConfigMap();
         String platform = sourceName.toUpperCase();
 
         if (mapAdConfigCenter.containsKey(platform)) {

@@ -540,7 +540,7 @@ public class PlatformManager {
     public void initFromConfig() {
         long t0 = System.currentTimeMillis();
 
-        Map<String, AdSourceIDConfig> sourceConfigs = AdConfigCenter.getInstance().getSourceConfigs();
+        Map<String, AdSourceIDConfig> sourceConfigs = AdConfigCenter.getInstance().getConfigMap();
         Set<String> keys = sourceConfigs.keySet();
         for (String adtype : keys) {
             AdSourceIDConfig config = sourceConfigs.get(adtype);
