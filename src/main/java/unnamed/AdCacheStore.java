@@ -73,8 +73,8 @@ public class AdCacheStore {
             });
         } catch (Exception e) {
             ErrorRecord exposureHistory = new ErrorRecord();
-            exposureHistory.rawValue = value;
-            exposureHistory.errorMessage = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+            exposureHistory.resultInfo = value;
+            exposureHistory.errorType = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             EventReporter4.uploadBean(exposureHistory);
         }
 
@@ -125,9 +125,9 @@ public class AdCacheStore {
             }
         } catch (Exception e) {
             ErrorRecord loadLog = new ErrorRecord();
-            loadLog.key = position;
-            loadLog.rawValue = string;
-            loadLog.errorMessage = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+            loadLog.adposId = position;
+            loadLog.resultInfo = string;
+            loadLog.errorType = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             EventReporter4.uploadBean(loadLog);
         }
 
@@ -466,8 +466,8 @@ public class AdCacheStore {
             }
         } catch (Exception e) {
             ErrorRecord exposureHistory = new ErrorRecord();
-            exposureHistory.rawValue = jsonString;
-            exposureHistory.errorMessage = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+            exposureHistory.resultInfo = jsonString;
+            exposureHistory.errorType = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             EventReporter4.uploadBean(exposureHistory);
         }
 
@@ -504,8 +504,8 @@ public class AdCacheStore {
             showStats = JSON.parseObject(jsonString, TypeShowStats.class);
         } catch (Exception e) {
             ErrorRecord adPlayInfo = new ErrorRecord();
-            adPlayInfo.rawValue = jsonString;
-            adPlayInfo.errorMessage = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+            adPlayInfo.resultInfo = jsonString;
+            adPlayInfo.errorType = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             EventReporter4.uploadBean(adPlayInfo);
 
         }
@@ -597,8 +597,8 @@ public class AdCacheStore {
             adConfig = JSON.parseObject(string, AdConfig6.class);
         } catch (Exception e) {
             ErrorRecord adPlayData = new ErrorRecord();
-            adPlayData.rawValue = string;
-            adPlayData.errorMessage = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+            adPlayData.resultInfo = string;
+            adPlayData.errorType = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             EventReporter4.uploadBean(adPlayData);
         }
 
@@ -667,8 +667,8 @@ public class AdCacheStore {
             config = JSON.parseObject(string, HighEcpmPositionConfigBean.class);
         } catch (Exception e) {
             ErrorRecord externalIdMapData = new ErrorRecord();
-            externalIdMapData.rawValue = string;
-            externalIdMapData.errorMessage = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+            externalIdMapData.resultInfo = string;
+            externalIdMapData.errorType = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             EventReporter4.uploadBean(externalIdMapData);
         }
 
@@ -730,7 +730,7 @@ public class AdCacheStore {
         if (!TextUtils.isEmpty(encryptedValue)) {
             try {
                 MMKV mmkv = MmkvHelper.getMmkv(storeId);
-                String s = EncryptionHelper.encrypt(encryptedValue);
+                String s = StringCrypto.encrypt(encryptedValue);
                 mmkv.encode(adSourceKey, s);
             } catch (Exception ignore) {
             }
@@ -776,8 +776,8 @@ public class AdCacheStore {
             showStats = JSON.parseObject(jsonString, SourceShowStats.class);
         } catch (Exception e) {
             ErrorRecord saajData = new ErrorRecord();
-            saajData.rawValue = jsonString;
-            saajData.errorMessage = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+            saajData.resultInfo = jsonString;
+            saajData.errorType = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             EventReporter4.uploadBean(saajData);
         }
 
