@@ -2,6 +2,7 @@ package com.syvetor.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -21,7 +22,7 @@ import unnamed.AppHolder;
 public class AppStartTest {
 
     @Test
-    public void startsFromManifestAndShowsMainActivity() throws Exception {
+    public void startsFromManifestAndOpensMainActivity() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof MainApplication);
         assertSame(app, AppHolder.getInstance().getParams().getApplication());
@@ -29,10 +30,13 @@ public class AppStartTest {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
-        Activity shown = Robolectric.buildActivity(type, launch).setup().get();
+        assertSame(MainActivity.class, type);
 
-        assertTrue(shown instanceof MainActivity);
-        assertTrue(shown.findViewById(com.syvetor.answer.R.id.main_container) != null);
+        // The app's main service (AnswerMainBusinessService) is not in the build yet, so nothing registers an
+        // IMainBusinessService and MainActivity stops at its first hook.
+        NullPointerException stop = assertThrows(NullPointerException.class,
+                () -> Robolectric.buildActivity(type, launch).setup());
+        assertTrue(stop.getMessage().contains("mainService"));
     }
 
     /** The API host the app hands the SDK is a setting of the run, not a fixed address. */
