@@ -54,6 +54,7 @@ public class AdConfigKeys {
     public static final String installSource = AppHolder.getInstance().getConfig().getInstallSource();
     public static final String maxRetries = AppHolder.getInstance().getConfig().getMaxRetries();
     public static final int maxAttempts = AppHolder.getInstance().getConfig().getMaxAttempts();
+    public static final int defaultChannelId = AppHolder.getInstance().getConfig().getChannelId();
 
     public static final String headerText = AppHolder.getInstance().getConfig().getHeaderText();
     public static final String skipLabel = AppHolder.getInstance().getConfig().getSkipLabel();

@@ -89,4 +89,5 @@ public interface AppInfoProvider {
     String getDescription();
     String getFallbackName();
     int getFallbackCode();
+    int getChannelId();
 }

@@ -131,4 +131,5 @@ public class AppInfo implements AppInfoProvider {
     @Override public String getDescription() { return ""; }
     @Override public String getFallbackName() { return ""; }
     @Override public int getFallbackCode() { return 0; }
+    @Override public int getChannelId() { return 0; }
 }
