@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.os.Looper;
-
-import com.android.volley.ClientError;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
@@ -20,33 +16,9 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import static org.robolectric.Shadows.shadowOf;
-
-// Pending: runs once DeviceInfoHelper (-> AccountService -> Profile) and the start's component registration are in.
 @RunWith(RobolectricTestRunner.class)
 public class ProtobufRequestTest {
-
-    @Test
-    public void aProtobufRequestToTheLocalServerCarriesTheTokenUnderAnEmptyNameAndIsRefused() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        AtomicReference<VolleyError> error = new AtomicReference<>();
-        try (LocalHttpServer server = new LocalHttpServer()) {
-            ProtobufRequest.create(context, StringValue.getDefaultInstance())
-                    .setRequest(StringValue.of("bid"))
-                    .url(server.url("/bid"))
-                    .errorListener(error::set)
-                    .build()
-                    .execute();
-            for (int i = 0; i < 500 && error.get() == null; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
-            assertTrue(error.get() instanceof ClientError);
-            assertEquals(400, error.get().networkResponse.statusCode);
-        }
-    }
 
     private static ProtobufRequest.ProtobufVolleyRequest<StringValue> request(AtomicReference<StringValue> ok,
                                                                             AtomicReference<VolleyError> failed) {

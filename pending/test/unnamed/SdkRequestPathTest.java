@@ -14,6 +14,7 @@ import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.google.protobuf.StringValue;
 import com.talratra.guang.base.net.YGServerError;
 import com.talratra.guang.convert.Convert;
 
@@ -28,11 +29,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
 
-// Pending: runs once DeviceInfoHelper (-> AccountService -> Profile) and the start's component registration are in.
+// Pending: the SDK side reads AdConfig4 from ComponentRegistry; its implementer SdkConfigProvider (part start) is
+// not in the build yet, so nothing is registered and these stop at a null AdConfig4.
 @RunWith(RobolectricTestRunner.class)
-public class JsonApiRequestTest {
+public class SdkRequestPathTest {
 
-    /** Volley delivers on the main looper: run it until a result arrives. */
     private static <T> T await(AtomicReference<T> ref) throws InterruptedException {
         for (int i = 0; i < 500 && ref.get() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -72,48 +73,23 @@ public class JsonApiRequestTest {
         }
     }
 
-    private static JsonApiRequest.JsonBodyRequest bodyRequest(boolean gzipped, AtomicReference<JSONObject> ok,
-                                                            AtomicReference<VolleyError> failed) {
-        return new JsonApiRequest.JsonBodyRequest(Request.Method.POST, "http://127.0.0.1/", new JSONObject(), "{}",
-                gzipped, ok::set, failed::set, 0);
-    }
-
-    private static void receive(JsonApiRequest.JsonBodyRequest request, String wireBody) {
-        Response<String> parsed = request.parseNetworkResponse(
-                new NetworkResponse(wireBody.getBytes(StandardCharsets.UTF_8)));
-        if (parsed.isSuccess()) {
-            request.deliverResponse(parsed.result);
-        } else {
-            request.deliverError(parsed.error);
+    @Test
+    public void aProtobufRequestToTheLocalServerCarriesTheTokenUnderAnEmptyNameAndIsRefused() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        AtomicReference<VolleyError> error = new AtomicReference<>();
+        try (LocalHttpServer server = new LocalHttpServer()) {
+            ProtobufRequest.create(context, StringValue.getDefaultInstance())
+                    .setRequest(StringValue.of("bid"))
+                    .url(server.url("/bid"))
+                    .errorListener(error::set)
+                    .build()
+                    .execute();
+            for (int i = 0; i < 500 && error.get() == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            assertTrue(error.get() instanceof ClientError);
+            assertEquals(400, error.get().networkResponse.statusCode);
         }
-    }
-
-    @Test
-    public void theEnvelopeCodeDecidesBetweenTheDataAndAServerError() throws Exception {
-        // code, message and data share one (hidden, empty) key
-        AtomicReference<JSONObject> ok = new AtomicReference<>();
-        AtomicReference<VolleyError> failed = new AtomicReference<>();
-        receive(bodyRequest(true, ok, failed), Convert.compress("{\"\":{\"k\":1}}"));
-        assertEquals(1, ok.get().getInt("k"));
-        assertNull(failed.get());
-
-        ok.set(null);
-        receive(bodyRequest(true, ok, failed), Convert.compress("{\"\":7}"));
-        assertNull(ok.get());
-        YGServerError serverError = (YGServerError) failed.get();
-        assertEquals(7, serverError.getErrorCode());
-        assertEquals("7", serverError.getMessage());
-    }
-
-    @Test
-    public void aReplyThatIsNotTheCompressedFormIsAParseError() {
-        AtomicReference<JSONObject> ok = new AtomicReference<>();
-        AtomicReference<VolleyError> failed = new AtomicReference<>();
-        receive(bodyRequest(true, ok, failed), "{\"\":0}");
-        assertTrue(failed.get() instanceof ParseError);
-
-        failed.set(null);
-        receive(bodyRequest(false, ok, failed), "not json");
-        assertTrue(failed.get() instanceof ParseError);
     }
 }
