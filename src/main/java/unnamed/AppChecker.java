@@ -8,7 +8,7 @@ import java.util.List;
 
 public class AppChecker {
     public static boolean isAppAllowed() {
-        String appName = AppConfig.appName;
+        String appName = AdConfigKeys.appName;
         for (String blockedName : Arrays.asList(new String[]{})) {
             if (appName.equals(blockedName)) {
                 StringDecryptor.decrypt(new byte[]{}, new byte[]{});
