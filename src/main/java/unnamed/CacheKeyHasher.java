@@ -11,12 +11,12 @@ public class CacheKeyHasher implements ContextHolder.KeyHasher {
     public int hash(String url, String password, boolean temp) {
         if (temp){
             Object[] objects = new Object[]{url, password};
-            String s = ThreadNames.formatString("%sp%s@dir", objects);
-            return ThreadNames.digest(s).hashCode();
+            String s = com.liulishuo.filedownloader.util.FileDownloadUtils.formatString("%sp%s@dir", objects);
+            return com.liulishuo.filedownloader.util.FileDownloadUtils.md5(s).hashCode();
         } else {
             Object[] objects = new Object[]{url, password};
-            String s = ThreadNames.formatString("", objects);
-            return ThreadNames.digest(s).hashCode();
+            String s = com.liulishuo.filedownloader.util.FileDownloadUtils.formatString("", objects);
+            return com.liulishuo.filedownloader.util.FileDownloadUtils.md5(s).hashCode();
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.cache.disc.DiskCache;
+
 import java.io.File;
 
 /**
@@ -13,7 +15,7 @@ public final class FileUtils3 {
     /**
      * 删除指定路径下的文件
      */
-    public static boolean deleteFile(String path, FileResolver resolver) {
+    public static boolean deleteFile(String path, DiskCache resolver) {
         File file = resolver.get(path);
         if (file != null && file.exists()) {
             return file.delete();
@@ -24,7 +26,7 @@ public final class FileUtils3 {
     /**
      * 获取存在的文件对象
      */
-    public static File getExistingFile(String path, FileResolver resolver) {
+    public static File getExistingFile(String path, DiskCache resolver) {
         File file = resolver.get(path);
         return (file != null && file.exists()) ? file : null;
     }

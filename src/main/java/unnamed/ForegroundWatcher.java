@@ -57,8 +57,8 @@ public class ForegroundWatcher implements Application.ActivityLifecycleCallbacks
         try {
             if ( isSessionExpired() ) {
                 initSessionId();
-                if ( this.uploadFlag.isFlagSet() )
-                    this.uploadFlag.setFlag( false );
+                if ( this.uploadFlag.readFlag() )
+                    this.uploadFlag.writeFlag( false );
                 JSONObject object = new JSONObject();
                 object.put( StringDecryptor.decrypt( new byte[]{}, new byte[]{} ), this.sessionStarted );
                 try {

@@ -92,7 +92,7 @@ public class SharedPrefsSettings implements TagStore {
         PrefsHelper editor = PrefsHelper.getTempPrefs(CommonUtils2.getApplication());
         editor.putString(StringDecryptor.decrypt(new byte[]{},
                 new byte[]{}), DateUtils.format(
-                new Date(ServerClock.getInstance().currentTimeMillis()), DateStyle.YYYY_MM_DD_HH_MM_SS));
+                new Date(ExpiryChecker.getValue()), DateStyle.YYYY_MM_DD_HH_MM_SS));
         editor.apply();
     }
 

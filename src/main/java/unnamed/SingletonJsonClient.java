@@ -12,10 +12,10 @@ import org.json.JSONObject;
 public class SingletonJsonClient {
 
     private static volatile SingletonJsonClient instance;
-    private JsonRequest3 requestService;
+    private JsonRequestService requestService;
 
     private SingletonJsonClient() {
-        requestService =  new JsonRequest3(AppBootstrap.getApplication());
+        requestService =  new JsonRequestService(AppBootstrap.getApplication());
     }
 
     public static SingletonJsonClient getInstance() {

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.nostra13.universalimageloader.cache.disc.impl.BaseDiskCache;
+import com.nostra13.universalimageloader.core.DefaultConfigurationFactory;
+import com.nostra13.universalimageloader.utils.IoUtils;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -12,7 +16,7 @@ import java.util.Map;
 /**
  * 再开发文件缓存,当指定时间内使用该缓存后，如果缓存超时则删除文件缓存
  */
-public class TimestampedFileCache extends FileCache {
+public class TimestampedFileCache extends BaseDiskCache {
 
     private final long maxAgeMillis;
     private final Map<File, Long> lastModifiedMap = Collections.synchronizedMap(new HashMap<>());
@@ -21,14 +25,14 @@ public class TimestampedFileCache extends FileCache {
      * @param maxAgeSeconds 缓存的最长时效，单位为秒
      */
     public TimestampedFileCache(File cacheDir, long maxAgeSeconds) {
-        this(cacheDir, null, CacheDefaults.createNamingStrategy(), maxAgeSeconds);
+        this(cacheDir, null, DefaultConfigurationFactory.createFileNameGenerator()::generate, maxAgeSeconds);
     }
 
     /**
      * @param maxAgeSeconds 缓存的最长时效，单位为秒
      */
     public TimestampedFileCache(File cacheDir, File reserveCacheDir, long maxAgeSeconds) {
-        this(cacheDir, reserveCacheDir, CacheDefaults.createNamingStrategy(), maxAgeSeconds);
+        this(cacheDir, reserveCacheDir, DefaultConfigurationFactory.createFileNameGenerator()::generate, maxAgeSeconds);
     }
 
     /**
@@ -37,7 +41,7 @@ public class TimestampedFileCache extends FileCache {
      * @param maxAgeSeconds  缓存的最长时效，单位为秒
      */
     public TimestampedFileCache(File cacheDir, File reserveCacheDir, StringGenerator namingStrategy, long maxAgeSeconds) {
-        super(cacheDir, reserveCacheDir, namingStrategy);
+        super(cacheDir, reserveCacheDir, namingStrategy::generate);
         maxAgeMillis = maxAgeSeconds * 1000;
     }
 
@@ -68,8 +72,8 @@ public class TimestampedFileCache extends FileCache {
     }
 
     @Override
-    public boolean saveStream(String lsCacheEntry, InputStream inputStream, StreamUtils.CopyListener onCopyListener) throws IOException {
-        boolean save = super.saveStream(lsCacheEntry, inputStream, onCopyListener);
+    public boolean save(String lsCacheEntry, InputStream inputStream, IoUtils.CopyListener onCopyListener) throws IOException {
+        boolean save = super.save(lsCacheEntry, inputStream, onCopyListener);
         touch(lsCacheEntry);
         return save;
     }
