@@ -72,8 +72,7 @@ public class JsonSigner {
         byte[] rawHmac = mac.doFinal(content.getBytes(charsetName));
         StringBuilder tmp = new StringBuilder();
         for (byte b : rawHmac) {
-            tmp.append(Integer.toHexString(b & 0xFF | 0x100));
-            tmp.substring(1, 3);
+            tmp.append(Integer.toHexString(b & 0xFF | 0x100).substring(1, 3));
         }
         return tmp.toString().toUpperCase();
     }
