@@ -5,7 +5,7 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
 
-import com.android.encode.encode24.GZEncodeUtils;
+import com.talratra.guang.convert.Convert;
 import com.android.volley.ParseError;
 import com.android.volley.VolleyError;
 import com.syvetor.basis.net.CommonServerError;
@@ -31,7 +31,7 @@ public class AdRequest2 extends BaseJsonRequest<String> {
     }
 
     public AdRequest2(int method, String placementId, JSONObject jsonRequest, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
-        super(method, placementId, GZEncodeUtils.aEn3(jsonRequest.toString()), response -> {
+        super(method, placementId, Convert.compress(jsonRequest.toString()), response -> {
             if (null != listener) {
                 try {
                     JSONObject jsonResponse1 = new JSONObject(response);
@@ -144,7 +144,7 @@ public class AdRequest2 extends BaseJsonRequest<String> {
     @Override
     public Response<String> parseNetworkResponse(NetworkResponse response) {
         try {
-            return Response.success(GZEncodeUtils.aDe3(CompressionUtils.fromBytes(response.data)), HttpHeaderParser.parseCacheHeaders(response));
+            return Response.success(Convert.decompress(new String(response.data, java.nio.charset.StandardCharsets.UTF_8)), HttpHeaderParser.parseCacheHeaders(response));
         } catch (Exception e) {
             return Response.error(new ParseError(e));
         }
