@@ -45,11 +45,11 @@ public class AdRequestHelper extends BaseRequester {
 
         AdRequest2 jsonRequest =
                 new AdRequest2(signedUrl, DeviceInfo3.wrapJsonObject(realParam, AdFeatureFlags.isDescriptionVisible()), successListener, errorListener);
-        jsonRequest.setCacheable(true);
+        jsonRequest.setShouldCache(true);
         RetryPolicy ywRetryPolicy = new DefaultRetryPolicy(5000, 0, 0f);
         jsonRequest.setRetryPolicy(ywRetryPolicy);
-        AdConfigProvider.dispatch(jsonRequest);
-        return AdCall.create(jsonRequest);
+        requestQueue.add(jsonRequest);
+        return AdCall.of(jsonRequest);
     }
 
     public AdCall requestAdWithSession(JSONObject jsonObject,
@@ -63,9 +63,9 @@ public class AdRequestHelper extends BaseRequester {
         realParam.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), encodePayload(jsonObject));
         AdRequest2 jsonRequest =
                 new AdRequest2(signedUrl, DeviceInfo3.wrapJsonObject(realParam, AdFeatureFlags.isDescriptionVisible()), responseListener, errorListener);
-        jsonRequest.setCacheable(true);
-        AdConfigProvider.dispatch(jsonRequest);
-        return AdCall.create(jsonRequest);
+        jsonRequest.setShouldCache(true);
+        requestQueue.add(jsonRequest);
+        return AdCall.of(jsonRequest);
     }
 
     private String encodePayload(JSONObject jsonObject) {

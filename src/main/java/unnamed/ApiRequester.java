@@ -25,23 +25,23 @@ public class ApiRequester extends BaseRequester {
     }
 
     private ApiRequester() {
-        super(AppContext.getApplication());
+        super(CommonUtils2.getApplication());
     }
 
     public AdCall postSigned(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) throws Exception {
         String signatureUrl = DeviceInfo3.buildSignatureWithTag(
-                StringDecoder.decrypt(new byte[]{}, new byte[]{}) + DeviceInfo3.getDeviceIdentifier(AppContext.getApplication())
+                StringDecoder.decrypt(new byte[]{}, new byte[]{}) + DeviceInfo3.getDeviceIdentifier(CommonUtils2.getApplication())
                         + StringDecoder.decrypt(new byte[]{}, new byte[]{}),
                 getBaseUrl(), AdFeatureFlags.isDescriptionVisible()
         );
         AdRequest2 request = new AdRequest2(signatureUrl, null, listener, errorListener);
         request.setSignatureEnabled(true);
-        AdConfigProvider.enqueue(request);
+        requestQueue.add(request);
         return AdCall.of(request);
     }
 
     public AdCall postWithCode(int verificationCode, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) throws Exception {
-        String deviceId = AppContext.getOrCreateDeviceId();
+        String deviceId = CommonUtils2.getOrCreateDeviceId();
         String urlWithParams = DeviceInfo3.buildSignatureWithTag(
                 StringDecoder.decrypt(new byte[]{}, new byte[]{}),
                 getBaseUrl(), AdFeatureFlags.isDescriptionVisible()
@@ -52,7 +52,7 @@ public class ApiRequester extends BaseRequester {
         JSONObject wrappedObj = DeviceInfo3.wrapJsonObject(jsonObj, AdFeatureFlags.isDescriptionVisible());
         AdRequest2 request = new AdRequest2(urlWithParams, wrappedObj, listener, errorListener);
         request.setSignatureEnabled(true);
-        AdConfigProvider.enqueue(request);
+        requestQueue.add(request);
         return AdCall.of(request);
     }
 
@@ -82,7 +82,7 @@ public class ApiRequester extends BaseRequester {
         JSONObject jsonBody = DeviceInfo3.wrapJsonObject(jsonObject, AdFeatureFlags.isDescriptionVisible());
         AdRequest2 request = new AdRequest2(url, jsonBody, listener, errorListener);
         request.setSignatureEnabled(true);
-        AdConfigProvider.enqueue(request);
+        requestQueue.add(request);
         return AdCall.of(request);
     }
 
@@ -93,7 +93,7 @@ public class ApiRequester extends BaseRequester {
         JSONObject processedPayload = DeviceInfo3.wrapJsonObject(payload, AdFeatureFlags.isDescriptionVisible());
         AdRequest2 request = new AdRequest2(fullUrl, processedPayload, listener, errorListener);
         request.setSignatureEnabled(true);
-        AdConfigProvider.enqueue(request);
+        requestQueue.add(request);
         return AdCall.of(request);
     }
 
@@ -106,12 +106,12 @@ public class ApiRequester extends BaseRequester {
         JSONObject finalPayload = DeviceInfo3.wrapJsonObject(deviceInfo, AdFeatureFlags.isDescriptionVisible());
         AdRequest2 adRequest = new AdRequest2(fullUrl, finalPayload, listener, errorListener);
         adRequest.setSignatureEnabled(true);
-        AdConfigProvider.enqueue(adRequest);
+        requestQueue.add(adRequest);
         return AdCall.of(adRequest);
     }
 
     @Override
-    public String getHost() {
+    public String getTag() {
         return StringDecoder.decrypt(new byte[]{}, new byte[]{});
     }
 }

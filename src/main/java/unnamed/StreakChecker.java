@@ -13,7 +13,7 @@ public class StreakChecker
     public static final String tag = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
 
     public static boolean checkIn(boolean update) {
-        final PrefsHelper tempPrefs = PrefsHelper.getTempPrefs(AppContext.getApplication());
+        final PrefsHelper tempPrefs = PrefsHelper.getTempPrefs(CommonUtils2.getApplication());
         int int1 = tempPrefs.getInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), -1);
         int int2 = tempPrefs.getInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), -1);
         final String string = tempPrefs.getString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), "");
@@ -34,7 +34,7 @@ public class StreakChecker
                 StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 return false;
             }
-            final String deviceIdentifier = DeviceInfo3.getDeviceIdentifier(AppContext.getApplication());
+            final String deviceIdentifier = DeviceInfo3.getDeviceIdentifier(CommonUtils2.getApplication());
             if (TextUtils.isEmpty(deviceIdentifier)) {
                 StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 StringDecryptor.decrypt(new byte[]{}, new byte[]{});
@@ -47,11 +47,11 @@ public class StreakChecker
             final Iterator iterator = parseArray.iterator();
             while (iterator.hasNext()) {
                 final DayRecord dayRecord = (DayRecord)iterator.next();
-                if (substring.equals(dayRecord.key)) {
-                    n = dayRecord.firstValue;
-                    n2 = dayRecord.secondValue;
+                if (substring.equals(dayRecord.lastLetter)) {
+                    n = dayRecord.firstDay;
+                    n2 = dayRecord.firstTime;
                     StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-                    final String s3 = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + dayRecord.key + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + n + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + n2;
+                    final String s3 = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + dayRecord.lastLetter + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + n + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + n2;
                     break;
                 }
             }
