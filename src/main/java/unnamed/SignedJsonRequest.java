@@ -36,7 +36,7 @@ public class SignedJsonRequest extends JsonRequest2 {
     @Override
     public byte[] getBody() {
         long startTime = System.currentTimeMillis();
-        byte[] body = RequestBodyCodec.encode(super.getBody());
+        byte[] body = FileUtils4.gzipCompress(super.getBody());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702285628720L) {
             System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
