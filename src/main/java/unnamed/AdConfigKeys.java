@@ -19,6 +19,10 @@ public class AdConfigKeys {
             new byte[]{});
     public static final String regionKey = StringDecryptor.decrypt(new byte[]{},
             new byte[]{});
+    public static final String PRODUCT_ID = StringDecryptor.decrypt(new byte[]{},
+            new byte[]{});
+    public static final String PRODUCTION_ENV = StringDecryptor.decrypt(new byte[]{},
+            new byte[]{});
     public static final int versionCode = AppHolder.getInstance().getConfig().getVersionCode();
     public static final String versionName = AppHolder.getInstance().getConfig().getVersionName();
     public static final String cacheDir = AppHolder.getInstance().getConfig().getCacheDir();

@@ -39,10 +39,10 @@ public class SensorsTracker {
         try {
             JSONObject jSONObject = new JSONObject();
             jSONObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AdConfigKeys.PRODUCT_ID);
-            jSONObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AdConfigKeys.VERSION_NAME);
+            jSONObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AdConfigKeys.versionName);
             jSONObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), channel);
             jSONObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), userChannel);
-            jSONObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AdConfigKeys.APP_NAME);
+            jSONObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AdConfigKeys.appName);
             sendProfile(jSONObject, true);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -74,7 +74,7 @@ public class SensorsTracker {
             jSONObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AdConfigKeys.PRODUCT_ID);
             jSONObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), ChannelReader.getChannel(application));
             jSONObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), PackageUtil.getPackageVersionName(application, application.getPackageName()));
-            jSONObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AdConfigKeys.APP_NAME);
+            jSONObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AdConfigKeys.appName);
             jSONObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Build.VERSION.SDK_INT);
             SensorsDataAPI.sharedInstance().registerSuperProperties(jSONObject);
         } catch (Exception unused) {

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.preference.PreferenceManager;
 
+import com.syvetor.main.MainApplication;
+
 import java.io.File;
 
 import org.junit.After;
@@ -16,12 +18,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Crash reporting as CrashReportConfigurator starts it: CrashReporter becomes the uncaught-exception handler in
- * notification mode, and the enabling preference switches it off again. With the hidden strings the report file
- * cannot be written (the crash is still handled).
+ * Crash reporting as the app's start turns it on (MainApplication runs CrashReportConfigurator.init): CrashReporter
+ * becomes the uncaught-exception handler in notification mode; with the hidden strings the report file cannot be
+ * written (the crash is still handled). The enabling preference switches it off again.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CrashReportConfiguratorTest {
     private final Thread.UncaughtExceptionHandler original = Thread.getDefaultUncaughtExceptionHandler();
 
@@ -31,18 +32,24 @@ public class CrashReportConfiguratorTest {
     }
 
     @Test
-    public void initInstallsTheReporterAndThePreferenceTurnsItOff() {
+    public void theStartInstallsTheReporter() {
         Application app = RuntimeEnvironment.getApplication();
-        Thread.UncaughtExceptionHandler before = (thread, error) -> { };
-        Thread.setDefaultUncaughtExceptionHandler(before);
-        CrashReportConfigurator configurator = new CrashReportConfigurator();
-
-        configurator.init(app);
+        assertTrue(app instanceof MainApplication);
         assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashReporter);
 
         CrashReporter.getInstance().handleSilently(new IllegalStateException("boom"));
         File[] files = app.getFilesDir().listFiles();
         assertTrue(files == null || files.length == 0);
+    }
+
+    @Test
+    @Config(application = Application.class)
+    public void thePreferenceTurnsItOff() {
+        Application app = RuntimeEnvironment.getApplication();
+        Thread.UncaughtExceptionHandler before = (thread, error) -> { };
+        Thread.setDefaultUncaughtExceptionHandler(before);
+        new CrashReportConfigurator().init(app);
+        assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashReporter);
 
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("", false).commit();
         assertSame(before, Thread.getDefaultUncaughtExceptionHandler());

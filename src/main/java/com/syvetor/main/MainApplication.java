@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.AdSdkHelper;
 import unnamed.AppHolder;
 import unnamed.ComponentRegistry;
+import unnamed.CrashReportConfigurator;
 
 /**
  * The app's start: hands the Application and the app's settings to the framework and the SDK, creates the
@@ -19,6 +20,7 @@ public class MainApplication extends Application {
         super.onCreate();
         AppHolder.getInstance().getParams().setApplication(this);
         AppHolder.getInstance().setListener(new AppInfo(this));
+        new CrashReportConfigurator().init(this);
         ComponentRegistry.initAll(this);
         ARouter.init(this);
         AdSdkHelper.initSdk(this);
