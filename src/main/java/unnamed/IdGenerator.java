@@ -20,7 +20,7 @@ public final class IdGenerator {
         UUID uuid = UUID.randomUUID();
         long currentTimeMillis = System.currentTimeMillis();
         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-        return HashUtils.hash(imei + uuid.toString() + currentTimeMillis + elapsedRealtimeNanos);
+        return DigestUtil.digestHex(imei + uuid.toString() + currentTimeMillis + elapsedRealtimeNanos, false);
     }
 
     public static int randomCode() {

@@ -16,7 +16,7 @@ public class UsageTimer implements AdEventListener2, Runnable {
     private TimerHandler handler;
     private long startTime;
 
-    private long totalMillis = PrefsHelper.getTempPrefs(AppContext.getApplication()).getLong(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), 0);
+    private long totalMillis = PrefsHelper.getTempPrefs(CommonUtils2.getApplication()).getLong(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), 0);
 
     private UsageTimer() {
         HandlerThread thread = new HandlerThread(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -56,7 +56,7 @@ public class UsageTimer implements AdEventListener2, Runnable {
         if (startTime != 0) {
             millis = SystemClock.uptimeMillis() - startTime;
         }
-        return PrefsHelper.getTempPrefs(AppContext.getApplication()).getLong(TOTAL_KEY, 0) + millis;
+        return PrefsHelper.getTempPrefs(CommonUtils2.getApplication()).getLong(TOTAL_KEY, 0) + millis;
     }
 
     @Override
@@ -72,7 +72,7 @@ public class UsageTimer implements AdEventListener2, Runnable {
     }
 
     private void accumulate(long millis) {
-        PrefsHelper helper = PrefsHelper.getTempPrefs(AppContext.getApplication());
+        PrefsHelper helper = PrefsHelper.getTempPrefs(CommonUtils2.getApplication());
         totalMillis += millis;
         helper.putLong(TOTAL_KEY, totalMillis);
         helper.commit2();
