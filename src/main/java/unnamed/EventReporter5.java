@@ -134,7 +134,7 @@ public class EventReporter5 {
 
     public void reportAdWithExtras(AdInfo5 adInfo, String adInfo2, String requestId, int adType, @Nullable Map<String, Object> extras, Map<String, Object> params) {
         long start = System.currentTimeMillis();;
-        EventTracker.getInstance(this.appContext).reportSourceEventWithExtras(adInfo, adInfo2, requestId, adType, extras, params);
+        EventTracker.getInstance(this.appContext).reportSourceEventType1WithExtras(adInfo, adInfo2, requestId, adType, extras, params);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1702285628650L)  System.out.println(elapsed + MethodMetrics5.decrypt(new byte[]{}, new byte[]{}));
     }
