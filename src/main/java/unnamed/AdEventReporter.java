@@ -46,7 +46,7 @@ public class AdEventReporter {
         JSONObject requestData = new JSONObject();
         try {
             requestData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sessionId);
-            requester.request(requestData, new Response.Listener() {
+            requester.sendJson(requestData, new Response.Listener() {
                 @Override
                 public void onResponse(Object respObj) {
                     long startTime = System.currentTimeMillis();
@@ -82,7 +82,7 @@ public class AdEventReporter {
 
     public void send(String eventName, JSONObject eventData) {
         long startTime = System.currentTimeMillis();
-        requester.submit(eventName, eventData);
+        requester.sendRaw(eventName, eventData);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1702285628162L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
