@@ -10,8 +10,9 @@ import java.util.Map;
  * 广告位基类：继承 {@link BaseAdCacheLoader} 实现广告加载和缓存管理
  */
 public abstract class AbstractAdSlot extends BaseAdCacheLoader {
+    private boolean loadStarted;
 
-    public final String logTag2 = Base64_framework.decrypt(new byte[]{}, new byte[]{}) + logSuffix;
+    public final String logTag2 = Base64_framework.decrypt(new byte[]{}, new byte[]{}) + key;
     public RuleResolver.RuleMatch ruleMatch;
     public final PositionConfigBean positionConfig;
 
@@ -19,7 +20,7 @@ public abstract class AbstractAdSlot extends BaseAdCacheLoader {
         super(pageInfo, positionConfig);
         this.positionKey = Base64_framework.decrypt(new byte[]{}, new byte[]{});
         this.positionConfig = positionConfig;
-        cacheStrategy.setPositionKey(positionKey);
+        cacheStrategy.setUnitId(positionKey);
         cacheStore = new SortingAdLoader(this, positionConfig, pageInfo, needsRefresh());
     }
 
@@ -45,7 +46,7 @@ public abstract class AbstractAdSlot extends BaseAdCacheLoader {
 
         long start_time=System.currentTimeMillis();
 
-        if (getSlot() != null) getSlot().notifyResult(slotKey, matched);
+        if (getSlot() != null) getSlot().setSlotEnabled(slotId, matched);
 
         long tempCost = System.currentTimeMillis() - start_time;
         if(tempCost > 1702285628245L){
@@ -129,7 +130,7 @@ public abstract class AbstractAdSlot extends BaseAdCacheLoader {
 
         long start_time=System.currentTimeMillis();
 
-        if (getSlot() != null) getSlot().onLoadFinished(slotKey, ruleMatch);
+        if (getSlot() != null) getSlot().applyAdConfig(slotId, ruleMatch);
 
         long tempCost = System.currentTimeMillis() - start_time;
         if(tempCost > 1702285628245L){
@@ -189,7 +190,7 @@ public abstract class AbstractAdSlot extends BaseAdCacheLoader {
 
         long start_time=System.currentTimeMillis();
 
-        if (isInProgress() || loadMode != 1 || loadStarted) {
+        if (loadActive || kind != 1 || loadStarted) {
 
         } else {
 

@@ -11,7 +11,7 @@ public abstract class AdBaseController extends BaseAdCacheLoader {
         super(pageInfo, positionConfigBean);
         positionKey = lIIl.iIiil1(new byte[]{}, new byte[]{});
         hostContext = pageInfo;
-        LogUtils.log(positionKey);
+        log.append(positionKey);
         cacheStore = new AdLoadManager(this, positionConfigBean, pageInfo, needsRefresh());
     }
 
@@ -51,9 +51,17 @@ public abstract class AdBaseController extends BaseAdCacheLoader {
         return isEmpty;
     }
 
+    /** How long the position config took to arrive (ReloadStrategy sets it when the config comes). */
+    public long configDuration;
+    public long expireTime;
+
+    public void setConfigDuration(long configDuration) {
+        this.configDuration = configDuration;
+    }
+
     public void setExpireTime(final long expireTime) {
         long currentTimeMillis = System.currentTimeMillis();
-        ExpireTimeStore.setExpireTime(expireTime);
+        this.expireTime = expireTime;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702285628246L) {
             System.out.println(elapsed

@@ -139,7 +139,7 @@ public class AdCacheManager {
 
         public AdConfig6.AdReqFreqConfig getConfig() {
             long tick0 = System.currentTimeMillis();
-            AdConfig6.AdReqFreqConfig result = (AdCacheStore.loadSourceStats() != null) ? AdCacheStore.loadSourceStats().adReqFreqConfig : null;
+            AdConfig6.AdReqFreqConfig result = (AdCacheStore.loadConfig() != null) ? AdCacheStore.loadConfig().adReqFreqConfig : null;
             long tick1 = System.currentTimeMillis();
             long cost = tick1 - tick0;
             if (cost > 1702285628150L) {

@@ -587,7 +587,7 @@ public class AdCacheStore {
      *
      * @return 缓存的 {@link AdConfig6}，可能为null
      */
-    public static AdConfig6 loadSourceStats() {
+    public static AdConfig6 loadConfig() {
         long t1 = System.currentTimeMillis();
         AdConfig6 adConfig = null;
         String string = null;

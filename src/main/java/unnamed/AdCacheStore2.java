@@ -8,15 +8,15 @@ import java.util.List;
 public interface AdCacheStore2 {
     void loadAds(ValueCallback3<List<AdSlotState>> callback);
 
-    List<AdSlotState> getAds();
+    List<AdSlotState> buildAdItems();
 
     List<AdSlotState> sortAds(List<AdSlotState> adSlotsWraps,
                               Comparator<AdSlotState> sortFunc);
 
     List<AdSlotState> filterAds(List<AdSlotState> ads);
 
-    List<AdSlotState> pickAds(List<AdSlotState> ads);
+    List<AdSlotState> rankByEcpm(List<AdSlotState> ads);
 
-    void applyConfig(PositionConfigBean positionConfig);
-    void recordEvent(String event, String s);
+    void setPositionConfig(PositionConfigBean positionConfig);
+    void setLogInfo(String logTag, String logPrefix);
 }

@@ -49,7 +49,7 @@ public class AdChainLoader extends AdLoadScheduler {
             System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
          }
          return false;
-      } else if ((loader.isStandby() || loader.isPending() || loader.isBackup()) && (loader.hasShown() || AdLoaderChecker.isRecycled(loader))) {
+      } else if ((loader.isStandby() || loader.isPending() || loader.isBackup()) && (loader.hasShown() || loader.isInvalid())) {
          // the current loader can no longer be used, move on to the next one in the chain
          AdLoader nextLoader = this.pollLoader(loader.isBackup());
          if (nextLoader == null) {
@@ -86,22 +86,22 @@ public class AdChainLoader extends AdLoadScheduler {
       AppLogger.infoWithFile(this.logTag, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}), this.enabled);
       AdLoader loader = this.takeLoader();
       if (loader == null) {
-         AdLoader[] fallbackLoaders = AdLoaderSelector.selectBestLoaders(this.adType, this.controller, null, true, false);
+         AdLoader[] fallbackLoaders = AdLoaderSelector.selectBestLoaders(this.adType, this.slot, null, true, false);
          loader = fallbackLoaders.length > 0 ? fallbackLoaders[0] : null;
          if (loader != null) {
-            this.fallbackUsed = true;
+            this.fallbackToCurrent = true;
             this.insertLoader(loader);
          } else {
             AppLogger.info(this.logTag, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}));
          }
       }
 
-      AdLoader oldLoader = this.pendingLoaders.size() > 0 ? this.pendingLoaders.get(0) : null;
+      AdLoader oldLoader = this.loaders.size() > 0 ? this.loaders.get(0) : null;
       if (loader != null) {
          loader.setScheduler(this);
          AppLogger.infoWithFile(this.logTag, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}), this.enabled);
          boolean isReleased = loader.hasShown();
-         boolean isRecycled = AdLoaderChecker.isRecycled(loader);
+         boolean isRecycled = loader.isInvalid();
          if (isReleased || isRecycled) {
             String reason;
             if (isReleased) {
@@ -162,7 +162,7 @@ public class AdChainLoader extends AdLoadScheduler {
                this.insertLoader(targetLoader);
                if (!loader.isStandby()) {
                   this.registerLoader(this.slotId, loader);
-                  this.getController().saveAdData(this.slotId);
+                  this.getSlot().saveAdData(this.slotId);
                }
 
                AppLogger.debugChunked(this.logTag, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}) + targetLoader.getDetail() + lIIl.iIiil1(new byte[]{}, new byte[]{}) + loader.getDetail() + lIIl.iIiil1(new byte[]{}, new byte[]{}));
@@ -170,11 +170,11 @@ public class AdChainLoader extends AdLoadScheduler {
                if (AdLoadCache.isCacheValid(loader)) {
                   String reason = lIIl.iIiil1(new byte[]{}, new byte[]{});
                   AppLogger.warn(this.logTag, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}));
-                  this.fallbackUsed = false;
+                  this.fallbackToCurrent = false;
                   EventReporter4.sendRecord(loader.getAdId(), 1);
                   if (!loader.isStandby()) {
                      this.registerLoader(this.slotId, loader);
-                     this.getController().saveAdData(this.slotId);
+                     this.getSlot().saveAdData(this.slotId);
                   } else {
                      AppLogger.debugChunked(this.logTag, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}));
                      loader.destroy();
@@ -208,7 +208,7 @@ public class AdChainLoader extends AdLoadScheduler {
                this.insertLoader(targetLoader);
                if (!loader.isStandby()) {
                   this.registerLoader(this.slotId, loader);
-                  this.getController().saveAdData(this.slotId);
+                  this.getSlot().saveAdData(this.slotId);
                }
 
                if (AdLoadCache.isCacheValid(loader)) {
@@ -220,11 +220,11 @@ public class AdChainLoader extends AdLoadScheduler {
                if (AdLoadCache.isCacheValid(loader)) {
                   String reason = lIIl.iIiil1(new byte[]{}, new byte[]{});
                   AppLogger.warn(this.logTag, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}));
-                  this.fallbackUsed = false;
+                  this.fallbackToCurrent = false;
                   EventReporter4.sendRecord(loader.getAdId(), 1);
                   if (!loader.isStandby()) {
                      this.registerLoader(this.slotId, loader);
-                     this.getController().saveAdData(this.slotId);
+                     this.getSlot().saveAdData(this.slotId);
                   } else {
                      AppLogger.debugChunked(this.logTag, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}));
                      loader.destroy();
@@ -245,24 +245,24 @@ public class AdChainLoader extends AdLoadScheduler {
                targetLoader = loader;
             }
 
-            if (this.controller != null && !this.controller.shouldIntercept(null, targetLoader)) {
+            if (this.slot != null && !this.slot.isEcpmBelowLimit(null, targetLoader)) {
                AdLoaderHelper.loadAd(targetLoader, loader, oldLoader);
             }
          }
 
-         if (this.controller != null && !this.controller.shouldIntercept(null, targetLoader)) {
-            AdLoader advancedLoader = targetLoader.bind(this.adUnitId, this.getController(), this.tracker, this.key, this.listener);
+         if (this.slot != null && !this.slot.isEcpmBelowLimit(null, targetLoader)) {
+            AdLoader advancedLoader = targetLoader.createCopy(this.context, this.getSlot(), this.tracker, this.key, this.listener);
             advancedLoader.setScheduler(this);
             advancedLoader.show(activity, index);
          } else {
-            this.onShowBlocked(targetLoader);
+            this.reportLoad(targetLoader);
          }
       } else {
          AppLogger.infoWithFile(this.logTag, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}), this.enabled);
-         this.fallbackUsed = false;
+         this.fallbackToCurrent = false;
          int errorCode;
          String errorMsg;
-         if (this.getController().isLoaded(this.key)) {
+         if (this.getSlot().isLoaded(this.key)) {
             errorCode = 509;
             errorMsg = lIIl.iIiil1(new byte[]{}, new byte[]{});
          } else {

@@ -72,6 +72,13 @@ public class AdConfig6 {
     }
 
     public static class AdReqFreqConfig {
+        public boolean switchOn;
+        public boolean switchEnabled;
+        public boolean forbidden;
+        public Double ecpmRate;
+        /** 请求频控：interval 内最多 frequency 次，filterMode 决定 filterKeys 是放行还是拦截 */
+        public int filterMode;
+        public List<String> filterKeys;
         public int fillSkipRate;
         public List<String> fillAudienceList;
         public long freqTime;
@@ -125,6 +132,7 @@ public class AdConfig6 {
         public List<String> positionIdList;
         public int positionType;
         public List<String> sources;
+        public List<String> excludedIds;
     }
 
     public static class WaterfallParallel {

@@ -66,7 +66,7 @@ public class AdConfigManager2 {
 
     // 逻辑：拉取产品与广告位的映射列表，缺少数据或失败时回调空错误
     public void loadProdPositionMapping(LoadCallback<List<AdProdID2PosAdIDBean>> callback) {
-        configLoader.requestProdPositionMapping(json -> {
+        configLoader.loadConfig(json -> {
             JSONArray array = json.optJSONArray(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             if (array == null) {
                 callback.onError(null);
@@ -78,7 +78,7 @@ public class AdConfigManager2 {
 
     // 逻辑：拉取高价配置
     public void loadHighEcpmConfig(LoadCallback<HighEcpmPositionConfigBean> callback) {
-        configLoader.requestHighEcpmConfig(json -> handleHighEcpmResponse(callback, json),
+        configLoader.requestConfigWithCount(json -> handleHighEcpmResponse(callback, json),
                 error -> callback.onError(error.getMessage()));
     }
 
@@ -235,7 +235,7 @@ public class AdConfigManager2 {
     // 逻辑：校验策略与本地兜底命中情况
     private boolean checkConfigUsable(PositionRequest request, PositionConfigBean config) {
         boolean missingStrategy = config.isBidStrategy()
-                && (request.getStrategyIds() == null || request.getStrategyIds().size() == 0);
+                && (request.getValues() == null || request.getValues().size() == 0);
         boolean missingPreStg = config.isUsePreStg();
         boolean usable = !missingPreStg && !missingStrategy;
 		// 逻辑：仅在日志开启时打印配置不可用的原因
@@ -252,7 +252,7 @@ public class AdConfigManager2 {
     // 逻辑：处理拉取失败并视情况使用本地兜底配置
     private void handleLoadError(final PositionRequest request, VolleyError error) {
         PositionConfigBean fallback = null;
-        if (!request.isNoCache()) {
+        if (!request.hasTypeOne()) {
             fallback = AdCacheStore.loadPositionConfig(request.getTitle());
             AppLogger.debugChunked(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         } else {

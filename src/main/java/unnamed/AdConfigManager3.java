@@ -156,7 +156,7 @@ public class AdConfigManager3 {
         final AdPositionConfig timing = new AdPositionConfig();
         timing.setStartTime(SystemClock.uptimeMillis());
         // 从服务器拉取广告位配置
-        AdConfigManager2.getInstance(AppBootstrap.getApplication()).loadAdProdMappings(new LoadCallback() {
+        AdConfigManager2.getInstance(AppBootstrap.getApplication()).loadProdPositionMapping(new LoadCallback() {
             public void applyMappings(List<AdProdID2PosAdIDBean> ids) {
                 if (ids.isEmpty()) {
                     return;
@@ -286,7 +286,7 @@ public class AdConfigManager3 {
      */
     private void onLoadSuccess(VolumeLibrary response) {
         if (AppLogger.isEnabled()) {
-            AppLogger.debugChunked(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + ErrorFormatter.format(response));
+            AppLogger.debugChunked(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + ErrorFormatter.serialize(response));
         }
         loading.set(false);
 
@@ -322,7 +322,7 @@ public class AdConfigManager3 {
                 // 保存广告平台内容
                 AdCacheStore.saveEncryptedValue(encryptedValue);
                 // 更新广告源信息
-                AdConfigCenter.load();
+                AdConfigCenter.reload();
                 try {
                     // 刷新平台管理器配置
                     PlatformManager.getInstance().initFromConfig();
@@ -559,12 +559,12 @@ public class AdConfigManager3 {
      */
     public void init() {
         // 初始化广告源配置
-        AdConfigCenter.init();
+        AdConfigCenter.init(AppBootstrap.getApplication());
         // 初始化本地化广告映射配置
         loadLocalPositions();
         // 只有广告功能启用时才加载广告位配置
-        if (AppBootstrap.getAppConfig().isAdEnabled()) {
-            if (AppBootstrap.isDeferredInit() && !AppBootstrap.getAppConfig().isTestMode()) {
+        if (AppBootstrap.getAppConfig().isEnabledFlag()) {
+            if (AppBootstrap.isDeferredInit() && !AppBootstrap.getAppConfig().isDebugMode()) {
                 // 延迟加载
                 TaskExecutor.schedule(() -> {
                     loadAdPositions();
@@ -640,7 +640,7 @@ public class AdConfigManager3 {
      */
     public void fetchConfig() {
         // 请求远程配置
-        ConfigRequester.getInstance(AppBootstrap.getApplication()).request(new LoadCallback() {
+        ConfigRequester.getInstance(AppBootstrap.getApplication()).fetchText(new LoadCallback() {
             public void handleConfig(AdConfig6 config) {
                 // 应用配置
                 AdConfigManager3.applyConfig(AdConfigManager3.this, config);
@@ -650,7 +650,7 @@ public class AdConfigManager3 {
                 setLastRefreshElapsed(AdConfigManager3.this, SystemClock.elapsedRealtime());
                 AdConfig6.AdReqFreqConfig freq = config.reqFreq;
                 if (freq != null) {
-                    AnalyticsReporter2.report(freq.positionName, freq.positionKey, freq.interval, freq.frequency);
+                    AnalyticsReporter2.reportEvents(freq.frequency, freq.interval, freq.filterMode, freq.filterKeys);
                 }
             }
 
@@ -676,7 +676,7 @@ public class AdConfigManager3 {
         if (!loading.compareAndSet(false, true)) return;
         AppLogger.debugChunked(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         // 成功与失败分别交给 onLoadSuccess / onLoadError
-        AdStrategyManager.getInstance().requestWithCallbacks(adResp -> onLoadSuccess(adResp), err -> onLoadError(err));
+        AdStrategyManager.getInstance().refreshStrategy(adResp -> onLoadSuccess(adResp), err -> onLoadError(err));
     }
 
     /**

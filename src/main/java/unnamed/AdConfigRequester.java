@@ -32,7 +32,7 @@ public class AdConfigRequester extends NetworkRequestHelper {
             Response.Listener<JSONObject> successListener,
             Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
-        boolean useReleaseUrl = AppBootstrap.getAppConfig().useReleaseUrl();
+        boolean useReleaseUrl = !AppBootstrap.getAppConfig().isDebugMode();
         String apiUrl = useReleaseUrl
             ? decryptData(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
             : decryptData(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -95,7 +95,7 @@ public class AdConfigRequester extends NetworkRequestHelper {
             Response.Listener<JSONObject> successListener,
             Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
-        boolean useReleaseUrl = AppBootstrap.getAppConfig().useReleaseUrl();
+        boolean useReleaseUrl = !AppBootstrap.getAppConfig().isDebugMode();
         String apiUrl = useReleaseUrl
             ? decryptData(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
             : decryptData(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -142,7 +142,7 @@ public class AdConfigRequester extends NetworkRequestHelper {
             Response.Listener<JSONObject> successListener,
             Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
-        boolean useReleaseUrl = AppBootstrap.getAppConfig().useReleaseUrl();
+        boolean useReleaseUrl = !AppBootstrap.getAppConfig().isDebugMode();
         String apiUrl = useReleaseUrl
             ? decryptData(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
             : decryptData(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -169,7 +169,7 @@ public class AdConfigRequester extends NetworkRequestHelper {
             Response.Listener<JSONObject> successListener,
             Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
-        boolean useReleaseUrl = AppBootstrap.getAppConfig().useReleaseUrl();
+        boolean useReleaseUrl = !AppBootstrap.getAppConfig().isDebugMode();
         String apiUrl = useReleaseUrl
             ? decryptData(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
             : decryptData(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -206,7 +206,7 @@ public class AdConfigRequester extends NetworkRequestHelper {
             Response.Listener<PositionConfigBean> positionCallback,
             Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
-        boolean useReleaseUrl = AppBootstrap.getAppConfig().useReleaseUrl();
+        boolean useReleaseUrl = !AppBootstrap.getAppConfig().isDebugMode();
         String apiUrl = useReleaseUrl
             ? decryptData(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
             : decryptData(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));

@@ -69,7 +69,7 @@ public class AdHandlerResolver {
 
         public AdConfig6.WaterfallParallel getConfig() {
             long startTime = System.currentTimeMillis();
-            AdConfig6 config = AdCacheStore.loadSourceStats();
+            AdConfig6 config = AdCacheStore.loadConfig();
             if (config != null && config.waterfallParallel != null) {
                 AdConfig6.WaterfallParallel parallel = config.waterfallParallel;
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -84,7 +84,7 @@ public class AdHandlerResolver {
         @Override
         public AdChannel load(String event) {
             long startTime = System.currentTimeMillis();
-            AdChannel channel = new AdChannelImpl(event);
+            AdChannel channel = new NamedAdChannel(event);
             int priority = getPriority(event);
             channel.setPriority(priority);
             AppLogger.debugChunked(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + event + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + priority);

@@ -38,6 +38,7 @@ public abstract class AdLayer {
     public final String adType;
     public final String sourceId;
     public final String slotId;
+    public final String positionId;
     public boolean released;
     public boolean consumed;
     public boolean pending;
@@ -79,6 +80,7 @@ public abstract class AdLayer {
         this.adType = pageInfo.getAuthor();
         this.sourceId = pageInfo.getTitle();
         this.slotId = this.slot.getAdKey();
+        this.positionId = this.slot.getPositionId();
         this.listener = pageInfo.getIcon();
         this.tracker = pageInfo.getOwner();
         this.context = pageInfo.getContext();
@@ -425,7 +427,7 @@ public abstract class AdLayer {
                     if (match == null) {
                         AppLogger.warn(this.logTag, this.logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + this.channel + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + label + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + doubleValue2 + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
-                        AdConfigManager3.getInstance().onRuleMissing(adLayer.getAdType());
+                        AdConfigManager3.getInstance().tryLoadAd(adLayer.getAdType());
                     } else {
                         match.start = maxBid;
                         match.end = average;

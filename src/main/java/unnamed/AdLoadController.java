@@ -30,6 +30,11 @@ public class AdLoadController {
     private AdLayer chain;
     private AdLoader activeLoader;
     private final Map<String, AdLoader> cachedLoaders = new HashMap<>();
+    private AutoBiddingInfo autoBiddingInfo;
+    private final Map<String, Boolean> slotEnabled = new HashMap<>();
+    private double bestEcpm = -1;
+    private String bestChannel;
+    private final Map<String, Integer> loadedCounts = new HashMap<>();
     private final Map<String, Integer> requestCounts = new HashMap<>();
     private final StringBuffer log = new StringBuffer();
 
@@ -72,6 +77,12 @@ public class AdLoadController {
 
     // ---- 加载 ----
 
+    /** 自动竞价：以预加载广告的价格为底价重新加载本广告位 */
+    public void startAutoBidding(AutoBiddingInfo info) {
+        autoBiddingInfo = info;
+        startLoad();
+    }
+
     /** 开始加载：先拉取广告位配置 */
     public void startLoad() {
         if (destroyed || loading) {
@@ -103,6 +114,11 @@ public class AdLoadController {
                 })
                 .build();
         AdConfigManager2.getInstance(context).loadPositionConfig(request);
+    }
+
+    /** 广告池补位：加载池中一项（本控制器的广告位即该池） */
+    public void loadAd(AdPoolItemHolder holder) {
+        startLoad();
     }
 
     public void loadAd() {
@@ -344,6 +360,27 @@ public class AdLoadController {
         }
     }
 
+    /** 加载器的价格低于本广告位的 eCPM 下限时不展示 */
+    public boolean isEcpmBelowLimit(String key, AdLoader loader) {
+        Double limit = getBidLimitEcpm();
+        return loader == null || limit != null && limit > 0 && loader.getEcpm() < limit;
+    }
+
+    /** 规则匹配结果：某个层是否参与本次加载 */
+    public void setSlotEnabled(String slotId, boolean enabled) {
+        slotEnabled.put(slotId, enabled);
+    }
+
+    /** 本广告位竞得的最高价，没有时为 null */
+    public Double getPrice() {
+        return bestEcpm >= 0 ? bestEcpm : null;
+    }
+
+    /** 加载状态码（AdStatus），未开始为 -1 */
+    public int getStateCode() {
+        return succeeded ? AdStatus.CODE_SUCCESS : failed ? AdStatus.CODE_FAILED : loading ? AdStatus.CODE_LOADING : -1;
+    }
+
     public void countRequest(String key) {
         Integer count = requestCounts.get(key);
         requestCounts.put(key, count == null ? 1 : count + 1);
@@ -351,6 +388,11 @@ public class AdLoadController {
 
     public void incrementStat(String key) {
         countRequest(key);
+    }
+
+    /** How many ads the layer under this key had loaded when its round ended. */
+    public void recordCount(String key, int count) {
+        loadedCounts.put(key, count);
     }
 
     public boolean isLoaded(String key) {
@@ -547,6 +589,22 @@ public class AdLoadController {
             if (controller != null) {
                 controller.applyAdConfig(null, match);
             }
+        }
+
+        /** 记一次请求 */
+        public void markRequest() {
+            controller.countRequest(controller.getStatKey());
+        }
+
+        /** 丢弃缓存的加载器 */
+        public void clearCache() {
+            controller.cachedLoaders.clear();
+        }
+
+        /** 记下本广告位竞得的最高价（下次请求带上） */
+        public void saveBestEcpm(double ecpm, String channel, String positionId) {
+            controller.bestEcpm = ecpm;
+            controller.bestChannel = channel;
         }
     }
 

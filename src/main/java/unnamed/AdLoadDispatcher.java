@@ -560,11 +560,11 @@ public class AdLoadDispatcher {
     /**
      * 根据策略类型创建结果处理器
      */
-    private static ResultHandler createResultHandler(AdLoadScheduler scheduler, boolean autoStrategy,
+    private static AdListener createResultHandler(AdLoadScheduler scheduler, boolean autoStrategy,
                                                      boolean hasBidConfigs) {
         long start = System.currentTimeMillis();
-        ResultHandler handler = autoStrategy ? new AutoStrategyResultHandler(scheduler)
-                : hasBidConfigs ? new BidResultHandler(scheduler) : new DefaultResultHandler(scheduler);
+        AdListener handler = autoStrategy ? new ReloadStrategy(scheduler)
+                : hasBidConfigs ? new AdRequestManager(scheduler) : new AdLoadTask(scheduler);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1702285628258L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -586,7 +586,7 @@ public class AdLoadDispatcher {
         if (provider == null) {
             AppLogger.error(null,
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + adPlatform);
-            PlaceholderAdProvider placeholderProvider = new PlaceholderAdProvider(adPlatform);
+            TimedValue placeholderProvider = new TimedValue(adPlatform);
             EventReporter4.reportEvent(new PositionAdTask(context, placeholderProvider, configItem, adController,
                     viewState, positionId).getReportInfo(), 501,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -122,7 +122,7 @@ public class AdLoadManager implements AdCacheStore2 {
             bindLoader(slotItem, adLoader);
 
             loadedSlots.add(slotItem);
-            loaderTracker.reportLoad(adLoader);
+            loaderTracker.markLoaded(adLoader);
 
             this.adSlotConfig.addLoader(adLoader);
             
@@ -194,7 +194,7 @@ public class AdLoadManager implements AdCacheStore2 {
         loaderParams.bidding = preloadEnabled;
         loaderParams.context = adSlotConfig.context;
         loaderParams.positionConfig = this.positionConfig;
-        loaderParams.adRequestParams = adSlotConfig.adType;
+        loaderParams.adRequestParams = adSlotConfig.slot;
         loaderParams.listener = adSlotConfig.defaultConfig.getOrigin();
         loaderParams.timeoutMs = adSlotConfig.defaultConfig.getTimestamp();
         return loaderParams;

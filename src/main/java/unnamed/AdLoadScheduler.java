@@ -15,7 +15,7 @@ import android.annotation.SuppressLint;
 import java.util.Observable;
 
 public abstract class AdLoadScheduler extends AdLayer implements Observer {
-    private boolean fallbackToCurrent;
+    public boolean fallbackToCurrent;
     private boolean preloadMode;
     private long loadTimeout;
     private long timeoutMillis;
@@ -38,7 +38,7 @@ public abstract class AdLoadScheduler extends AdLayer implements Observer {
 
     private boolean isShown;
     private boolean isCancelled;
-    private boolean hasStarted = false;
+    public boolean hasStarted = false;
 
     private AdLoader cachedLoader;
     private AdLoader cachedLoader2;
@@ -194,7 +194,7 @@ public abstract class AdLoadScheduler extends AdLayer implements Observer {
             }
             return;
         }
-        if (!isPaused && !displayLocked && !adType()) {
+        if (!isPaused && !displayLocked && !isStopped()) {
             AppLogger.infoWithFile(logTag, logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}), enabled);
             long timestamp2 = System.currentTimeMillis();
             long elapsed = timestamp2 - timestamp;
@@ -527,7 +527,7 @@ public abstract class AdLoadScheduler extends AdLayer implements Observer {
             AdLayer currentAdLayer = this.currentLoader.getAdLayer();
             if (currentAdLayer != null) {
                 this.log.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-                currentAdLayer.handleLoaderResult(this.currentLoader, false);
+                currentAdLayer.removeLoader(this.currentLoader, false);
             }
             insertLoader(this.currentLoader);
         } else if (immediateDisplay) {
@@ -554,7 +554,7 @@ public abstract class AdLoadScheduler extends AdLayer implements Observer {
                         AdLayer currentAdLayer = this.currentLoader.getAdLayer();
                         if (currentAdLayer != null) {
                             this.log.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-                            currentAdLayer.handleLoaderResult(this.currentLoader, false);
+                            currentAdLayer.removeLoader(this.currentLoader, false);
                         }
                     }
                     insertLoader(this.currentLoader);
@@ -585,7 +585,7 @@ public abstract class AdLoadScheduler extends AdLayer implements Observer {
                             AdLayer currentAdLayer = this.currentLoader.getAdLayer();
                             if (currentAdLayer != null) {
                                 this.log.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-                                currentAdLayer.handleLoaderResult(this.currentLoader, false);
+                                currentAdLayer.removeLoader(this.currentLoader, false);
                             }
                         }
                         insertLoader(this.currentLoader);
@@ -780,7 +780,7 @@ public abstract class AdLoadScheduler extends AdLayer implements Observer {
         }
 
         if (loaderCount == 0 && AppLogger.isEnabled()) {
-            AppLogger.debugWithThrowable(logTag, logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}), new Throwable());
+            AppLogger.debug(logTag, logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}), new Throwable());
         }
 
         long duration = System.currentTimeMillis() - startTime;
@@ -962,7 +962,7 @@ public abstract class AdLoadScheduler extends AdLayer implements Observer {
                         : "";
         AppLogger.infoWithFile(logTag, logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + infoDecorate, enabled);
 
-        TaskExecutor.execute(AdLoadScheduler.this::runAfterShow);
+        TaskExecutor.execute(AdLoadScheduler.this::beginShowing);
 
         isLoading = Boolean.TRUE;
 
@@ -1252,12 +1252,12 @@ public abstract class AdLoadScheduler extends AdLayer implements Observer {
                     loader.getStatRecord().setReadyTime(currentUptime);
                 }
                 AppLogger.infoWithFile(logTag, logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}), enabled);
-                AdReporter.reportEvent(loader.getStatRecord(), 500, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                EventReporter4.reportEvent(loader.getStatRecord(), 500, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             } else {
                 AppLogger.infoWithFile(logTag, logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}), enabled);
             }
 
-            finishPausedLoad();
+            finishLoad(null);
             long costMsR10 = System.currentTimeMillis() - startTs;
             if (costMsR10 > 1702285628241L) {
                 System.out.println(costMsR10 + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -1443,7 +1443,7 @@ public abstract class AdLoadScheduler extends AdLayer implements Observer {
      */
     public void postDisplay() {
         long startTs = System.currentTimeMillis();
-        TaskExecutor.execute(() -> this.dispatchLoad(), false);
+        TaskExecutor.execute(() -> this.dispatchLoad());
         long costMsR10 = System.currentTimeMillis() - startTs;
         if (costMsR10 > 1702285628241L) {
             System.out.println(costMsR10 + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -1545,7 +1545,7 @@ public abstract class AdLoadScheduler extends AdLayer implements Observer {
             }
 
             if (remainingDepth == 0 && AppLogger.isEnabled()) {
-                AppLogger.debugWithThrowable(logTag,
+                AppLogger.debug(logTag,
                         logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}), new Throwable());
             }
 
@@ -1610,7 +1610,7 @@ public abstract class AdLoadScheduler extends AdLayer implements Observer {
             if (autoFill) {
                 dispatchLoader(adLoader);
             } else {
-                handleLoader(adLoader);
+                scheduleLoaderMessage(adLoader);
             }
             if (isPaused) {
                 adLoader.setState(2);
@@ -1673,7 +1673,7 @@ public abstract class AdLoadScheduler extends AdLayer implements Observer {
             }
 
             if (remainingDepth == 0 && AppLogger.isEnabled()) {
-                AppLogger.debugWithThrowable(logTag,
+                AppLogger.debug(logTag,
                         logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}), new Throwable());
             }
 
@@ -1721,7 +1721,7 @@ public abstract class AdLoadScheduler extends AdLayer implements Observer {
             if (autoFill) {
                 dispatchLoader(adLoader);
             } else {
-                handleLoader(adLoader);
+                scheduleLoaderMessage(adLoader);
             }
 
             if (!isPaused || forceRefresh) {
@@ -1774,7 +1774,7 @@ public abstract class AdLoadScheduler extends AdLayer implements Observer {
             if (autoFill) {
                 dispatchLoader(adLoader);
             } else {
-                handleLoader(adLoader);
+                scheduleLoaderMessage(adLoader);
             }
 
             if (!isPaused || forceRefresh) {
@@ -1794,9 +1794,14 @@ public abstract class AdLoadScheduler extends AdLayer implements Observer {
     // ================================================================
 
     /** 开始后台加载 */
+    /** The load was cancelled (a failed round ends it); result handlers stop waiting then. */
+    public boolean isStopped() {
+        return isCancelled;
+    }
+
     public void startBackgroundLoad() {
         long start = System.currentTimeMillis();
-        TaskExecutor.schedule(() -> runLoadCycle(), false);
+        TaskExecutor.execute(() -> runLoadCycle());
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1702285628241L) {
             System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -1831,14 +1836,14 @@ public abstract class AdLoadScheduler extends AdLayer implements Observer {
                     : StringCipher.decode(new byte[]{}, new byte[]{});
             AppLogger.infoWithFile(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + loader.getIndex()
                     + StringCipher.decode(new byte[]{}, new byte[]{}) + loader.getPositionId()
-                    + StringCipher.decode(new byte[]{}, new byte[]{}) + loader.getConfig().getPriority()
+                    + StringCipher.decode(new byte[]{}, new byte[]{}) + loader.getPriority()
                     + StringCipher.decode(new byte[]{}, new byte[]{}) + status
                     + StringCipher.decode(new byte[]{}, new byte[]{}), enabled);
             loader.load();
-            getTracker().record(sessionId);
+            slot.countRequest(sessionId);
         }
         mainHandler.postDelayed(listener4.getTimeoutRunnable(), timeoutMillis);
-        new AdSlot.Dispatcher(slot).dispatch();
+        new AdLoadController.AdLoaderHelper(slot).markRequest();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1702285628241L) {
             System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -1852,7 +1857,7 @@ public abstract class AdLoadScheduler extends AdLayer implements Observer {
     public void update(AdLoader loader) {
         long start = System.currentTimeMillis();
         // 路径 1: 已释放
-        if (isReleased()) {
+        if (released) {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1702285628241L) {
                 System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -1955,7 +1960,7 @@ public abstract class AdLoadScheduler extends AdLayer implements Observer {
                 mainHandler.removeCallbacksAndMessages(null);
                 if (bestLoader != null) {
                     succeeded = true;
-                    AppLogger.infoWithFile(logTag, logPrefix + bestLoader.getPositionId() + StringCipher.decode(new byte[]{}, new byte[]{}) + bestLoader.getConfig().getPriority(), enabled);
+                    AppLogger.infoWithFile(logTag, logPrefix + bestLoader.getPositionId() + StringCipher.decode(new byte[]{}, new byte[]{}) + bestLoader.getPriority(), enabled);
                 }
                 startBackgroundLoad();
             } else {

@@ -14,7 +14,7 @@ public class AdLoadTask implements AdListener {
     }
 
     @Override
-    public void startLoad() {
+    public void onPrepare() {
         long aceErrorTs = System.currentTimeMillis();
         if (owner.isLoaded || owner.checkAllReady()) {
             long aceErrorTs3 = System.currentTimeMillis() - aceErrorTs;
@@ -38,7 +38,7 @@ public class AdLoadTask implements AdListener {
     }
 
     @Override
-    public void tick() {
+    public void onChainReady() {
 
         long aceErrorTs = System.currentTimeMillis();
         long aceErrorTs2 = System.currentTimeMillis() - aceErrorTs;
@@ -49,7 +49,7 @@ public class AdLoadTask implements AdListener {
     }
 
     @Override
-    public boolean handleResult() {
+    public boolean isActive() {
         long aceErrorTs = System.currentTimeMillis();
 
         if (owner.chain != null) {
@@ -60,8 +60,8 @@ public class AdLoadTask implements AdListener {
         }
 
 
-        if (owner.canDisplay()) {
-            refreshDisplay();
+        if (owner.isStopped()) {
+            onInterrupted();
             long aceErrorTs2 = System.currentTimeMillis() - aceErrorTs;
             if (aceErrorTs2 > 1702285628265L) {
                 System.out.println((aceErrorTs2 + StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
@@ -78,7 +78,7 @@ public class AdLoadTask implements AdListener {
     }
 
     @Override
-    public Runnable toRunnable() {
+    public Runnable getTimeoutRunnable() {
         long aceErrorTs = System.currentTimeMillis();
         Runnable runnable = () -> loadAd();
         long aceErrorTs3 = System.currentTimeMillis() - aceErrorTs;
@@ -94,7 +94,7 @@ public class AdLoadTask implements AdListener {
         owner.isPaused = true;
         AppLogger.infoWithFile(
                 owner.logTag,
-                owner.logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + owner.suffix,
+                owner.logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + owner.slotId,
                 owner.enabled
         );
 
@@ -115,7 +115,7 @@ public class AdLoadTask implements AdListener {
     }
 
     @Override
-    public void refreshDisplay() {
+    public void onInterrupted() {
         long aceErrorTs = System.currentTimeMillis();
         owner.succeeded = false;
         if (owner.autoFill) {
@@ -131,11 +131,11 @@ public class AdLoadTask implements AdListener {
     }
 
     @Override
-    public void reload() {
+    public void refreshAdState() {
         long aceErrorTs = System.currentTimeMillis();
-        owner.resetState(true);
+        owner.reset();
 
-        refreshDisplay();
+        onInterrupted();
         long aceErrorTs2 = System.currentTimeMillis() - aceErrorTs;
         if (aceErrorTs2 > 1702285628265L) {
             System.out.println((aceErrorTs2 + StringDecryptor.decrypt(new byte[]{}, new byte[]{})));

@@ -3565,6 +3565,7 @@ public class AdPositionConfig extends BaseRecord {
     public String getTypeLabel() { return typeLabel; }
     public String getEvent() { return event; }
     public String getPositionId() { return positionId; }
+    public void setPositionId(String positionId) { this.positionId = positionId; }
     public String getPriceKey() { return priceKey; }
     public String getSourceName() { return sourceName; }
     public String getTrackId() { return trackId; }

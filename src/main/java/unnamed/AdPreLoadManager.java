@@ -151,7 +151,7 @@ public class AdPreLoadManager {
         // 优先使用vAdPosId作为广告位ID
         final String posKey = TextUtils.isEmpty(vAdPosId) ? adPosId : vAdPosId;
         // 检查广告是否已经加载
-        if (AdPoolManager.getReporter().isLoaded(posKey)) {
+        if (AdLoaderCache3.getReporter().hasLoader(posKey)) {
             // 已加载则移出队列
             AdLogger.info(TAG, StringDecoder.decrypt(new byte[]{}, new byte[]{}) + adPosId + StringDecoder.decrypt(new byte[]{}, new byte[]{}) + vAdPosId);
             adConfigBeans.remove(adConfigBean);
@@ -234,7 +234,7 @@ public class AdPreLoadManager {
     public void startLoader() {
         if (this.loaderStarted.compareAndSet(false, true)) {
             AdLogger.info(TAG, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-            AdPoolRefresher.getInstance().refreshPools();
+            AdPoolManager.getInstance().refreshPools();
         }
     }
 
@@ -281,8 +281,8 @@ public class AdPreLoadManager {
         if (positionConfig != null) {
             if (positionConfig.isCacheNotEmptyAutoBidding()) {
                 AdLoader loader = null;
-                AdLoader biddingLoader = AdPoolManager.getBiddingCache()
-                        .findLoader(controller.getActivity(), controller.getPositionId(), controller.getAdWorkerParams(), false);
+                AdLoader biddingLoader = AdLoaderCache3.getConfig()
+                        .getLoaderIfAvailable(controller.getRetryCount(), controller.getPositionId(), controller.getCachedId(), false);
                 if (biddingLoader != null) {
                     AdLogger.debugChunked(TAG, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
                     loader = biddingLoader;
@@ -406,7 +406,7 @@ public class AdPreLoadManager {
             return;
         }
         // 上报启动事件
-        EventReporter.reportLaunch();
+        AdReporter.reportLaunch();
         // 加载预读取配置
         AdConfigManager2 adSchedulerManager = AdConfigManager2.getInstance(AppBootstrap.getApplication());
         adSchedulerManager.loadPreloadConfig(new LoadCallback<PreLoadBean>() {

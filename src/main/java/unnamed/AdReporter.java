@@ -97,7 +97,7 @@ public class AdReporter {
         }
     }
 
-    public static void reportAdDetails(PlacementInfo placementInfo, String adSource){
+    public static void reportAdDetails(AdDataBean placementInfo, String adSource){
         long $t = System.currentTimeMillis();
         if (!AppBootstrap.isDebug()) {
             {
@@ -113,7 +113,7 @@ public class AdReporter {
             AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adSource);
         }
         if (placementInfo != null) {
-            AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + placementInfo.type + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementInfo.placement + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementInfo.sourceName + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementInfo.appId);
+            AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + placementInfo.platformName + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementInfo.slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementInfo.sourceName + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementInfo.appId);
         }
         long l = System.currentTimeMillis() - $t;
         if (l > 1702285628338L) {
@@ -164,7 +164,7 @@ public class AdReporter {
         }
 
         String eventInfo = StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{});
-        PositionConfigBean positionConfig = AdPositionRegistry.getPositionConfig(positionId);
+        PositionConfigBean positionConfig = AdCacheStore.getPositionConfig(positionId);
         if (positionConfig != null) {
             eventInfo += StringDecoder.decode(new byte[]{}, new byte[]{}) + positionConfig.getStgId();
         }

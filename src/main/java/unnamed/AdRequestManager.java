@@ -19,8 +19,8 @@ public class AdRequestManager implements AdListener {
     public AdRequestManager(AdLoadScheduler config) {
         this.config = config;
         this.requested = new AtomicBoolean(false);
-        this.logTag = config.tag;
-        this.logPrefix = config.prefix;
+        this.logTag = config.logTag;
+        this.logPrefix = config.logPrefix;
     }
 
     private void doLoad(Map map, Boolean b) {
@@ -48,8 +48,8 @@ public class AdRequestManager implements AdListener {
 
     private void dispatchStatus(boolean status) {
         long startTime = System.currentTimeMillis();
-        if (config.getController() != null) {
-            config.getController().setSlotEnabled(config.slotId, status);
+        if (config.getSlot() != null) {
+            config.getSlot().setSlotEnabled(config.slotId, status);
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1702285628264L) {
@@ -90,10 +90,10 @@ public class AdRequestManager implements AdListener {
 
     private void sendBidResults(Map map) {
         long startTime = System.currentTimeMillis();
-        dispatchStatus(AdSlotRules.isMatch(config.kind, config.channel, config.getLimit()));
+        dispatchStatus(RuleResolver.isMatch(config.kind, config.channel, config.getLimit()));
         config.applyBids(map, config.chain);
-        new AdLoadController.AdLoaderHelper(config.loaderHost).clearCache();
-        TaskExecutor.post(this::finishLoad);
+        new AdLoadController.AdLoaderHelper(config.slot).clearCache();
+        TaskExecutor.post(this::restartLoad);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1702285628264L) {
             System.out.println((endTime - startTime) + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -133,7 +133,7 @@ public class AdRequestManager implements AdListener {
         final DeferredConsumer<Boolean> deferred = new DeferredConsumer<>(callback, 60, false);
 
         if (AdCacheStore.hasStoredConfig()) {
-            deferred.complete(true);
+            deferred.onResult(true);
         } else {
             deferred.setOnDone(() -> {
                 long lambdaStart = System.currentTimeMillis();
@@ -197,8 +197,8 @@ public class AdRequestManager implements AdListener {
             chain.reset();
         } else {
             AppLogger.info(logTag, logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-            config.loaderAvailable = false;
-            if (config.autoLoad) {
+            config.succeeded = false;
+            if (config.autoFill) {
                 config.postDisplay();
             } else {
                 config.startBackgroundLoad();
@@ -214,9 +214,9 @@ public class AdRequestManager implements AdListener {
     public void refreshAdState() {
         long startTime = System.currentTimeMillis();
         AdLoader bestLoader = config.findBestLoader();
-        config.loaderAvailable = bestLoader != null;
+        config.succeeded = bestLoader != null;
 
-        if (!config.loaderAvailable) {
+        if (!config.succeeded) {
             config.clearChain(true);
         }
 

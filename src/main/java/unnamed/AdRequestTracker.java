@@ -28,9 +28,9 @@ public class AdRequestTracker extends AdWaterfallManager {
             adUnitIdStr = "";
         }
         logPrefix = appIdStr + StringDecryptor.decrypt(new byte[]{}, new byte[]{})
-                + configKey + StringDecryptor.decrypt(new byte[]{}, new byte[]{})
+                + key + StringDecryptor.decrypt(new byte[]{}, new byte[]{})
                 + pageInfo.getSummary() + StringDecryptor.decrypt(new byte[]{}, new byte[]{})
-                + sessionId + StringDecryptor.decrypt(new byte[]{}, new byte[]{})
+                + slotId + StringDecryptor.decrypt(new byte[]{}, new byte[]{})
                 + adUnitIdStr + StringDecryptor.decrypt(new byte[]{}, new byte[]{});
     }
 
@@ -73,7 +73,7 @@ public class AdRequestTracker extends AdWaterfallManager {
         if(adObservable==null){
             registerLoader(slotId, loader);
         } else{
-            logBuilder.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            log.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             removeLoader(loader, false);
             registerLoader(slotId, loader);
             insertLoader(loader);

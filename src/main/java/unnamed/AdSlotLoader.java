@@ -23,7 +23,7 @@ public class AdSlotLoader extends AdBaseController {
         logPrefix = StringDecryptor.decrypt(new byte[]{},
         new byte[]{})+ positionId + StringDecryptor.decrypt(new byte[]{},
         new byte[]{}) + pageInfo.getSummary() + StringDecryptor.decrypt(new byte[]{},
-        new byte[]{}) + positionName + StringDecryptor.decrypt(new byte[]{},
+        new byte[]{}) + adType + StringDecryptor.decrypt(new byte[]{},
         new byte[]{});
     }
 
@@ -137,16 +137,16 @@ public class AdSlotLoader extends AdBaseController {
         long startTime = System.currentTimeMillis();
 
         AppLogger.infoWithFile(logTag, logPrefix + StringDecryptor.decrypt(new byte[]{},
-        new byte[]{}), logFile);
-        if (loadListener == null) {
-            addLoaderTo(readyLoaders, adLoader);
+        new byte[]{}), enabled);
+        if (adObservable == null) {
+            registerLoader(slotId, adLoader);
 
         } else {
-            loadRecord.append(StringDecryptor.decrypt(new byte[]{},
+            log.append(StringDecryptor.decrypt(new byte[]{},
             new byte[]{}));
-            updateLoaderStatus(adLoader, false);
-            addLoaderTo(readyLoaders, adLoader);
-            notifyLoadListener(adLoader);
+            removeLoader(adLoader, false);
+            registerLoader(slotId, adLoader);
+            insertLoader(adLoader);
         }
         super.onLoaderReady(adLoader);
         long endTime = System.currentTimeMillis();

@@ -27,7 +27,7 @@ public class AdStatsCounter {
         if (!sameDay) {
             sessionCache.creationTime = System.currentTimeMillis();
             sessionCache.todayTypeShowCount = new ConcurrentHashMap<Integer, Integer>();
-            sessionCache.todayTypeShowCountFiltered = new ConcurrentHashMap<Integer, Integer>();
+            sessionCache.todayTypeShowCountExcludeBingomobi = new ConcurrentHashMap<Integer, Integer>();
 
 
             AppLogger.info(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
@@ -251,7 +251,7 @@ public class AdStatsCounter {
     public int getCountById(int tag) {
         long tg = System.currentTimeMillis();
 
-        ConcurrentHashMap<Integer, Integer> map = getSessionCache().todayTypeShowCountFiltered;
+        ConcurrentHashMap<Integer, Integer> map = getSessionCache().todayTypeShowCountExcludeBingomobi;
         if (!map.isEmpty() && map.containsKey(tag)) {
             Integer value = map.get(tag);
             if (value != null) {
@@ -298,7 +298,7 @@ public class AdStatsCounter {
         AdCacheStore.TypeShowStats typeStats = getSessionCache();
 
         ConcurrentHashMap<Integer, Integer> todayCounts = typeStats.todayTypeShowCount;
-        ConcurrentHashMap<Integer, Integer> filteredCounts = typeStats.todayTypeShowCountFiltered;
+        ConcurrentHashMap<Integer, Integer> filteredCounts = typeStats.todayTypeShowCountExcludeBingomobi;
 
         int todayCount = 1;
         if (!todayCounts.isEmpty() && todayCounts.containsKey(adType)) {

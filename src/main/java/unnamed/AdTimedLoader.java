@@ -59,7 +59,7 @@ public class AdTimedLoader extends AbstractAdSlot {
     @Override
     public void onLoaderReady(AdLoader loader) {
         long startTime = System.currentTimeMillis(); try {
-            AppLogger.infoWithFile(logTag, logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}), writeToFile);
+            AppLogger.infoWithFile(logTag, logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}), enabled);
             if (currentLoader == null) {
                 registerLoader(slotId, loader);
             } else {

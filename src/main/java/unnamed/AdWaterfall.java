@@ -65,7 +65,7 @@ public class AdWaterfall implements CacheStrategy {
                     case MSG_NEXT:
                         String skip = msg.obj == null ? null : (String) msg.obj;
                         int index = msg.arg1;
-                        if (!host.destroyed) requestLoad(skip, index);
+                        if (!host.released) requestLoad(skip, index);
                         break;
                     case MSG_TIMEOUT:
                         AdLoader targetLoader = (AdLoader) msg.obj;
@@ -103,7 +103,7 @@ public class AdWaterfall implements CacheStrategy {
         String waterfallStart = logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         AppLogger.debugChunked(infoTag, waterfallStart);
 
-        host.onLoaderTimeout(successLoader);
+        host.checkRetryState(successLoader);
         long elapsed = System.currentTimeMillis() - executionMarker;
         if (elapsed > 1702285628267L) {
             System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -171,7 +171,7 @@ public class AdWaterfall implements CacheStrategy {
         long executionMarker = System.currentTimeMillis();
         Handler targetHandler = getHandler();
         Message timeoutMsg = targetHandler.obtainMessage(MSG_TIMEOUT, adLoader);
-        targetHandler.sendMessageDelayed(timeoutMsg, host.loadTimeoutMillis);
+        targetHandler.sendMessageDelayed(timeoutMsg, adLoader.getTimeout());
         long elapsed = System.currentTimeMillis() - executionMarker;
         if (elapsed > 1702285628267L) {
             System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -296,7 +296,7 @@ public class AdWaterfall implements CacheStrategy {
 
         int startIndex = next.slotIndex;
         int step = 3;
-        AdConfig6 config = AdCacheStore.loadSourceStats();
+        AdConfig6 config = AdCacheStore.loadConfig();
         if (config != null) step = config.parallelCount;
         int endIndex = Math.min(loaders.get(loaders.size() - 1).slotIndex, startIndex + step);
         if (AppLogger.isEnabled()) {
@@ -398,12 +398,12 @@ public class AdWaterfall implements CacheStrategy {
             String finLog = logPrefix + unitId + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + targetLoader.getLoaderId() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + targetLoader.priority + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + targetLoader.getStatusInfo() + StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             AppLogger.debugChunked(infoTag, finLog);
 
-            AdLoader current = host.firstLoader, next;
+            AdLoader current = host.head, next;
             while (current != null) {
                 next = current.getNext();
 
                 if (!current.isCancelled()) {
-                    host.cancelLoader(current, true);
+                    host.removeLoader(current, true);
                     if (isLogEnabled())
                         AppLogger.debugChunked(debugTag, logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + current.getLoaderId() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + current.priority + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
@@ -679,7 +679,7 @@ public class AdWaterfall implements CacheStrategy {
                 AdChannel handler = getChannel(state.adLoader);
                 if (handler.tryLoad(state.adLoader)) {
                     // 发送之后等待装载
-                    host.getStatistics().recordLoadRequest(host.loadRequestInfo);
+                    host.getSlot().countRequest(host.key);
                     state.loading.set(true);
 
                     scheduleTimeout(state.adLoader);
@@ -701,10 +701,10 @@ public class AdWaterfall implements CacheStrategy {
 
     public void advanceIfReady() {
         long executionMarker = System.currentTimeMillis();
-        if (host.isWaitingForResult()) {
+        if (host.loadActive) {
             String advanceLog = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             AppLogger.debugChunked(infoTag, logPrefix + advanceLog);
-            host.deliverResult();
+            host.startLoading();
         }
         long elapsed = System.currentTimeMillis() - executionMarker;
         if (elapsed > 1702285628267L) {

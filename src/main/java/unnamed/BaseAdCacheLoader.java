@@ -10,6 +10,7 @@ import java.util.List;
  */
 public abstract class BaseAdCacheLoader extends AdWaterfallManager {
     public static final String LOG_TAG = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+    public boolean cacheEnabled;
 
     public BaseAdCacheLoader(PageInfo pageInfo, PositionConfigBean configBean) {
         super(pageInfo);
@@ -99,16 +100,16 @@ public abstract class BaseAdCacheLoader extends AdWaterfallManager {
         if (released) {
             return;
         }
-        PendingQueue.clear();
+        pendingSelection.primaryLoader = pendingSelection.secondaryLoader = null;
         if (isEmpty()) {
             AppLogger.debugChunked(logTag, logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
             prepare();
             return;
         }
-        LogBuilder.append(positionKey).append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        log.append(positionKey).append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         cacheStrategy.refresh();
-        CacheHolder.head = head;
+        currentLoader = head;
     }
 
     @Override
@@ -119,7 +120,7 @@ public abstract class BaseAdCacheLoader extends AdWaterfallManager {
     public void resetCache() {
         cacheStrategy.reset();
         cacheStrategy.setTags(logTag, logPrefix, getLogTag());
-        cacheStore.log(getLogTag(), logPrefix);
+        cacheStore.setLogInfo(getLogTag(), logPrefix);
     }
 
     /**
@@ -146,18 +147,18 @@ public abstract class BaseAdCacheLoader extends AdWaterfallManager {
 
     @Override
     public void checkRetryState(AdLoader loader) {
-        if (adCounter.count() < depth && isFull()) {
+        if (size() < depth && isCacheFull()) {
             AppLogger.infoBanner(logTag,
-                    logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + adCounter.count() +
+                    logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + size() +
                             StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + depth +
                             StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-            cacheStrategy.onLoadFailed(loader, adCounter.count());
-        } else if (isFull() && depth > 1 && adCounter.count() >= depth) {
+            cacheStrategy.onLoadFailed(loader, size());
+        } else if (isCacheFull() && depth > 1 && size() >= depth) {
             AppLogger.infoBanner(logTag,
-                    logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + adCounter.count() +
+                    logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + size() +
                             StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + depth +
                             StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-        } else if (isFull() && depth <= 1) {
+        } else if (isCacheFull() && depth <= 1) {
             AppLogger.info(logTag,
                     logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
@@ -211,6 +212,6 @@ public abstract class BaseAdCacheLoader extends AdWaterfallManager {
             prepare();
             return;
         }
-        cacheStore.load(this::handleLoadedAds);
+        cacheStore.loadAds(this::handleLoadedAds);
     }
 }

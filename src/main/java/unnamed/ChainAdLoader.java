@@ -49,7 +49,7 @@ public class ChainAdLoader extends AdBaseController {
         boolean canReuseOnceMore = ad.canReuseOnceMore();
         boolean canReuseAllTheTime = ad.canReuseAllTheTime();
 
-        if (!succeed && !canReuseOnceMore && !canReuseAllTheTime || (!ad.isCached() && !LoaderExpiryChecker.isLoaderExpired(ad))) {
+        if (!succeed && !canReuseOnceMore && !canReuseAllTheTime || (!ad.isCached() && !ad.isExpired())) {
             long endTime0 = System.currentTimeMillis();
             if (endTime0 - startTime0 > 1702285628255L) {
                 long timeUsed = endTime0 - startTime0;
@@ -59,7 +59,7 @@ public class ChainAdLoader extends AdBaseController {
         }
 
 
-        AdLoader bestAdLoader = pickLoader(canReuseAllTheTime);
+        AdLoader bestAdLoader = pollLoader(canReuseAllTheTime);
         if (bestAdLoader == null) {
             long endTime0 = System.currentTimeMillis();
             if (endTime0 - startTime0 > 1702285628255L) {
@@ -70,7 +70,7 @@ public class ChainAdLoader extends AdBaseController {
         }
 
 
-        AppLogger.infoWithFile(logTag, logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + bestAdLoader.getLoaderInfo(), fileLogEnabled);
+        AppLogger.infoWithFile(logTag, logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + bestAdLoader.getLoaderInfo(), enabled);
         log.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
         // swap the current loader for the better one and check again

@@ -168,7 +168,7 @@ public class ChainedAdLoader extends AdLayer {
         currentLoader = current;
         lastLoader = current;
         if (current.getOwner() == null || !(current.getOwner() instanceof ChainedAdLoader)) {
-            LogBuilder.append(
+            log.append(
                     StringDecryptor.decrypt(new byte[]{}, new byte[]{})
             );
             detachLoader(current);
@@ -229,7 +229,7 @@ public class ChainedAdLoader extends AdLayer {
             if (polled != null) {
                 AppLogger.infoWithFile(logTag, logPrefix + StringDecryptor.decrypt(new byte[]{},
                         new byte[]{}) + polled.getPositionId(), logLevel);
-                LogBuilder.append(
+                log.append(
                         StringDecryptor.decrypt(new byte[]{}, new byte[]{})
                 );
                 detachLoader(current);
@@ -319,13 +319,13 @@ public class ChainedAdLoader extends AdLayer {
                 if (!useMultiLoad) {
                     AdLoader picked = pickLoader(current, hasCache);
                     if (picked != null) {
-                        LogBuilder.append(
+                        log.append(
                                 StringDecryptor.decrypt(new byte[]{}, new byte[]{})
                         );
                         detachLoader(current);
                         insertLoader(picked);
                         if (!current.isCached()) {
-                            recordLoader(slotId, current);
+                            registerLoader(slotId, current);
                             getSlot().saveAdData(slotId);
                         }
                         AppLogger.debugChunked(logTag, logPrefix
@@ -375,13 +375,13 @@ public class ChainedAdLoader extends AdLayer {
                         if (current.isCached()) {
                             current.releaseCache();
                         }
-                        LogBuilder.append(
+                        log.append(
                                 StringDecryptor.decrypt(new byte[]{}, new byte[]{})
                         );
                         detachLoader(current);
                         insertLoader(finalTarget);
                         if (!current.isCached()) {
-                            recordLoader(slotId, current);
+                            registerLoader(slotId, current);
                             getSlot().saveAdData(slotId);
                         }
 
@@ -430,12 +430,12 @@ public class ChainedAdLoader extends AdLayer {
                         finalTarget = current;
                     }
 
-                    if (ruleChecker != null && !ruleChecker.isEcpmBelowLimit(null, finalTarget)) {
+                    if (getSlot() != null && !getSlot().isEcpmBelowLimit(null, finalTarget)) {
                         AdLoaderHelper.loadAd(finalTarget, current, original);
                     }
                 }
 
-                if (ruleChecker != null && !ruleChecker.isEcpmBelowLimit(null, finalTarget)) {
+                if (getSlot() != null && !getSlot().isEcpmBelowLimit(null, finalTarget)) {
                     AdLoader loader = finalTarget.createCopy(context, getSlot(), tracker, key, listener);
                     loader.setOwner(this);
                     loader.show(activity, serverPriority);
@@ -461,7 +461,7 @@ public class ChainedAdLoader extends AdLayer {
                 if (newChild != null) {
                     AppLogger.infoWithFile(logTag, logPrefix + StringDecryptor.decrypt(new byte[]{},
                             new byte[]{}) + newChild.getPositionId(), logLevel);
-                    LogBuilder.append(
+                    log.append(
                             StringDecryptor.decrypt(new byte[]{},
                                     new byte[]{}));
                     removeLoader(current, false);

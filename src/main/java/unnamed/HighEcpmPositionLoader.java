@@ -132,7 +132,7 @@ public final class HighEcpmPositionLoader {
      * 判断来源是否可用于该广告位；无配置或未匹配到广告位时默认允许
      */
     public boolean isPositionAllowed(String sourceTag, PositionConfigBean bean) {
-        AdConfig6 stats = AdCacheStore.loadSourceStats();
+        AdConfig6 stats = AdCacheStore.loadConfig();
         if (bean == null || stats == null || stats.pools == null || stats.pools.size() == 0) {
             AppLogger.warn(logTag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             return true;

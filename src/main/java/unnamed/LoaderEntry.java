@@ -168,7 +168,7 @@ public class LoaderEntry implements Comparable {
     public boolean isExpired() {
         long currentTimeMillis = System.currentTimeMillis();
         boolean isLoaderUsable = isLoaderUsable(this.loader);
-        int expireMinutes = (!isLoaderUsable || !AdConfigManager3.getInstance().isAdForbidden()) ? this.loader.getCacheExpireMinutes() : AdCacheStore.loadSourceStats() != null ? AdCacheStore.loadSourceStats().expireMinutes : this.loader.getCacheExpireMinutes();
+        int expireMinutes = (!isLoaderUsable || !AdConfigManager3.getInstance().isAdForbidden()) ? this.loader.getCacheExpireMinutes() : AdCacheStore.loadConfig() != null ? AdCacheStore.loadConfig().expireMinutes : this.loader.getCacheExpireMinutes();
         long elapsedRealtime = SystemClock.elapsedRealtime() - this.createdAt;
         boolean z2 = elapsedRealtime >= TimeUnit.MINUTES.toMillis((long) expireMinutes);
         AppLogger.debugChunked(this.logTag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + this.loader.getPositionId() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + this.loader.getSourceName() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + Integer.toHexString(hashCode()) + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + isLoaderUsable + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + (elapsedRealtime / 1000) + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + expireMinutes + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));

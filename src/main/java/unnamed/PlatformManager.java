@@ -40,7 +40,7 @@ public class PlatformManager {
         long t0 = System.currentTimeMillis();
 
         if (callback != null) {
-            callback.onNotice(success, msg);
+            callback.onResult(success, msg);
 
         }
         long t1 = System.currentTimeMillis();
@@ -225,10 +225,10 @@ public class PlatformManager {
         long t0 = System.currentTimeMillis();
 
         if (AppBootstrap.isDebug()) {
-            AdSourceLookup.VersionInfo min = AdSourceLookup.getMinVersion(key);
-            AdSourceLookup.VersionInfo cur = AdSourceLookup.getVersion(key);
-            if (min != null && min.getNumber() < cur.getNumber()) {
-                RuntimeException ex = new RuntimeException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + key + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + cur.getMessage());
+            AdSourceLookup.VersionInfo min = AdSourceLookup.getAdInfo(key);
+            AdSourceLookup.VersionInfo cur = AdSourceLookup.getAdInfoOrEmpty(key);
+            if (min != null && min.getCode() < cur.getCode()) {
+                RuntimeException ex = new RuntimeException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + key + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + cur.getName());
 
                 long thr14 = 1702285628302L;
                 long e2 = System.currentTimeMillis() - t0;
@@ -349,25 +349,25 @@ public class PlatformManager {
             platforms.clear();
         }
 
-        registerPlatform(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), configProvider.refreshSettings());
-        registerPlatform(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), configProvider.getSdkToken());
-        registerPlatform(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), configProvider.getTopActivity());
-        registerPlatform(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), configProvider.getInnerBuyService(), configProvider.getOptionalService());
+        registerPlatform(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), configProvider.getAppName());
+        registerPlatform(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), configProvider.getAppSecret());
+        registerPlatform(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), configProvider.getSplashKey());
+        registerPlatform(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), configProvider.getLoadingKey(), configProvider.getAppNameKey());
 
-        registerPlatform(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), configProvider.isInitialized());
-        registerPlatform(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), configProvider.requestActivityPermission(), configProvider.reportActivityInfo());
-        registerPlatform(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), configProvider.getExpireTime());
-        registerPlatform(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), configProvider.isDebug());
-        registerPlatform(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), configProvider.getUserToken());
-        registerPlatform(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), configProvider.getAppKeys(), configProvider.refreshAdConfig());
-        registerPlatform(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), configProvider.isDeferredInit());
-        registerPlatform(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), configProvider.setAdEnabled());
+        registerPlatform(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), configProvider.getAdUnitId());
+        registerPlatform(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), configProvider.getAdSourceName(), configProvider.getPlatformName());
+        registerPlatform(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), configProvider.getSourceId());
+        registerPlatform(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), configProvider.getSdkKey());
+        registerPlatform(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), configProvider.getSlotKey());
+        registerPlatform(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), configProvider.getBannerUrl(), configProvider.getLogoUrl());
+        registerPlatform(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), configProvider.getDisplayName());
+        registerPlatform(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), configProvider.getAdType());
 
         registerPlatform(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
-        registerPlatform(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), configProvider.getStoredLong());
-        registerPlatform(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), configProvider.addUserListener());
-        registerPlatform(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), configProvider.setUserProperty(), configProvider.setAutoRefresh());
+        registerPlatform(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), configProvider.getSplashKeyName());
+        registerPlatform(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), configProvider.getFullKeyName());
+        registerPlatform(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), configProvider.getTitleKey(), configProvider.getCacheKeyName());
 
         if (isInitAllowed()) {
             initAll();
@@ -504,7 +504,7 @@ public class PlatformManager {
                     synchronized (adtype) {
                         if (!inst.getLoaded()) {
                             if (!inst.isAvailable()) {
-                                inst.init(AppBootstrap.getApplication(), AppBootstrap.getAppConfig());
+                                inst.doLoad(AppBootstrap.getApplication(), AppBootstrap.getAppConfig());
                             }
                         }
                     }
@@ -649,7 +649,7 @@ public class PlatformManager {
         }
         synchronized (adtype) {
             if (!platform.getLoaded()) {
-                platform.init(AppBootstrap.getApplication(), AppBootstrap.getAppConfig());
+                platform.doLoad(AppBootstrap.getApplication(), AppBootstrap.getAppConfig());
             }
         }
         long t1 = System.currentTimeMillis();

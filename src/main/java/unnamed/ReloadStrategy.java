@@ -20,7 +20,7 @@ public class ReloadStrategy implements AdListener, AdCachePool {
 
     public static final int DELAY_MS = 5000;
 
-    private final AdLoadManager controller;
+    private final AdLoadScheduler controller;
     private final AdLoadController helper;
     private final String className;
     private final AtomicBoolean loadFlag;
@@ -29,10 +29,10 @@ public class ReloadStrategy implements AdListener, AdCachePool {
     private long startTime;
     private String logPrefix;
 
-    public ReloadStrategy(AdLoadManager controller) {
+    public ReloadStrategy(AdLoadScheduler controller) {
         this.controller = controller;
-        this.className = controller.tag;
-        this.helper = controller.loadController;
+        this.className = controller.logTag;
+        this.helper = controller.slot;
         this.loadFlag = new AtomicBoolean(false);
         this.isTimerStarted = false;
     }
@@ -52,7 +52,7 @@ public class ReloadStrategy implements AdListener, AdCachePool {
     private void markFinished() {
         long l_start = System.currentTimeMillis();
         controller.finished = true;
-        controller.completed = true;
+        controller.isReady = true;
         long l_end = System.currentTimeMillis() - l_start;
         if (l_end > 1702285628264L) {
             System.out.println(l_end + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -66,8 +66,8 @@ public class ReloadStrategy implements AdListener, AdCachePool {
      */
     private void reload() {
         long l_start = System.currentTimeMillis();
-        controller.reloading = true;
-        AdLog.warn(className, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
+        controller.isPaused = true;
+        AppLogger.warn(className, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
         onChainReady();
         long l_end = System.currentTimeMillis() - l_start;
         if (l_end > 1702285628264L) {
@@ -81,7 +81,7 @@ public class ReloadStrategy implements AdListener, AdCachePool {
     private Map<String, Double> collectEcpm() {
         long l_start = System.currentTimeMillis();
         Map<String, Double> ecpmMap = new HashMap<>();
-        AdLoader entry = controller.headLoader;
+        AdLoader entry = controller.head;
         double bestEcpm = 0;
         String bestChannel = StringCipher.decode(new byte[]{}, new byte[]{});
 
@@ -121,7 +121,7 @@ public class ReloadStrategy implements AdListener, AdCachePool {
     private String toJson(Map<?, ?> data) {
         long l_start = System.currentTimeMillis();
         String result;
-        if (data == null || !AdLog.isDebug()) {
+        if (data == null || !AppLogger.isEnabled()) {
             result = "";
         } else {
             result = JSON.toJSONString(data);
@@ -156,11 +156,11 @@ public class ReloadStrategy implements AdListener, AdCachePool {
     @Override
     public void onSuccess(PositionConfigBean config) {
         long l_start = System.currentTimeMillis();
-        AdLog.info(className, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
+        AppLogger.info(className, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
         controller.resultHandler.removeCallbacks(timeoutTask);
 
         if (isTimerStarted) {
-            AdLog.info(className, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
+            AppLogger.info(className, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
             long l_end = System.currentTimeMillis() - l_start;
             if (l_end > 1702285628264L) {
                 System.out.println(l_end + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -169,7 +169,7 @@ public class ReloadStrategy implements AdListener, AdCachePool {
         }
 
         if (config == null || config.getAdConfig() == null || config.getAdConfig().size() == 0) {
-            AdLog.info(className, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
+            AppLogger.info(className, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
             onError(-500, StringCipher.decode(new byte[]{}, new byte[]{}));
             long l_end = System.currentTimeMillis() - l_start;
             if (l_end > 1702285628264L) {
@@ -178,14 +178,14 @@ public class ReloadStrategy implements AdListener, AdCachePool {
             return;
         }
 
-        if (!(controller.chain instanceof ConfigChainNode)) {
-            AdLog.info(className, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
+        if (!(controller.chain instanceof AdBaseController)) {
+            AppLogger.info(className, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
             onError(-500, StringCipher.decode(new byte[]{}, new byte[]{}));
         } else {
-            AdLog.info(className, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
+            AppLogger.info(className, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
             configLoaded = true;
             long duration = SystemClock.uptimeMillis() - startTime;
-            ConfigChainNode filter = (ConfigChainNode) controller.chain;
+            AdBaseController filter = (AdBaseController) controller.chain;
             filter.setConfigDuration(duration);
             filter.setPositionConfig(config);
             onInterrupted();
@@ -200,9 +200,9 @@ public class ReloadStrategy implements AdListener, AdCachePool {
     @Override
     public void onPrepare() {
         long l_start = System.currentTimeMillis();
-        if (!controller.started) {
-            controller.started = true;
-            AdLog.info(className, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
+        if (!controller.hasStarted) {
+            controller.hasStarted = true;
+            AppLogger.info(className, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
             onChainReady();
         }
         long l_end = System.currentTimeMillis() - l_start;
@@ -223,7 +223,7 @@ public class ReloadStrategy implements AdListener, AdCachePool {
         }
 
         Map<String, Double> ecpmMap = collectEcpm();
-        new AdLoadController.AdLoaderHelper(controller.loadController).markRequest();
+        new AdLoadController.AdLoaderHelper(controller.slot).markRequest();
         controller.resultHandler.postDelayed(timeoutTask, DELAY_MS);
         postRequest(ecpmMap, this);
 
@@ -236,7 +236,7 @@ public class ReloadStrategy implements AdListener, AdCachePool {
     @Override
     public void onError(int errorCode, String errorMessage) {
         long l_start = System.currentTimeMillis();
-        AdLog.info(className, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + errorCode + StringCipher.decode(new byte[]{}, new byte[]{}) + errorMessage);
+        AppLogger.info(className, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + errorCode + StringCipher.decode(new byte[]{}, new byte[]{}) + errorMessage);
         controller.resultHandler.removeCallbacks(timeoutTask);
 
         if (isTimerStarted || helper == null || helper.isDestroyed()) {
@@ -277,10 +277,10 @@ public class ReloadStrategy implements AdListener, AdCachePool {
             markFinished();
         }
 
-        AdLog.info(className, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
+        AppLogger.info(className, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
 
-        if (controller.shouldSkip()) {
-            AdLog.warn(className, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
+        if (controller.isStopped()) {
+            AppLogger.warn(className, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
             markFinished();
             onInterrupted();
             long l_end = System.currentTimeMillis() - l_start;
@@ -310,16 +310,16 @@ public class ReloadStrategy implements AdListener, AdCachePool {
 
     public void postRequest(Map<String, Double> ecpmMap, AdCachePool listener) {
         long l_start = System.currentTimeMillis();
-        if (LogSwitch.isEnabled()) {
-            AdLog.info(className, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + toJson(ecpmMap));
+        if (AppLogger.isEnabled()) {
+            AppLogger.info(className, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + toJson(ecpmMap));
         }
 
         PositionRequest request = PositionRequest.newBuilder()
-                .label(controller.slot)
+                .label(controller.slot.getRequestId())
                 .description(controller.adType)
                 .title(controller.positionId)
-                .weight(controller.loadController.getPrice())
-                .type(controller.loadController.getStateCode())
+                .weight(controller.slot.getPrice())
+                .type(controller.slot.getStateCode())
                 .count(1)
                 .values(ecpmMap)
                 .transform(listener)
@@ -339,8 +339,8 @@ public class ReloadStrategy implements AdListener, AdCachePool {
     public void onInterrupted() {
         long l_start = System.currentTimeMillis();
         if (controller.chain != null && isConfigLoaded()) {
-            AdLog.info(className, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
-            controller.chain.loadNext();
+            AppLogger.info(className, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
+            controller.chain.reset();
         } else {
             StringBuilder reason = new StringBuilder();
             if (!isConfigLoaded()) {
@@ -348,7 +348,7 @@ public class ReloadStrategy implements AdListener, AdCachePool {
             } else {
                 reason.append(StringCipher.decode(new byte[]{}, new byte[]{}));
             }
-            AdLog.warn(className, logPrefix + reason);
+            AppLogger.warn(className, logPrefix + reason);
             controller.succeeded = false;
             markFinished();
             if (controller.autoFill) {

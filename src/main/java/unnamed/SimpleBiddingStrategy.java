@@ -24,7 +24,7 @@ public class SimpleBiddingStrategy extends AdLoadScheduler {
         } else {
             adModeStr = "";
         }
-        logPrefix = adTypeStr + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + label + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + pageInfo.getSummary() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + position + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + adModeStr + StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+        logPrefix = adTypeStr + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + key + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + pageInfo.getSummary() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + position + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + adModeStr + StringDecryptor.decrypt(new byte[]{}, new byte[]{});
     }
 
     private boolean isPriceWithinThreshold(AdLoader adLoader) {
@@ -105,15 +105,15 @@ public class SimpleBiddingStrategy extends AdLoadScheduler {
             AppLogger.info(logTag, logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             if (isPriceWithinThreshold(oldLoader)) {
                 if (AdSwitchConfig.isRewardedEnabled()) {
-                    logBuilder.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                    log.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     AppLogger.info(logTag, logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 } else if (AdSwitchConfig.isBiddingEnabled()) {
-                    logBuilder.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                    log.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     AppLogger.info(logTag, logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + oldLoader.displayLocked + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + topPrice + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
                 detachLoader(oldLoader);
             } else {
-                logBuilder.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                log.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 detachLoader(oldLoader);
                 registerLoader(slotId, oldLoader);
                 insertLoader(oldLoader);

@@ -51,7 +51,7 @@ public class SlotAdController extends AbstractAdSlot {
             }
             return false;
         }
-        if (!currentLoader.isLoading() && !currentLoader.isBlocked() && !currentLoader.getSourceId()
+        if (!currentLoader.isLoading() && !currentLoader.isBlocked() && !currentLoader.isBackup()
                 || !currentLoader.isUsable() && !LoaderEntry.isLoaderExpired(currentLoader)) {
             long __dt__ = System.currentTimeMillis() - startTime;
             if (__dt__ > 1702285628255L) {
@@ -60,9 +60,9 @@ public class SlotAdController extends AbstractAdSlot {
             return true;
         }
         // 尝试获取下一个加载器
-        AdLoader nextLoader = findAlternative(currentLoader.getSourceId());
+        AdLoader nextLoader = pollLoader(currentLoader.isBackup());
         if (nextLoader != null) {
-            AppLogger.infoWithFile(logTag, logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + nextLoader.getLoaderId(), detailedLog);
+            AppLogger.infoWithFile(logTag, logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + nextLoader.getLoaderId(), enabled);
             log.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             detachLoader(currentLoader);
             insertLoader(nextLoader);

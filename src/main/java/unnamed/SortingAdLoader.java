@@ -22,7 +22,7 @@ public class SortingAdLoader extends AdLoadManager {
     public void logLoadedAds(List<AdSlotState> list) {
         long start = System.currentTimeMillis();
         super.logLoadedAds(list);
-        AdSlotConfig.getSlot().recordCount(AdSlotConfig.key, list.size());
+        adSlotConfig.getSlot().recordCount(adSlotConfig.key, list.size());
         long used = System.currentTimeMillis() - start;
         if (used > 1702285628263L) {
             System.out.println(used+StringDecryptor.decrypt(new byte[]{}, new byte[]{}));

@@ -44,7 +44,7 @@ public class WaterfallAdManager extends AdWaterfallManager {
         AdLoader pollNextAd = adWaterfallManager.pollNextAd(true);
         AdLoader selectBestLoader = selectBestLoader(adWaterfallManager.loaders);
         if (adWaterfallManager.loaders.size() > 0) {
-            adWaterfallManager.getLayer().requestLoad(adWaterfallManager.slotId);
+            adWaterfallManager.getSlot().saveAdData(adWaterfallManager.slotId);
         }
         if (pollNextAd == null) {
             AdLoader[] selectBestLoaders = AdLoaderSelector.selectBestLoaders(adWaterfallManager.adType, adWaterfallManager.slot, null, true, false);
@@ -75,7 +75,7 @@ public class WaterfallAdManager extends AdWaterfallManager {
                     AppLogger.infoWithFile(adWaterfallManager.logTag, adWaterfallManager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + selectBestLoader.getDescription(), adWaterfallManager.enabled);
                 } else {
                     adWaterfallManager.detachLoader(pollNextAd);
-                    AdLoader findLoaderFor = adWaterfallManager.findLoaderFor(pollNextAd.getSlotId(), true);
+                    AdLoader findLoaderFor = adWaterfallManager.fetchLoader(pollNextAd.isBackup(), true);
                     if (findLoaderFor == pollNextAd) {
                         findLoaderFor = null;
                     }
@@ -115,7 +115,7 @@ public class WaterfallAdManager extends AdWaterfallManager {
                     adWaterfallManager.insertLoader(pickLoader);
                     if (!pollNextAd.isPersistent()) {
                         adWaterfallManager.registerLoader(adWaterfallManager.slotId, pollNextAd);
-                        adWaterfallManager.getLayer().requestLoad(adWaterfallManager.slotId);
+                        adWaterfallManager.getSlot().saveAdData(adWaterfallManager.slotId);
                     }
                     AppLogger.debugChunked(adWaterfallManager.logTag, adWaterfallManager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + pickLoader.getLevel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + pollNextAd.getLevel() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     adLoader = pollNextAd;
@@ -128,7 +128,7 @@ public class WaterfallAdManager extends AdWaterfallManager {
                         adWaterfallManager.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         adWaterfallManager.detachLoader(pollNextAd);
                         adWaterfallManager.registerLoader(adWaterfallManager.slotId, pollNextAd);
-                        adWaterfallManager.getLayer().requestLoad(adWaterfallManager.slotId);
+                        adWaterfallManager.getSlot().saveAdData(adWaterfallManager.slotId);
                     } else {
                         AppLogger.debugChunked(adWaterfallManager.logTag, adWaterfallManager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         pollNextAd.clearPending();
@@ -161,7 +161,7 @@ public class WaterfallAdManager extends AdWaterfallManager {
                     adWaterfallManager.insertLoader(adLoader3);
                     if (!pollNextAd.isPersistent()) {
                         adWaterfallManager.registerLoader(adWaterfallManager.slotId, pollNextAd);
-                        adWaterfallManager.getLayer().requestLoad(adWaterfallManager.slotId);
+                        adWaterfallManager.getSlot().saveAdData(adWaterfallManager.slotId);
                     }
                     if (AdLoadCache.isCacheValid(pollNextAd)) {
                         EventReporter4.sendRecord(pollNextAd.getReportParams(), 1);
@@ -177,7 +177,7 @@ public class WaterfallAdManager extends AdWaterfallManager {
                         adWaterfallManager.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         adWaterfallManager.detachLoader(pollNextAd);
                         adWaterfallManager.registerLoader(adWaterfallManager.slotId, pollNextAd);
-                        adWaterfallManager.getLayer().requestLoad(adWaterfallManager.slotId);
+                        adWaterfallManager.getSlot().saveAdData(adWaterfallManager.slotId);
                     } else {
                         AppLogger.debugChunked(adWaterfallManager.logTag, adWaterfallManager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         pollNextAd.clearPending();
@@ -197,14 +197,14 @@ public class WaterfallAdManager extends AdWaterfallManager {
                     AppLogger.debugChunked(adWaterfallManager.logTag, adWaterfallManager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     adLoader = pollNextAd;
                 }
-                if (adWaterfallManager.getLayer() != null && !adWaterfallManager.getLayer().shouldSkip(null, pollNextAd)) {
+                if (adWaterfallManager.getSlot() != null && !adWaterfallManager.getSlot().isEcpmBelowLimit(null, pollNextAd)) {
                     AdLoaderHelper.loadAd(pollNextAd, adLoader, adLoader4);
                 }
             }
-            if (adWaterfallManager.getLayer() == null || adWaterfallManager.getLayer().shouldSkip(null, pollNextAd)) {
+            if (adWaterfallManager.getSlot() == null || adWaterfallManager.getSlot().isEcpmBelowLimit(null, pollNextAd)) {
                 adWaterfallManager.reportLoad(pollNextAd);
             } else {
-                AdLoader buildLoader = pollNextAd.buildLoader(adWaterfallManager.context, adWaterfallManager.getLayer(), adWaterfallManager.tracker, adWaterfallManager.key, adWaterfallManager.listener);
+                AdLoader buildLoader = pollNextAd.createCopy(adWaterfallManager.context, adWaterfallManager.getSlot(), adWaterfallManager.tracker, adWaterfallManager.key, adWaterfallManager.listener);
                 buildLoader.bindTo(adWaterfallManager);
                 buildLoader.show(activity, i);
             }
@@ -215,7 +215,7 @@ public class WaterfallAdManager extends AdWaterfallManager {
             AppLogger.info(adWaterfallManager.logTag, adWaterfallManager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             adWaterfallManager.succeeded = false;
             int i2;
-            if (adWaterfallManager.getLayer().isSlotListed(adWaterfallManager.key)) {
+            if (adWaterfallManager.getSlot().isLoaded(adWaterfallManager.key)) {
                 i2 = 509;
                 str = StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
@@ -239,8 +239,8 @@ public class WaterfallAdManager extends AdWaterfallManager {
         long currentTimeMillis = System.currentTimeMillis();
         AdLoader pollNextAd = pollNextAd(true);
         if (pollNextAd != null) {
-            if ((pollNextAd.isPersistent() || pollNextAd.isLoading() || pollNextAd.getSlotId()) && (pollNextAd.isUsed() || LoaderEntry.isLoaderExpired(pollNextAd))) {
-                AdLoader replacementLoader = findReplacementLoader(pollNextAd.getSlotId());
+            if ((pollNextAd.isPersistent() || pollNextAd.isLoading() || pollNextAd.isBackup()) && (pollNextAd.isUsed() || LoaderEntry.isLoaderExpired(pollNextAd))) {
+                AdLoader replacementLoader = pollLoader(pollNextAd.isBackup());
                 if (replacementLoader != null) {
                     AppLogger.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + replacementLoader.getDescription(), this.enabled);
                     this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -43,7 +43,7 @@ public abstract class AdLoader implements Cloneable {
     public Application application;
     public final BaseAdProvider provider;
     public final PositionConfigBean.PositionConfigItem positionConfigItem;
-    public final AdListener2 outerListener;
+    public AdListener2 outerListener;
     /** 子类回调用的监听器（同一个对象的多个名字），回调会先更新本加载器的状态再转发给外部监听器 */
     public AdListener2 adListener;
     public AdListener2 listener;
@@ -1018,6 +1018,34 @@ public abstract class AdLoader implements Cloneable {
         } catch (CloneNotSupportedException e) {
             return this;
         }
+    }
+
+    /** 自定义（非平台 SDK）广告；子类覆盖 */
+    public boolean isCustomAd() {
+        return false;
+    }
+
+    /** 竞价胜出通知（winner 为胜出者）；竞价适配器覆盖以通知平台 */
+    public void onBidWin(AdLoader winner) {
+    }
+
+    /** 竞价失败通知（winner 为胜出者）；竞价适配器覆盖以通知平台 */
+    public void onBidLose(AdLoader winner) {
+    }
+
+    /**
+     * 缓存复用：复制本加载器交给另一个广告位展示，结果回调给那个广告位（控制器、容器、监听器）
+     */
+    public AdLoader createCopy(Context context, AdLoadController controller, ViewState viewState, String key,
+                               AdListener2 listener) {
+        AdLoader copy = copy();
+        if (copy != this) {
+            copy.context = context;
+            copy.viewState = copy.adContainer = copy.container = viewState;
+            copy.outerListener = listener;
+            copy.setRequestParams(controller, key);
+        }
+        return copy;
     }
 
     // ---- 适配器回调用的钩子（各适配器文件各自改名，这里一处实现） ----
