@@ -6,5 +6,5 @@ public  interface AdFilter {
     /**
      * 广告条件过滤
      */
-    boolean accept(@NonNull AdSlot3 adSlot);
+    boolean accept(@NonNull LoaderEntry adSlot);
 }

@@ -5,5 +5,5 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 public interface BannerAdFactory {
-    @NonNull LoadMoreFooter create(@NonNull Context context, @NonNull AdSlot3 adSlot);
+    @NonNull LoadMoreFooter create(@NonNull Context context, @NonNull RefreshLayout adSlot);
 }

@@ -5,5 +5,5 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 public interface PreparedCallback {
-    void onPrepared(@NonNull Context context, @NonNull AdSlot3 adSlot3);
+    void onPrepared(@NonNull Context context, @NonNull RefreshLayout adSlot3);
 }

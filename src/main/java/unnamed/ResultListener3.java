@@ -3,5 +3,5 @@ package unnamed;
 import androidx.annotation.Nullable;
 
 public interface ResultListener3 {
-    void onResult(@Nullable AdResult2 result);
+    void onResult(@Nullable Measurement result);
 }

@@ -6,5 +6,5 @@ import androidx.annotation.NonNull;
 
 public interface ViewFactory2 {
     @NonNull
-    ExtendedLoadListener create(@NonNull Context context, @NonNull AdSlot3 adSlot);
+    ExtendedLoadListener create(@NonNull Context context, @NonNull RefreshLayout adSlot);
 }
