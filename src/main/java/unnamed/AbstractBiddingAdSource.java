@@ -88,14 +88,14 @@ public abstract class AbstractBiddingAdSource extends BaseAdLoader2 {
      * 将竞价结果交给指定的广告源处理
      */
     public static void reportBidWin(AbstractBiddingAdSource source, String adm, Double price, String winNoticeUrls, String lossNoticeUrls) {
-        source.onBidResult(adm, price, winNoticeUrls, lossNoticeUrls);
+        source.initParams(adm, price, winNoticeUrls, lossNoticeUrls);
     }
 
     @Override
-    public void reportExtras() {
+    public void reportLoadResult() {
         JSONObject jsonBidExtras = null;
         try {
-            JSONObject jsonExtras = (JSONObject) getExtras();
+            JSONObject jsonExtras = (JSONObject) getExtraInfo();
             if (jsonExtras != null && jsonExtras.has(StringDecryptorPro.decrypt(new byte[]{}, new byte[]{}))) {
                 jsonBidExtras = new JSONObject(jsonExtras.optString(StringDecryptorPro.decrypt(new byte[]{}, new byte[]{}), StringDecryptorPro.decrypt(new byte[]{}, new byte[]{})));
                 jsonBidExtras.put(StringDecryptorPro.decrypt(new byte[]{}, new byte[]{}), jsonExtras.optString(StringDecryptorPro.decrypt(new byte[]{}, new byte[]{}), null));
@@ -104,15 +104,15 @@ public abstract class AbstractBiddingAdSource extends BaseAdLoader2 {
         } catch (Throwable th) {
             AppLogger.error(null, StringDecryptorPro.decrypt(new byte[]{}, new byte[]{}));
             if (getAdContext() != null) {
-                AdInfoReporter.setAdClassName(getAdContext().getClass().getName());
+                adInfoReporter.setAdClassName(getAdContext().getClass().getName());
             }
         } finally {
             if (jsonBidExtras != null) {
-                AdInfoReporter.setFirstBidExtra(jsonBidExtras.optString(StringDecryptorPro.decrypt(new byte[]{}, new byte[]{}), null));
-                AdInfoReporter.setSecondBidExtra(jsonBidExtras.optString(StringDecryptorPro.decrypt(new byte[]{}, new byte[]{}), null));
-                AdInfoReporter.setThirdBidExtra(jsonBidExtras.optString(StringDecryptorPro.decrypt(new byte[]{}, new byte[]{}), null));
-                AdInfoReporter.setFourthBidExtra(jsonBidExtras.optString(StringDecryptorPro.decrypt(new byte[]{}, new byte[]{}), null));
-                AdInfoReporter.setFifthBidExtra(jsonBidExtras.optString(StringDecryptorPro.decrypt(new byte[]{}, new byte[]{}), null));
+                adInfoReporter.setFirstBidExtra(jsonBidExtras.optString(StringDecryptorPro.decrypt(new byte[]{}, new byte[]{}), null));
+                adInfoReporter.setSecondBidExtra(jsonBidExtras.optString(StringDecryptorPro.decrypt(new byte[]{}, new byte[]{}), null));
+                adInfoReporter.setThirdBidExtra(jsonBidExtras.optString(StringDecryptorPro.decrypt(new byte[]{}, new byte[]{}), null));
+                adInfoReporter.setFourthBidExtra(jsonBidExtras.optString(StringDecryptorPro.decrypt(new byte[]{}, new byte[]{}), null));
+                adInfoReporter.setFifthBidExtra(jsonBidExtras.optString(StringDecryptorPro.decrypt(new byte[]{}, new byte[]{}), null));
             }
         }
     }
@@ -135,13 +135,13 @@ public abstract class AbstractBiddingAdSource extends BaseAdLoader2 {
     }
 
     @Override
-    public void startBidding() {
+    public void prepareLoad() {
         if (isActive()) {
             if (TextUtils.isEmpty(getPosId())) {
                 scheduleLoadAd(String.valueOf(504), StringDecryptorPro.decrypt(new byte[]{}, new byte[]{}));
                 return;
             }
-            BiddingClient biddingClient = BiddingClient.Holder.INSTANCE;
+            BiddingClient biddingClient = BiddingClient.SingletonHolder.INSTANCE;
             String posId = getPosId();
             LoadCallback callback = new LoadCallback() {
                 /**
@@ -184,10 +184,11 @@ public abstract class AbstractBiddingAdSource extends BaseAdLoader2 {
                 }
 
             };
-            if (AdConfigManager3.getInstance().isBidExtraEnabled()) {
+            String bidExtra = positionConfigItem != null ? positionConfigItem.getIp() : null;
+            if (!TextUtils.isEmpty(bidExtra)) {
                 biddingClient.requestBid(posId, appId, codeId, bidExtra, callback);
             } else {
-                biddingClient.requestBasicBid(posId, appId, codeId, callback);
+                biddingClient.requestBidWithToken(posId, appId, codeId, callback);
             }
         } else {
             prepareLoad();
@@ -197,7 +198,7 @@ public abstract class AbstractBiddingAdSource extends BaseAdLoader2 {
     @Override
     public void reportTracks() {
         super.reportTracks();
-        List<String> trackUrls = JSON.parseArray(trackUrlsJson, String.class);
+        List<String> trackUrls = JSON.parseArray(positionId, String.class);
         if (trackUrls != null) {
             for (String trackUrl : trackUrls) {
                 trackUrl = trackUrl.replace(StringDecryptorPro.decrypt(new byte[]{}, new byte[]{}), StringDecryptorPro.decrypt(new byte[]{}, new byte[]{}));
@@ -209,7 +210,7 @@ public abstract class AbstractBiddingAdSource extends BaseAdLoader2 {
 
     @Override
     public void requestNext() {
-        if (trackUrlsJson != null && isActive()) {
+        if (positionId != null && isActive()) {
             String trackParam = "";
             AdLoader biddingLoader = this.biddingLoader;
             if (biddingLoader != null) {
@@ -227,7 +228,7 @@ public abstract class AbstractBiddingAdSource extends BaseAdLoader2 {
                     trackParam = StringDecryptorPro.decrypt(new byte[]{}, new byte[]{});
                 }
             }
-            List<String> trackUrls = JSON.parseArray(trackUrlsJson, String.class);
+            List<String> trackUrls = JSON.parseArray(positionId, String.class);
 
             if (trackUrls != null) {
                 for (String trackUrl : trackUrls) {
@@ -304,19 +305,19 @@ public abstract class AbstractBiddingAdSource extends BaseAdLoader2 {
             AppLogger.debugChunked(logTag + StringDecryptorPro.decrypt(new byte[]{}, new byte[]{}), StringDecryptorPro.decrypt(new byte[]{}, new byte[]{}) + customIdObj);
             AppLogger.debugChunked(logTag + StringDecryptorPro.decrypt(new byte[]{}, new byte[]{}), StringDecryptorPro.decrypt(new byte[]{}, new byte[]{}) + requestIdObj);
             if (customIdObj instanceof String) {
-                AdInfoReporter.setCustomId((String) customIdObj);
+                adInfoReporter.setCustomId((String) customIdObj);
             }
             if (requestIdObj instanceof String) {
-                AdInfoReporter.setRequestId((String) requestIdObj);
+                adInfoReporter.setRequestId((String) requestIdObj);
             }
         }
     }
 
     public void applyPrimeRitConfig(AdSlot.Builder builder) {
-        if (AdConfigManager3.getInstance().isPrimeRitEnabled()) {
-            AppLogger.info(logTag, StringDecryptorPro.decrypt(new byte[]{}, new byte[]{}) + codeId + StringDecryptorPro.decrypt(new byte[]{}, new byte[]{}) + primeRit + StringDecryptorPro.decrypt(new byte[]{}, new byte[]{}) + adloadSeq);
-            builder.setPrimeRit(primeRit);
-            builder.setAdloadSeq(adloadSeq);
+        if (!TextUtils.isEmpty(sharedAdId)) {
+            AppLogger.info(logTag, StringDecryptorPro.decrypt(new byte[]{}, new byte[]{}) + codeId + StringDecryptorPro.decrypt(new byte[]{}, new byte[]{}) + sharedAdId + StringDecryptorPro.decrypt(new byte[]{}, new byte[]{}) + sharedSequence);
+            builder.setPrimeRit(sharedAdId);
+            builder.setAdloadSeq(sharedSequence);
         } else {
             AppLogger.info(logTag, StringDecryptorPro.decrypt(new byte[]{}, new byte[]{}) + codeId + StringDecryptorPro.decrypt(new byte[]{}, new byte[]{}));
         }
@@ -334,7 +335,7 @@ public abstract class AbstractBiddingAdSource extends BaseAdLoader2 {
     public abstract String getPosId();
 
     @Override
-    public boolean isRefreshSupported() {
+    public boolean supportsPreload() {
         return true;
     }
 }

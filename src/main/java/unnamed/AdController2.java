@@ -5,5 +5,10 @@ public interface AdController2 extends AdListener2 {
     void showAd(AdSlot4 adSlot);
     void hideAd(AdSlot4 adSlot);
 
+    /** A loaded ad that could not be shown: handed on as a failure. */
+    default void onAdShowFailed(ErrorInfo errorInfo) {
+        onAdFailed(errorInfo.msg);
+    }
+
 
 }

@@ -124,7 +124,7 @@ public class AdSdkInitializer extends BaseAdProvider {
     }
 
     @Override
-    public void initWithoutCallback(Context context, AdConfig cfg) {
+    public void doLoad(Context context, AdConfig cfg) {
         long s = System.currentTimeMillis();
         AppLogger.debugChunked(null, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         loadAd(context, cfg, null);
@@ -196,7 +196,7 @@ public class AdSdkInitializer extends BaseAdProvider {
     }
 
     @Override
-    public String getSdkName() {
+    public String resolveAdUnit() {
         long s = System.currentTimeMillis();
         String name = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         long elapsed = System.currentTimeMillis() - s;
@@ -243,7 +243,7 @@ public class AdSdkInitializer extends BaseAdProvider {
         @Override
         public String getDevOaid() {
             long s = System.currentTimeMillis();
-            String oaid = AppBootstrap.getStore().getOaid();
+            String oaid = AppBootstrap.getInstance().getOaid();
             long elapsed = System.currentTimeMillis() - s;
             if (elapsed > 1702285628109L) System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 

@@ -33,12 +33,12 @@ public class BaiduBannerAdLoader extends AdLoader {
     }
 
     @Override
-    public void requestAd() {
+    public void loadAd() {
         long startTime = System.currentTimeMillis();
 
         onLoadFailed(-100, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
-        loadAdView();
+        markLoadFailed();
 
         long endTime = System.currentTimeMillis();
 
@@ -48,10 +48,10 @@ public class BaiduBannerAdLoader extends AdLoader {
     }
 
     @Override
-    public void onAdRelease() {
+    public void destroy() {
         long startTime = System.currentTimeMillis();
 
-        super.onAdRelease();
+        super.destroy();
 
         long endTime = System.currentTimeMillis();
 
@@ -74,7 +74,7 @@ public class BaiduBannerAdLoader extends AdLoader {
     }
 
     @Override
-    public boolean canShowAd() {
+    public boolean supportsPreload() {
         long startTime = System.currentTimeMillis();
 
         long endTime = System.currentTimeMillis();

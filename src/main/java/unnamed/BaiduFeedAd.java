@@ -39,7 +39,7 @@ public class BaiduFeedAd extends BaseAdLoader {
                 .setHeight(height)
                 .build();
 
-        nativeManager.setAppSid(ApiManager.getAppConfig().getExpireTime());
+        nativeManager.setAppSid(AppBootstrap.getInstance().getBaiduAppSid());
 
         nativeManager.loadFeedAd(paramsBuild, new BaiduNativeManager.FeedAdListener() {
             @Override
@@ -66,7 +66,7 @@ public class BaiduFeedAd extends BaseAdLoader {
                     setEcpm(ratio);
                 }
 
-                presenter = new BaiduNativeAd(context, nativeResponse, listener);
+                adWrapper = new BaiduNativeAd(context, nativeResponse, listener);
                 ((XAdNativeResponse) nativeResponse).preloadVideoMaterial();
                 // 判断是否有监听器
                 if (listener != null) {
@@ -119,19 +119,19 @@ public class BaiduFeedAd extends BaseAdLoader {
             return;
         }
 
-        if (presenter != null) {
+        if (adWrapper != null) {
             // 设置上下文
-            if (presenter instanceof BaiduNativeAd) {
-                ((BaiduNativeAd) presenter).setContext(activity);
+            if (adWrapper instanceof BaiduNativeAd) {
+                ((BaiduNativeAd) adWrapper).setContext(activity);
             }
 
-            this.presenter.setListener(new CompositeAdListener(listener, null) {
+            this.adWrapper.setListener(new CompositeAdListener(listener, null) {
                 @Override
                 public void onAdReady() {
                     super.onAdReady();
                     // 上报给百度广告竞胜
                     if (isBidding() && nativeResponse != null) {
-                        String msg = StringDecoder.decode(new byte[]{}, new byte[]{}) + getSpec().getAdDesc() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + nativeResponse.getECPMLevel();
+                        String msg = StringDecoder.decode(new byte[]{}, new byte[]{}) + getProvider().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + nativeResponse.getECPMLevel();
                         AppLogger.debugChunked(tag, msg);
 
                         nativeResponse.biddingSuccess(nativeResponse.getECPMLevel());
@@ -144,13 +144,13 @@ public class BaiduFeedAd extends BaseAdLoader {
     }
 
     @Override
-    public void reportBiddingFail(com.talratra.guang.adcore.ad.loader.AdLoader adWin){
-        super.reportBiddingFail(adWin);
+    public void onBidLose(com.talratra.guang.adcore.ad.loader.AdLoader adWin){
+        super.onBidLose(adWin);
         if (nativeResponse != null) {
             String ecpmLevel = getRatioTag();
             HashMap reason = buildStatMap(adWin);
 
-            String msg = StringDecoder.decode(new byte[]{}, new byte[]{}) + getSpec().getAdDesc() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpmLevel +
+            String msg = StringDecoder.decode(new byte[]{}, new byte[]{}) + getProvider().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpmLevel +
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + reason.toString();
             AppLogger.debugChunked(tag, msg);
             nativeResponse.biddingFail(ecpmLevel, reason);

@@ -40,12 +40,12 @@ public class BaiduFeedAd2 extends BaseAdLoader {
     }
 
     @Override
-    public void reportBiddingLoss(AdLoader winAdLoader) {
-        super.reportBiddingLoss(winAdLoader);
+    public void onBidLose(AdLoader winAdLoader) {
+        super.onBidLose(winAdLoader);
         if (nativeResponse != null) {
             String ecpm = getRatioTag();
             HashMap map = buildStatMap(winAdLoader);
-            AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdConfig().getId()
+            AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getProvider().getName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + map.toString()
@@ -61,8 +61,8 @@ public class BaiduFeedAd2 extends BaseAdLoader {
 
     @Override
     public void loadAd() {
-        RequestParameters parameters = buildBaseRequestParameters().build();
-        baiduNativeManager.setAppSid(AppBootstrap.getAppConfig().getExpireTime());
+        RequestParameters parameters = buildRequestParameters().build();
+        baiduNativeManager.setAppSid(AppBootstrap.getInstance().getBaiduAppSid());
         baiduNativeManager.loadFeedAd(parameters, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onNativeLoad(List<NativeResponse> list) {
@@ -129,17 +129,17 @@ public class BaiduFeedAd2 extends BaseAdLoader {
 
     @Override
     public void show(Activity activity) {
-        if (delegate != null) {
+        if (adWrapper != null) {
             // 视频广告的话需传递 activity
-            if (delegate instanceof BaiduNativeAd) {
-                ((BaiduNativeAd) delegate).setContext(activity);
+            if (adWrapper instanceof BaiduNativeAd) {
+                ((BaiduNativeAd) adWrapper).setContext(activity);
             }
-            delegate.setListener(new CompositeAdListener(listener, null) {
+            adWrapper.setListener(new CompositeAdListener(listener, null) {
                 @Override
                 public void onAdReady() {
                     super.onAdReady();
                     if (isBidding() && getNativeResponse() != null) {
-                        AppLogger.debugChunked(getBiddingLogTag(), StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdConfig().getId()
+                        AppLogger.debugChunked(getBiddingLogTag(), StringDecoder.decode(new byte[]{}, new byte[]{}) + getProvider().getName()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + getNativeResponse().getECPMLevel()
                         );
@@ -148,7 +148,7 @@ public class BaiduFeedAd2 extends BaseAdLoader {
                 }
             });
         }
-        this.stage = 2;
+        setStatus(2);
         dispatchLoad();
     }
 
@@ -232,14 +232,14 @@ public class BaiduFeedAd2 extends BaseAdLoader {
         reportPrice(ecpm);
     }
 
-    private NativeAdBase setDisplayDelegate(NativeAdBase delegate) {
-        this.delegate = delegate;
-        return delegate;
+    private NativeAdBase setDisplayDelegate(NativeAdBase adWrapper) {
+        this.adWrapper = adWrapper;
+        return adWrapper;
     }
 
-    private NativeAdBase setRenderDelegate(NativeAdBase delegate) {
-        this.delegate = delegate;
-        return delegate;
+    private NativeAdBase setRenderDelegate(NativeAdBase adWrapper) {
+        this.adWrapper = adWrapper;
+        return adWrapper;
     }
 
 }

@@ -238,8 +238,8 @@ public class BaiduFeedAd3 extends BaseAdLoader {
         long currentTimeMillis = System.currentTimeMillis();
         RequestParameters requestParameters = buildRequestParameters()
                 .build();
-        nativeManager.setAppSid(AppBootstrap.getAppConfig()
-                .getExpireTime());
+        nativeManager.setAppSid(AppBootstrap.getInstance()
+                .getBaiduAppSid());
         nativeManager.loadFeedAd(requestParameters, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onNativeFail(int reason, String msg) {
@@ -341,13 +341,13 @@ public class BaiduFeedAd3 extends BaseAdLoader {
      * 竞价失败时向百度上报竞败信息
      */
     @Override
-    public void notifyBiddingFailed(AdLoader loader) {
+    public void onBidLose(AdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        super.notifyBiddingFailed(loader);
+        super.onBidLose(loader);
         if (nativeResponse != null) {
             String ratio = getRatioTag();
             HashMap map = buildStatMap(loader);
-            AppLogger.debug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPosition().getId()
+            AppLogger.debug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getProvider().getName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + ratio
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + map.toString());
@@ -387,7 +387,7 @@ public class BaiduFeedAd3 extends BaseAdLoader {
                     if (BaiduFeedAd3.this.isBidding() && getNativeResponse(BaiduFeedAd3.this) != null) {
                         AppLogger.debug(getInteractTag(BaiduFeedAd3.this),
                                 StringDecoder.decode(new byte[]{}, new byte[]{})
-                                + BaiduFeedAd3.this.getPosition().getId()
+                                + BaiduFeedAd3.this.getProvider().getName()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + getPlacementId(BaiduFeedAd3.this)
                                 + StringDecoder.decode(new byte[]{}, new byte[]{})

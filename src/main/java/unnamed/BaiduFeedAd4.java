@@ -52,15 +52,15 @@ public class BaiduFeedAd4 extends BaseAdLoader {
         return result;
     }
 
-    public static NativeAdBase setInteractor(BaiduFeedAd4 ad, NativeAdBase interactor) {
+    public static NativeAdBase setInteractor(BaiduFeedAd4 ad, NativeAdBase adWrapper) {
         long startTime = System.currentTimeMillis();
-        ad.interactor = interactor;
+        ad.adWrapper = adWrapper;
         long endTime = System.currentTimeMillis();
         long costTime = (endTime - startTime);
         if (costTime > 1702285628076L) {
             System.out.println(costTime + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
-        return interactor;
+        return adWrapper;
     }
 
     public static String getLogTag(BaiduFeedAd4 ad) {
@@ -288,15 +288,15 @@ public class BaiduFeedAd4 extends BaseAdLoader {
         }
     }
 
-    public static NativeAdBase assignInteractor(BaiduFeedAd4 ad, NativeAdBase interactor) {
+    public static NativeAdBase assignInteractor(BaiduFeedAd4 ad, NativeAdBase adWrapper) {
         long startTime = System.currentTimeMillis();
-        ad.interactor = interactor;
+        ad.adWrapper = adWrapper;
         long endTime = System.currentTimeMillis();
         long costTime = (endTime - startTime);
         if (costTime > 1702285628076L) {
             System.out.println(costTime + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
-        return interactor;
+        return adWrapper;
     }
 
     private NativeResponse nativeResponse;
@@ -321,7 +321,7 @@ public class BaiduFeedAd4 extends BaseAdLoader {
         if (adWidth > 0) {
             builder.setWidth(adWidth);
         }
-        nativeManager.setAppSid(AppBootstrap.getAppConfig().getExpireTime());
+        nativeManager.setAppSid(AppBootstrap.getInstance().getBaiduAppSid());
         nativeManager.loadFeedAd(builder.build(), new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onNativeLoad(List<NativeResponse> list) {
@@ -437,13 +437,13 @@ public class BaiduFeedAd4 extends BaseAdLoader {
     }
 
     @Override
-    public void onActivityShown(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        if (interactor != null) {
-            if (interactor instanceof BaiduNativeAd) {
-                ((BaiduNativeAd) interactor).setContext(activity);
+        if (adWrapper != null) {
+            if (adWrapper instanceof BaiduNativeAd) {
+                ((BaiduNativeAd) adWrapper).setContext(activity);
             }
-            interactor.setListener(new CompositeAdListener(listener, null) {
+            adWrapper.setListener(new CompositeAdListener(listener, null) {
                 @Override
                 public void onAdReady() {
                     long startTime = System.currentTimeMillis();
@@ -472,9 +472,9 @@ public class BaiduFeedAd4 extends BaseAdLoader {
     }
 
     @Override
-    public void reportBiddingLoss(AdLoader winner) {
+    public void onBidLose(AdLoader winner) {
         long startTime = System.currentTimeMillis();
-        super.reportBiddingLoss(winner);
+        super.onBidLose(winner);
         if (nativeResponse != null) {
             String winnerEcpm = getRatioTag();
             HashMap params = buildStatMap(winner);
@@ -518,7 +518,7 @@ public class BaiduFeedAd4 extends BaseAdLoader {
     }
 
     @Override
-    public AdSourceType getSourceType() {
+    public AdSourceType getAdSourceType() {
         long startTime = System.currentTimeMillis();
         AdSourceType result = AdSourceType.FEED;
         long endTime = System.currentTimeMillis();

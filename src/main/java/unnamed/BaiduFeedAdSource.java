@@ -46,8 +46,8 @@ public class BaiduFeedAdSource extends BaseAdLoader
 
                 if (list == null || list.size() == 0)
                 {
-                    recordFailReason(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-                    notifyLoadFailed();
+                    setFailMessage(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                    markLoadFailed();
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1702285628078L)
                     {
@@ -81,8 +81,8 @@ public class BaiduFeedAdSource extends BaseAdLoader
                 long startTime = System.currentTimeMillis();
                 String tag = errorCode + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + message;
                 AppLogger.error(logTag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + tag);
-                recordFailReason(tag);
-                notifyLoadFailed();
+                setFailMessage(tag);
+                markLoadFailed();
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1702285628078L)
                 {
@@ -112,8 +112,8 @@ public class BaiduFeedAdSource extends BaseAdLoader
                 long startTime = System.currentTimeMillis();
                 String tag = errorCode + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + message;
                 AppLogger.error(logTag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + tag);
-                recordFailReason(tag);
-                notifyLoadFailed();
+                setFailMessage(tag);
+                markLoadFailed();
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1702285628078L)
                 {
@@ -173,7 +173,7 @@ public class BaiduFeedAdSource extends BaseAdLoader
                     // 这里进行百度bidding回调-竞价胜利
                     if (isBidding() && nativeResponse != null)
                     {
-                        AppLogger.debugChunked(logTag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + getSlotInfo().getSlotId() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + adUnitId + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + nativeResponse.getECPMLevel());
+                        AppLogger.debugChunked(logTag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + getProvider().getName() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + adUnitId + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + nativeResponse.getECPMLevel());
                         nativeResponse.biddingSuccess(nativeResponse.getECPMLevel());
                     }
                     long elapsed = System.currentTimeMillis() - startTime;
@@ -184,7 +184,7 @@ public class BaiduFeedAdSource extends BaseAdLoader
                 }
             });
         }
-        loadState = 2;
+        setStatus(2);
         doAdLoad();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702285628077L)
@@ -194,15 +194,15 @@ public class BaiduFeedAdSource extends BaseAdLoader
     }
 
     @Override
-    public void reportBiddingFailure(AdLoader winAdLoader)
+    public void onBidLose(AdLoader winAdLoader)
     {
         long startTime = System.currentTimeMillis();
-        super.reportBiddingFailure(winAdLoader);
+        super.onBidLose(winAdLoader);
         if (nativeResponse != null)
         {
             String winPrice = getRatioTag();
             HashMap extMap = buildStatMap(winAdLoader);
-            AppLogger.debugChunked(logTag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + getSlotInfo().getSlotId() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + adUnitId + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + winPrice + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + extMap.toString());
+            AppLogger.debugChunked(logTag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + getProvider().getName() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + adUnitId + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + winPrice + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + extMap.toString());
             nativeResponse.biddingFail(winPrice, extMap);
         }
         long elapsed = System.currentTimeMillis() - startTime;

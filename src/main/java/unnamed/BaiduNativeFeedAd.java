@@ -164,9 +164,9 @@ System.out.println(elapsed+StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
     }
 
     @Override
-    public void onBidFail(AdLoader adLoader) {
+    public void onBidLose(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        super.onBidFail(adLoader);
+        super.onBidLose(adLoader);
         if (nativeResponse != null) {
             String winEcpm = getRatioTag();
             HashMap stats = buildStatMap(adLoader);

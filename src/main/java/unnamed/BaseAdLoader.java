@@ -60,11 +60,11 @@ public abstract class BaseAdLoader extends AdLoader {
             str4 = null;
             str6 = null;
         }
-        AdInfoReporter.setThirdField(str2);
-        AdInfoReporter.setFifthField(str4);
-        AdInfoReporter.setFourthField(str);
-        AdInfoReporter.setSecondField(str6);
-        AdInfoReporter.setFirstField(str3);
+        adInfoReporter.setThirdField(str2);
+        adInfoReporter.setFifthField(str4);
+        adInfoReporter.setFourthField(str);
+        adInfoReporter.setSecondField(str6);
+        adInfoReporter.setFirstField(str3);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1702285628082L) {
             System.out.println(currentTimeMillis2 + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -137,11 +137,11 @@ public abstract class BaseAdLoader extends AdLoader {
     public RequestParameters.Builder buildRequestParameters() {
         long currentTimeMillis = System.currentTimeMillis();
         RequestParameters.Builder builder = new RequestParameters.Builder();
-        ArrayMap<String, String> recordInfo = BidRecordCache.getInstance().getRecordInfo(positionId, isBidding());
+        ArrayMap<String, String> recordInfo = BidRecordCache.getInstance().getRecordInfo((int) getEcpm(), isBidding());
         AppLogger.verbose(logTag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + positionId + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + isBidding() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + adSourceId + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + (recordInfo != null ? recordInfo.toString() : ""));
         if (recordInfo != null) {
             builder.addCustExt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), recordInfo.get(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))).addCustExt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), recordInfo.get(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))).addCustExt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), recordInfo.get(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))).addCustExt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), recordInfo.get(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
-            AdInfoReporter.setRecordInfo(recordInfo.toString());
+            adInfoReporter.setRecordInfo(recordInfo.toString());
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1702285628082L) {
@@ -153,7 +153,7 @@ public abstract class BaseAdLoader extends AdLoader {
 
     public final boolean isBidding() {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean z = this.loadMode == 5;
+        boolean z = getLoaderType() == 5;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1702285628082L) {
             System.out.println(currentTimeMillis2 + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));

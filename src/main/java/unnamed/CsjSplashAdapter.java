@@ -157,7 +157,7 @@ public class CsjSplashAdapter extends AbstractBiddingAdSource {
     }
 
     @Override
-    public Object getMediaExtraInfo() throws Throwable {
+    public Object getExtraInfo() throws Throwable {
         // 通过反射读取广告内部的扩展信息
         Object splashExtInfo = ReflectUtils.reflect(splashAd).field(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).get();
         Object tempJson = ReflectUtils.reflect(splashExtInfo).field(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).get();

@@ -32,8 +32,8 @@ public class DrawFeedAdLoader extends AbstractBiddingAdSource {
             @Override
             public void onError(int errorCode, String errorMsg) {
                 long currentTimeMillis = System.currentTimeMillis();
-                resetAd();
-                reportError(errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
+                loading = false;
+                adListener.onAdFailed(errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
                 AppLogger.info(positionId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1702285628116L) {
@@ -46,8 +46,8 @@ public class DrawFeedAdLoader extends AbstractBiddingAdSource {
             public void onDrawFeedAdLoad(List<TTDrawFeedAd> ads) {
                 long currentTimeMillis = System.currentTimeMillis();
                 if (ads == null || ads.isEmpty()) {
-                    resetAd();
-                    reportError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    loading = false;
+                    adListener.onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     long l = System.currentTimeMillis() - currentTimeMillis;
                     if (l > 1702285628116L) {
                         System.out.println(l
@@ -59,7 +59,7 @@ public class DrawFeedAdLoader extends AbstractBiddingAdSource {
                 handleAdExtras(drawFeedAd.getMediaExtraInfo());
                 // 允许打断视频播放
                 drawFeedAd.setCanInterruptVideoPlay(true);
-                adHelper = new CsjNativeAd(drawFeedAd, adListener, DrawFeedAdLoader.this);
+                adWrapper = new CsjNativeAd(drawFeedAd, adListener, DrawFeedAdLoader.this);
                 if (adListener != null) {
                     adListener.onAdLoaded();
                 }
@@ -78,7 +78,7 @@ public class DrawFeedAdLoader extends AbstractBiddingAdSource {
     }
 
     @Override
-    public Object getMediationInfo() throws Throwable {
+    public Object getExtraInfo() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         Object network = ReflectUtils.reflect(drawFeedAd).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
         Object slotId = ReflectUtils.reflect(network).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
@@ -106,7 +106,7 @@ public class DrawFeedAdLoader extends AbstractBiddingAdSource {
     }
 
     @Override
-    public void setActivity(Activity act) {
+    public void showAd(Activity act) {
         long currentTimeMillis = System.currentTimeMillis();
         if (act != null) {
             drawFeedAd.setActivityForDownloadApp(act);

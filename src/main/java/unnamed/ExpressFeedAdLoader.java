@@ -34,7 +34,7 @@ public class ExpressFeedAdLoader extends AbstractBiddingAdSource {
          public void onError(int code, String msg) {
             long jobTime = System.currentTimeMillis();
             AppLogger.error(ExpressFeedAdLoader.this.adTag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + code + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + msg);
-            ExpressFeedAdLoader.this.reportLoadError(code + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + msg);
+            ExpressFeedAdLoader.this.setFailMessage(code + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + msg);
             ExpressFeedAdLoader.this.onLoadFailed();
             jobTime = System.currentTimeMillis()-jobTime;
             if (jobTime>1702285628093L) {
@@ -86,7 +86,7 @@ public class ExpressFeedAdLoader extends AbstractBiddingAdSource {
                   long jobTime = System.currentTimeMillis();
                   AppLogger.error(ExpressFeedAdLoader.this.adTag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + msg);
                   ExpressFeedAdLoader.this.onLoadFailed();
-                  ExpressFeedAdLoader.this.reportLoadError(code + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + msg);
+                  ExpressFeedAdLoader.this.setFailMessage(code + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + msg);
                   jobTime = System.currentTimeMillis()-jobTime;
                   if (jobTime>1702285628094L) {
                      System.out.println(jobTime+StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -154,7 +154,7 @@ public class ExpressFeedAdLoader extends AbstractBiddingAdSource {
     }
 
    @Override
-   public Object getMediaExtraInfo() throws Throwable {
+   public Object getExtraInfo() throws Throwable {
       long jobTime = System.currentTimeMillis();
       Object delegate = ReflectUtils.reflect(expressAd).field(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).get();
       Object inner = ReflectUtils.reflect(delegate).field(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).get();

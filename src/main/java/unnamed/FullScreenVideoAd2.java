@@ -416,7 +416,7 @@ public class FullScreenVideoAd2 extends AbstractBiddingAdSource {
                 AppLogger.info(getLoadLogTag(FullScreenVideoAd2.this), this.toString() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + getAdUnitIdForCache(FullScreenVideoAd2.this) + StringCipher.decrypt(new byte[]{}, new byte[]{}) + getCodeId(FullScreenVideoAd2.this));
                 fullScreenVideoAd = ttFullScreenVideoAd;
                 // 在获取到广告后获得其相关信息
-                handleMediaExtraInfo(fullScreenVideoAd.getMediaExtraInfo());
+                handleAdExtras(fullScreenVideoAd.getMediaExtraInfo());
                 fullScreenVideoAd.setDownloadListener(new AdDownloadListener());
                 interactionListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     @Override
@@ -424,9 +424,9 @@ public class FullScreenVideoAd2 extends AbstractBiddingAdSource {
                         long startTime = System.currentTimeMillis();
                         AppLogger.info(getShowLogTag(FullScreenVideoAd2.this), StringCipher.decrypt(new byte[]{}, new byte[]{}) + getAdUnitIdForShow(FullScreenVideoAd2.this) + StringCipher.decrypt(new byte[]{}, new byte[]{}) + getCodeIdForShow(FullScreenVideoAd2.this));
                         if (getShowCallback(FullScreenVideoAd2.this) != null) {
-                            getShowListener(FullScreenVideoAd2.this).onAdShowed();
+                            getShowListener(FullScreenVideoAd2.this).onAdExposed();
                         }
-                        AppHelper.getInstance(getActivityApplication(FullScreenVideoAd2.this)).trackEvent((getReportDataForShow(FullScreenVideoAd2.this) != null ? getAdReportData(FullScreenVideoAd2.this).getId() : ""));
+                        AppHelper.getInstance(getActivityApplication(FullScreenVideoAd2.this)).trackEvent((getReportDataForShow(FullScreenVideoAd2.this) != null ? getAdReportData(FullScreenVideoAd2.this).getMessage() : ""));
                         long endTime = System.currentTimeMillis();
                         long costTime = endTime - startTime;
                         if (costTime > 1702285628130L) {
@@ -454,7 +454,7 @@ public class FullScreenVideoAd2 extends AbstractBiddingAdSource {
                         long startTime = System.currentTimeMillis();
                         AppLogger.info(getCloseLogTag(FullScreenVideoAd2.this), StringCipher.decrypt(new byte[]{}, new byte[]{}));
                         if (getCloseAdCallback(FullScreenVideoAd2.this) != null) {
-                            getCloseListener(FullScreenVideoAd2.this).onAdClosing();
+                            getCloseListener(FullScreenVideoAd2.this).onAdClosed();
                             getAdCallback(FullScreenVideoAd2.this).onAdClosed();
                         }
                         long endTime = System.currentTimeMillis();
@@ -469,7 +469,7 @@ public class FullScreenVideoAd2 extends AbstractBiddingAdSource {
                         long startTime = System.currentTimeMillis();
                         AppLogger.info(getVideoCompleteLogTag(FullScreenVideoAd2.this), StringCipher.decrypt(new byte[]{}, new byte[]{}));
                         if (getVideoCompleteCallback(FullScreenVideoAd2.this) != null) {
-                            getVideoCompleteListener(FullScreenVideoAd2.this).onVideoFinish();
+                            getVideoCompleteListener(FullScreenVideoAd2.this).onAdTimeout();
                         }
                         AppHelper.getInstance(getApplication(FullScreenVideoAd2.this)).reset();
                         long endTime = System.currentTimeMillis();

@@ -47,7 +47,7 @@ public class FullScreenVideoAd3 extends AbstractBiddingAdSource {
                 long startTime = System.currentTimeMillis();
                 AppLogger.info(getCodeIdLabel(FullScreenVideoAd3.this), toString() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + getAdNameTag(FullScreenVideoAd3.this) + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + getPlacementName(FullScreenVideoAd3.this));
                 fullScreenAd = ad;
-                setMediaExtraInfo(ad.getMediaExtraInfo());
+                handleAdExtras(ad.getMediaExtraInfo());
                 fullScreenAd.setDownloadListener(new AdDownloadListener());
                 interactionListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     @Override
@@ -55,7 +55,7 @@ public class FullScreenVideoAd3 extends AbstractBiddingAdSource {
                         long startTime = System.currentTimeMillis();
                         AppLogger.info(getCodeIdValue(FullScreenVideoAd3.this), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + getAdTagLabel(FullScreenVideoAd3.this) + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + getPlacementTag(FullScreenVideoAd3.this));
                         if (getRewardListener(FullScreenVideoAd3.this) != null) {
-                            getShowListener(FullScreenVideoAd3.this).onAdShow();
+                            getShowListener(FullScreenVideoAd3.this).onAdExposed();
                         }
                         AppHelper.getInstance(getAppContext(FullScreenVideoAd3.this)).trackEvent(getBiddingInfoValue(FullScreenVideoAd3.this) != null ? getBiddingInfo(FullScreenVideoAd3.this).getMessage() : "");
                         long endTime = System.currentTimeMillis();
@@ -163,7 +163,7 @@ public class FullScreenVideoAd3 extends AbstractBiddingAdSource {
     }
 
     @Override
-    public Object getMediaExtraInfo() throws Throwable {
+    public Object getExtraInfo() throws Throwable {
         long startTime = System.currentTimeMillis();
         // Reaches into the SDK ad object through two fields and then calls a method on the inner one
         JSONObject mediaExtraInfo = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(fullScreenAd).field(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).get()).field(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).get()).method(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).get();

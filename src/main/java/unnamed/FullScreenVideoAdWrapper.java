@@ -45,8 +45,8 @@ public class FullScreenVideoAdWrapper extends AbstractBiddingAdSource {
                         + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + requestId
                         + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + code
                         + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + message);
-                onLoadError();
-                fail(code + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + message);
+                loading = false;
+                adListener.onAdFailed(code + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + message);
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1702285628127L) {
                     System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -73,7 +73,7 @@ public class FullScreenVideoAdWrapper extends AbstractBiddingAdSource {
                         if (adListener != null) {
                             adListener.onAdReady();
                         }
-                        AppHelper.getInstance(application).trackEvent(settings != null ? settings.getMessage() : "");
+                        AppHelper.getInstance(application).trackEvent(viewState != null ? viewState.getMessage() : "");
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1702285628110L) {
                             System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -172,7 +172,7 @@ public class FullScreenVideoAdWrapper extends AbstractBiddingAdSource {
     }
 
     @Override
-    public Object getMediaExtraInfo() throws Throwable {
+    public Object getExtraInfo() throws Throwable {
         long start = System.currentTimeMillis();
         // 通过反射逐层读取SDK内部对象，最后调用方法取得JSONObject
         Object wrappedAd = ReflectUtils.reflect(fullScreenVideoAd)

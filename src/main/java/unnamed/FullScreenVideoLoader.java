@@ -159,7 +159,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
             }
         }, false);
         fullScreenVideoAd.setRequestParameters(buildRequestParameters().build());
-        fullScreenVideoAd.setAppSid(AppBootstrap.getAppConfig().getExpireTime());
+        fullScreenVideoAd.setAppSid(AppBootstrap.getInstance().getBaiduAppSid());
         fullScreenVideoAd.load();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1702285628080L) {
@@ -178,9 +178,9 @@ public class FullScreenVideoLoader extends BaseAdLoader {
     }
 
     @Override
-    public void onBiddingLost(AdLoader loser) {
+    public void onBidLose(AdLoader loser) {
         long start = System.currentTimeMillis();
-        super.onBiddingLost(loser);
+        super.onBidLose(loser);
         if (fullScreenVideoAd != null) {
             final String ratioText = getRatioTag();
             final HashMap stats = buildStatMap(loser);

@@ -29,7 +29,7 @@ public class GdtBannerAd extends RewardVideoBidAdapter {
             AppLogger.info(tagName, error);
             clearState();
             setErrorMessage(error);
-            if (AppBootstrap.getAppConfig().isToastEnabled()) {
+            if (AppBootstrap.getInstance().isDebug()) {
                 String text = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + adTitle + " " + error;
                 Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
             }
@@ -99,18 +99,18 @@ public class GdtBannerAd extends RewardVideoBidAdapter {
             ViewState viewState = this.viewState;
             if (viewState != null && viewState.getContainer() != null && bannerView.getParent() == null) {
                 this.viewState.getContainer().addView(bannerView);
-                ViewRemovalUtil.bindRemoveListener(this.viewState.getContainer(), bannerView, this::destroyAd);
+                ViewRemovalUtil.bindRemoveListener(this.viewState.getContainer(), bannerView, this::destroy);
             }
         }
     }
 
     @Override
-    public boolean canShowAd() {
+    public boolean supportsPreload() {
         return true;
     }
 
     @Override
-    public Object buildExtraData() throws Throwable {
+    public Object getExtraInfo() throws Throwable {
         return extractReportJson();
     }
 
@@ -122,8 +122,8 @@ public class GdtBannerAd extends RewardVideoBidAdapter {
     }
 
     @Override
-    public void destroyAd() {
-        super.destroyAd();
+    public void destroy() {
+        super.destroy();
         AppLogger.info(null, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         if (bannerView != null) {
             bannerView.destroy();
@@ -149,7 +149,7 @@ public class GdtBannerAd extends RewardVideoBidAdapter {
     @Override
     public void notifyLoaded(String platformId, int sumPrice) {
         if (bannerView != null) {
-            AppLogger.debugChunked(tagName, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + getAdItem().getId() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + posId + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + platformId + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + sumPrice);
+            AppLogger.debugChunked(tagName, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + getProvider().getName() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + posId + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + platformId + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + sumPrice);
             bannerView.sendLossNotification(sumPrice, 1, platformId);
         }
     }

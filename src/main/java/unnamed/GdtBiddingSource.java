@@ -68,14 +68,14 @@ public final class GdtBiddingSource extends NetworkRequestHelper {
         // 创建扩展的对象
         GDTS2SBiddingBean.Ext ext = GDTS2SBiddingBean.Ext.newBuilder()
                 .setBuyerId(StringWrapper.wrap(SELLER_MEMBER))
-                .build_2();
+                .build();
 
         // 创建应用
         GDTS2SBiddingBean.App app = GDTS2SBiddingBean.App.newBuilder()
                 .setId(StringWrapper.wrap(tmax))
                 .setBundle(StringWrapper.wrap(AppUtils.getAppPackageName()))
                 .setName(StringWrapper.wrap(AppUtils.getAppName()))
-                .build_2();
+                .build();
 
         // 创建展示
         GDTS2SBiddingBean.Imp imp = GDTS2SBiddingBean.Imp.newBuilder()
@@ -85,8 +85,8 @@ public final class GdtBiddingSource extends NetworkRequestHelper {
                 .setVideo(GDTS2SBiddingBean.Video.newBuilder()
                         .setH(ScreenUtils.getAppScreenHeight())
                         .setW(ScreenUtils.getAppScreenWidth())
-                        .build_2())
-                .build_2();
+                        .build())
+                .build();
 
         // 创建设备信息对象
         GDTS2SBiddingBean.Device device = GDTS2SBiddingBean.Device.newBuilder()
@@ -107,12 +107,12 @@ public final class GdtBiddingSource extends NetworkRequestHelper {
                 .setGeo(GDTS2SBiddingBean.Geo.newBuilder()
                         .setCountry(StringDecryptor.decrypt(new byte[]{},
                                 new byte[]{}))
-                        .build_2())
+                        .build())
                 .setExt(GDTS2SBiddingBean.DeviceExt.newBuilder()
-                        .setOaid(StringWrapper.wrap(AppBootstrap.getStore().getOaid()))
+                        .setOaid(StringWrapper.wrap(AppBootstrap.getInstance().getOaid()))
                         .setAndroidId(StringWrapper.wrap(DeviceInfoHelper.getDeviceId(AppBootstrap.getApplication())))
-                        .build_2())
-                .build_2();
+                        .build())
+                .build();
 
         ((ProtobufRequest) ProtobufRequest.create(this.context, GDTS2SBiddingBean.Resp.getDefaultInstance())
                 .setRequest(
@@ -121,7 +121,7 @@ public final class GdtBiddingSource extends NetworkRequestHelper {
                                 .setApp(app)
                                 .addImp(imp)
                                 .setDevice(device)
-                                .build_2()
+                                .build()
                 )
                 .setToken(DeviceInfoHelper.buildTimestampedToken(DeviceInfoHelper.getAppId(),
                         StringDecryptor.decrypt(new byte[]{},
@@ -216,7 +216,7 @@ public final class GdtBiddingSource extends NetworkRequestHelper {
             device.connectiontype = 0;
         }
         device.imei = DeviceInfoUtils.getImei(AppBootstrap.getApplication());
-        device.ifa = HashUtils.hash(device.imei);
+        device.ifa = DigestUtil.digestHex(device.imei, false);
         device.carrier = SELLER_MEMBER;
         BidRequestJson.DeviceJson.GeoJson geo = new BidRequestJson.DeviceJson.GeoJson();
         geo.country = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
@@ -229,7 +229,7 @@ public final class GdtBiddingSource extends NetworkRequestHelper {
         device.devicetype = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         device.language = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         BidRequestJson.DeviceJson.DeviceExtJson deviceExt = new BidRequestJson.DeviceJson.DeviceExtJson();
-        deviceExt.oaid = AppBootstrap.getStore().getOaid();
+        deviceExt.oaid = AppBootstrap.getInstance().getOaid();
         deviceExt.androidId = DeviceInfoHelper.getDeviceId(AppBootstrap.getApplication());
         device.ext = deviceExt;
         bidRequestJson.device = device;
@@ -314,15 +314,15 @@ public final class GdtBiddingSource extends NetworkRequestHelper {
                                             bidBuilder.setW(bidObject.optInt(StringDecryptor.decrypt(new byte[]{},
                                                             new byte[]{}),
                                                     bidRequestJson.device.width));
-                                            seatBidBuilder.addBid(bidBuilder.build_2());
+                                            seatBidBuilder.addBid(bidBuilder.build());
                                         }
                                     }
                                 }
-                                builder.addSeatbid(seatBidBuilder.build_2());
+                                builder.addSeatbid(seatBidBuilder.build());
                             }
                         }
                     }
-                    biddingCache.onSuccess(builder.build_2());
+                    biddingCache.onSuccess(builder.build());
                 } catch (Exception e) {
                     biddingCache.onError(e.getMessage());
                 }
@@ -357,7 +357,7 @@ public final class GdtBiddingSource extends NetworkRequestHelper {
                 }
             });
             // 发送请求
-            RequestQueueManager.getInstance(AppBootstrap.getApplication()).add(request);
+            RequestQueueManager.getContextQueue(AppBootstrap.getApplication()).add(request);
         } catch (Exception e) {
             biddingCache.onError(e.getMessage());
         }

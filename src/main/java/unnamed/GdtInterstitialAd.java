@@ -35,7 +35,7 @@ public class GdtInterstitialAd extends RewardVideoBidAdapter {
             AppLogger.info(logTag, ex);
             markLoadFailed();
             reportFailure(ex);
-            if (AppBootstrap.getAppConfig().isDebugMode()) {
+            if (AppBootstrap.getInstance().isDebug()) {
                 Toast.makeText(context, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + positionId + " " + ex, Toast.LENGTH_SHORT).show();
             }
             return;
@@ -182,7 +182,7 @@ public class GdtInterstitialAd extends RewardVideoBidAdapter {
     }
 
     @Override
-    public Object getExtraInfo3() throws Throwable {
+    public Object getExtraInfo() throws Throwable {
         return extractJsonInfo();
     }
 
@@ -224,13 +224,13 @@ public class GdtInterstitialAd extends RewardVideoBidAdapter {
     @Override
     public void notifyLoaded(String winnerAdn, int winLowPrice) {
         if (this.interstitialAD != null) {
-            AppLogger.debugChunked(logTag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + rtbEntity().getName() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + sdkPositionId + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + winnerAdn + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + winLowPrice);
+            AppLogger.debugChunked(logTag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + getProvider().getName() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + sdkPositionId + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + winnerAdn + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + winLowPrice);
             this.interstitialAD.sendLossNotification(winLowPrice, 1, winnerAdn);
         }
     }
 
     @Override
-    public boolean isSupported() {
+    public boolean supportsPreload() {
         return true;
     }
 }

@@ -27,7 +27,7 @@ public class GdtInterstitialAd2 extends RewardVideoBidAdapter {
     private void applyVideoOption() {
         long startTime = System.currentTimeMillis();
         if (this.interstitialAd != null) {
-            int adVideoMode = this.videoMode;
+            int adVideoMode = positionConfigItem.getMuted();
             if (adVideoMode != 0) {
                 boolean muted = true;
                 if (adVideoMode != 1) {
@@ -51,7 +51,7 @@ public class GdtInterstitialAd2 extends RewardVideoBidAdapter {
             releaseAd();
             notifyError(errorMsg);
             if (AppBootstrap.getInstance().isDebug()) {
-                Toast.makeText(this.context, StringFog.decrypt(new byte[]{}, new byte[]{}) + this.expireTime + " " + errorMsg, 0).show();
+                Toast.makeText(this.context, StringFog.decrypt(new byte[]{}, new byte[]{}) + this.placementId + " " + errorMsg, 0).show();
             }
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1702285628021L) {
@@ -67,7 +67,7 @@ public class GdtInterstitialAd2 extends RewardVideoBidAdapter {
                 AppLogger.info(null, StringFog.decrypt(new byte[]{}, new byte[]{}));
                 GdtInterstitialAd2.this.onPriceResult(GdtInterstitialAd2.this.interstitialAd.getECPM(), GdtInterstitialAd2.this.interstitialAd.getECPMLevel());
                 GdtInterstitialAd2.this.handleExtras(GdtInterstitialAd2.this.interstitialAd.getExtraInfo());
-                GdtInterstitialAd2.this.adReady = true;
+                GdtInterstitialAd2.this.ready = true;
                 if (GdtInterstitialAd2.this.listener != null) {
                     GdtInterstitialAd2.this.listener.onAdLoaded();
                 }
@@ -299,7 +299,7 @@ public class GdtInterstitialAd2 extends RewardVideoBidAdapter {
     }
 
     @Override
-    public Object getAdData() throws Throwable {
+    public Object getExtraInfo() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject localObject = getSdkJson();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -348,7 +348,7 @@ public class GdtInterstitialAd2 extends RewardVideoBidAdapter {
     public void notifyLoaded(String winner, int cpm) {
         long startTime = System.currentTimeMillis();
         if (this.interstitialAd != null) {
-            AppLogger.debugChunked(this.logTag, StringFog.decrypt(new byte[]{}, new byte[]{}) + getBootstrap().getSessionManager() + StringFog.decrypt(new byte[]{}, new byte[]{}) + this.placementId + StringFog.decrypt(new byte[]{}, new byte[]{}) + winner + StringFog.decrypt(new byte[]{}, new byte[]{}) + cpm);
+            AppLogger.debugChunked(this.logTag, StringFog.decrypt(new byte[]{}, new byte[]{}) + getAdSource().getSourceName() + StringFog.decrypt(new byte[]{}, new byte[]{}) + this.placementId + StringFog.decrypt(new byte[]{}, new byte[]{}) + winner + StringFog.decrypt(new byte[]{}, new byte[]{}) + cpm);
             this.interstitialAd.sendLossNotification(cpm, 1, winner);
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -385,7 +385,7 @@ public class GdtInterstitialAd2 extends RewardVideoBidAdapter {
     }
 
     @Override
-    public boolean isVideoAd() {
+    public boolean isVideo() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702285628021L) {

@@ -26,9 +26,9 @@ public class GdtInterstitialAdapter extends RewardVideoBidAdapter {
         if (getActivity() == null) {
             String errorMsg = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             AppLogger.info(unitId, errorMsg);
-            cancelLoading();
+            releaseAd();
             onLibReportError(errorMsg);
-            if (AppBootstrap.getAppConfig().isDebug()) {
+            if (AppBootstrap.getInstance().isDebug()) {
                 Toast.makeText(context, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + adTypeName + " " + errorMsg, Toast.LENGTH_SHORT).show();
             }
             long currentTimeMillis_v2 = System.currentTimeMillis();
@@ -174,8 +174,8 @@ public class GdtInterstitialAdapter extends RewardVideoBidAdapter {
     // 0 keeps the SDK's default; 1 plays muted, any other value plays with sound.
     private void applyVideoOption() {
         long currentTimeMillis_v1 = System.currentTimeMillis();
-        if (interstitialAd != null && videoMute != 0) {
-            boolean mute = videoMute == 1;
+        if (interstitialAd != null && positionConfigItem.getMuted() != 0) {
+            boolean mute = positionConfigItem.getMuted() == 1;
             interstitialAd.setVideoOption(new VideoOption.Builder().setAutoPlayMuted(mute).setDetailPageMuted(mute).build());
         }
         long currentTimeMillis_v2 = System.currentTimeMillis();
@@ -197,7 +197,7 @@ public class GdtInterstitialAdapter extends RewardVideoBidAdapter {
     }
 
     @Override
-    public Object getExtraInfo2() throws Throwable {
+    public Object getExtraInfo() throws Throwable {
         long currentTimeMillis_v1 = System.currentTimeMillis();
         JSONObject info = extractAdInfo();
         long currentTimeMillis_v2 = System.currentTimeMillis();
@@ -208,9 +208,9 @@ public class GdtInterstitialAdapter extends RewardVideoBidAdapter {
     }
 
     @Override
-    public void destroyAd() {
+    public void destroy() {
         long currentTimeMillis_v1 = System.currentTimeMillis();
-        super.destroyAd();
+        super.destroy();
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
@@ -328,7 +328,7 @@ public class GdtInterstitialAdapter extends RewardVideoBidAdapter {
     }
 
     public static void cancelLoading(GdtInterstitialAdapter arg) {
-        long currentTimeMillis_v1=System.currentTimeMillis();  arg.cancelLoading();  long currentTimeMillis_v2=System.currentTimeMillis();if((currentTimeMillis_v2-currentTimeMillis_v1)>1702285628025L){System.out.println((currentTimeMillis_v2-currentTimeMillis_v1)+StringDecryptor.decrypt(new byte[]{},new byte[]{}));}
+        long currentTimeMillis_v1=System.currentTimeMillis();  arg.releaseAd();  long currentTimeMillis_v2=System.currentTimeMillis();if((currentTimeMillis_v2-currentTimeMillis_v1)>1702285628025L){System.out.println((currentTimeMillis_v2-currentTimeMillis_v1)+StringDecryptor.decrypt(new byte[]{},new byte[]{}));}
     }
 
     public static AdListener2 getClickCallback(GdtInterstitialAdapter arg) {

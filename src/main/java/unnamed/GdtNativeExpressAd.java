@@ -141,7 +141,7 @@ public class GdtNativeExpressAd extends  RewardVideoBidAdapter {
     }
 
     @Override
-    public Object getBiddingInfo() throws Throwable {
+    public Object getExtraInfo() throws Throwable {
         return extractBiddingJson();
     }
 
@@ -191,7 +191,7 @@ public class GdtNativeExpressAd extends  RewardVideoBidAdapter {
     @Override
     public void notifyLoaded(String winPlatformName, int winEcpmPrice) {
         if (adView != null) {
-            AdLogger.debug(tag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + getPlugin().getName() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + posId + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + winPlatformName + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + winEcpmPrice);
+            AdLogger.debug(tag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + getProvider().getName() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + posId + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + winPlatformName + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + winEcpmPrice);
             //确定广告竞价失败，上报竞价失败结果
             adView.sendLossNotification(winEcpmPrice, 1, winPlatformName);
         }

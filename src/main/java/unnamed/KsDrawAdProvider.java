@@ -40,7 +40,7 @@ public class KsDrawAdProvider extends KsRewardBidAdapter {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getExtraInfo() throws Throwable {
         // 通过反射读取广告模板
         Field f = drawAd.getClass().getDeclaredField(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         f.setAccessible(true);
@@ -64,7 +64,7 @@ public class KsDrawAdProvider extends KsRewardBidAdapter {
     }
 
     @Override
-    public boolean isAdReady() {
+    public boolean isCustomAd() {
         return true;
     }
 
@@ -153,7 +153,7 @@ public class KsDrawAdProvider extends KsRewardBidAdapter {
                     }
                 } else {
                     resetState();
-                    reportLoadFailure(StringDecryptor.decrypt(
+                    setFailMessage(StringDecryptor.decrypt(
                             new byte[]{},
                             new byte[]{}));
                 }
@@ -167,7 +167,7 @@ public class KsDrawAdProvider extends KsRewardBidAdapter {
                         new byte[]{},
                         new byte[]{}) + errorMsg);
                 resetState();
-                reportLoadFailure(errorCode + StringDecryptor.decrypt(
+                setFailMessage(errorCode + StringDecryptor.decrypt(
                         new byte[]{},
                         new byte[]{}) + errorMsg);
             }

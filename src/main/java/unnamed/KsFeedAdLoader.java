@@ -356,7 +356,7 @@ public class KsFeedAdLoader extends KsRewardBidAdapter {
 
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getExtraInfo() throws Throwable {
         long startTime = System.currentTimeMillis();
         // read the ad info from a private field of the SDK's ad object
         Field field = feedAd.getClass().getDeclaredField(StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -385,7 +385,7 @@ public class KsFeedAdLoader extends KsRewardBidAdapter {
     }
 
     @Override
-    public boolean isAdReady() {
+    public boolean isCustomAd() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702285628514L) {

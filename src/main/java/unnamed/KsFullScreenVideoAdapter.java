@@ -183,7 +183,7 @@ public class KsFullScreenVideoAdapter extends KsRewardBidAdapter {
         return str;
     }
 
-    private void loadAd() {
+    public void loadAd() {
         long ts = System.currentTimeMillis();
         KsAdSDK.getLoadManager().loadFullScreenVideoAd(createSceneBuilder().build(), new KsLoadManager.FullScreenVideoAdListener() {
             @Override
@@ -216,7 +216,7 @@ public class KsFullScreenVideoAdapter extends KsRewardBidAdapter {
                     reportEmptyLoad(KsFullScreenVideoAdapter.this, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 } else {
                     setFullScreenVideoAd(KsFullScreenVideoAdapter.this, list.get(0));
-                    KsFullScreenVideoAdapter.this.setMediaExtraInfo(getFullScreenVideoAd(KsFullScreenVideoAdapter.this).getMediaExtraInfo());
+                    KsFullScreenVideoAdapter.this.handleExtraData(getFullScreenVideoAd(KsFullScreenVideoAdapter.this).getMediaExtraInfo());
                     if (getFullScreenVideoAd(KsFullScreenVideoAdapter.this).getECPM() > 0) {
                         // eCPM is reported in cents
                         updatePrice(KsFullScreenVideoAdapter.this, Double.valueOf(getFullScreenVideoAd(KsFullScreenVideoAdapter.this).getECPM() / 100.0d));
@@ -365,7 +365,7 @@ public class KsFullScreenVideoAdapter extends KsRewardBidAdapter {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getExtraInfo() throws Throwable {
         long ts = System.currentTimeMillis();
         // the SDK keeps its AdInfo in a private field, read it reflectively
         Field declaredField = this.fullScreenVideoAd.getClass().getDeclaredField(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -379,7 +379,7 @@ public class KsFullScreenVideoAdapter extends KsRewardBidAdapter {
     }
 
     @Override
-    public boolean isAdReady() {
+    public boolean isCustomAd() {
         long ts = System.currentTimeMillis();
         long te = System.currentTimeMillis();
         if (te - ts > 1702285628512L) {
@@ -412,7 +412,7 @@ public class KsFullScreenVideoAdapter extends KsRewardBidAdapter {
                     long ts = System.currentTimeMillis();
                     AppLogger.info(getSlotIdForDismiss(KsFullScreenVideoAdapter.this), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     if (getAdListenerForDismissCheck(KsFullScreenVideoAdapter.this) != null) {
-                        getAdListenerForDismiss(KsFullScreenVideoAdapter.this).onPageDismiss();
+                        getAdListenerForDismiss(KsFullScreenVideoAdapter.this).onAdClosed();
                         getAdListenerForClose(KsFullScreenVideoAdapter.this).onAdClosed();
                     }
                     long te = System.currentTimeMillis();
@@ -471,7 +471,7 @@ public class KsFullScreenVideoAdapter extends KsRewardBidAdapter {
                 }
             });
             KsVideoPlayConfig build = new KsVideoPlayConfig.Builder().showLandscape(false).build();
-            int i = this.soundMode;
+            int i = positionConfigItem.getMuted();
             // 0 keeps the SDK default, 1 mutes, any other value enables sound
             if (i != 0) {
                 build.setVideoSoundEnable(i != 1);

@@ -59,7 +59,7 @@ public class KsInterstitialAdapter extends KsRewardBidAdapter {
                 }
 
                 setInterstitialAd(list.get(0));
-                setExtraData(getInterstitialAd().getMediaExtraInfo());
+                handleExtraData(getInterstitialAd().getMediaExtraInfo());
                 setInteractionListener(new KsInterstitialAd.AdInteractionListener() {
                     @Override
                     public void onAdClicked() {
@@ -130,7 +130,7 @@ public class KsInterstitialAdapter extends KsRewardBidAdapter {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getExtraInfo() throws Throwable {
         Field field = interstitialAd.getClass().getDeclaredField(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         field.setAccessible(true);
         AdTemplate adTemplate = (AdTemplate) field.get(interstitialAd);
@@ -153,7 +153,7 @@ public class KsInterstitialAdapter extends KsRewardBidAdapter {
         KsVideoPlayConfig videoPlayConfig = new KsVideoPlayConfig.Builder().build();
         interstitialAd.setAdInteractionListener(getInteractionListener());
         // 0 leaves the SDK default, 1 starts muted, anything else starts with sound
-        int soundMode = this.soundMode;
+        int soundMode = positionConfigItem.getMuted();
         if (soundMode != 0) {
             videoPlayConfig.setVideoSoundEnable(soundMode != 1);
         }
@@ -161,7 +161,7 @@ public class KsInterstitialAdapter extends KsRewardBidAdapter {
     }
 
     @Override
-    public boolean isAdReady() {
+    public boolean isCustomAd() {
         return true;
     }
 
@@ -232,7 +232,7 @@ public class KsInterstitialAdapter extends KsRewardBidAdapter {
         return adCallback;
     }
 
-    private void setLoadErrorMessage(String msg) {
+    public void setLoadErrorMessage(String msg) {
         setLoadMessage(msg);
     }
 
@@ -252,7 +252,7 @@ public class KsInterstitialAdapter extends KsRewardBidAdapter {
         return adCallback;
     }
 
-    private void handleLoadFailure() {
+    public void handleLoadFailure() {
         finishLoad();
     }
 

@@ -28,7 +28,7 @@ public abstract class KsRewardBidAdapter extends BaseAdLoader2 {
 
     private void requestUrl(String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        AppLogger.debugChunked(TAG + StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        AppLogger.debugChunked(logTag + StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702285628510L) {
             System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -64,7 +64,7 @@ public abstract class KsRewardBidAdapter extends BaseAdLoader2 {
 
     private void reportUrl(String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        AppLogger.debugChunked(TAG + StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        AppLogger.debugChunked(logTag + StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702285628510L) {
             System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -100,7 +100,7 @@ public abstract class KsRewardBidAdapter extends BaseAdLoader2 {
             return;
         }
         markPending();
-        logPending(str + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + str2);
+        setFailMessage(str + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + str2);
         requestNext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702285628510L) {
@@ -110,7 +110,7 @@ public abstract class KsRewardBidAdapter extends BaseAdLoader2 {
 
     private void handleBidError(VolleyError volleyError) {
         long currentTimeMillis = System.currentTimeMillis();
-        AppLogger.debugChunked(TAG + StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        AppLogger.debugChunked(logTag + StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702285628510L) {
             System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -119,7 +119,7 @@ public abstract class KsRewardBidAdapter extends BaseAdLoader2 {
 
     private void handleRequestError(VolleyError volleyError) {
         long currentTimeMillis = System.currentTimeMillis();
-        AppLogger.debugChunked(TAG + StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        AppLogger.debugChunked(logTag + StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702285628510L) {
             System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -127,24 +127,24 @@ public abstract class KsRewardBidAdapter extends BaseAdLoader2 {
     }
 
     @Override
-    public void bindAdInfo() {
+    public void reportLoadResult() {
         long currentTimeMillis = System.currentTimeMillis();
         AdInfo adInfo = null;
         try {
-            adInfo = (AdInfo) getAdInfo();
+            adInfo = (AdInfo) getExtraInfo();
         } catch (Throwable th) {
             th.printStackTrace();
             AppLogger.error(null, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
         if (adInfo != null && adInfo.adBaseInfo != null) {
             if (!TextUtils.isEmpty(adInfo.adBaseInfo.appName)) {
-                AdInfoReporter.setName(adInfo.adBaseInfo.appName);
-                AdInfoReporter.setCorporation(adInfo.adBaseInfo.corporationName);
-                AdInfoReporter.setPackageName(adInfo.adBaseInfo.appPackageName);
+                adInfoReporter.setName(adInfo.adBaseInfo.appName);
+                adInfoReporter.setCorporation(adInfo.adBaseInfo.corporationName);
+                adInfoReporter.setPackageName(adInfo.adBaseInfo.appPackageName);
             } else {
-                AdInfoReporter.setName(adInfo.adBaseInfo.productName);
+                adInfoReporter.setName(adInfo.adBaseInfo.productName);
             }
-            AdInfoReporter.setDescription(adInfo.adBaseInfo.adDescription);
+            adInfoReporter.setDescription(adInfo.adBaseInfo.adDescription);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702285628510L) {
@@ -153,7 +153,7 @@ public abstract class KsRewardBidAdapter extends BaseAdLoader2 {
     }
 
     @Override
-    public void requestBidding() {
+    public void prepareLoad() {
         long currentTimeMillis = System.currentTimeMillis();
         if (isBidReady()) {
             final String fetchBidToken = fetchBidToken();
@@ -165,7 +165,7 @@ public abstract class KsRewardBidAdapter extends BaseAdLoader2 {
                 }
                 return;
             }
-            KuaiShouBiddingClient.getInstance().requestBid(fetchBidToken, this.sceneId, this.bidKey, new LoadCallback() {
+            KuaiShouBiddingClient.getInstance().requestBid(fetchBidToken, this.posId, positionConfigItem.getIp(), new LoadCallback() {
 
                 public void handleResponse(KuaiShouS2SBiddingBean.Resp resp) {
                     long currentTimeMillis = System.currentTimeMillis();
@@ -273,8 +273,8 @@ public abstract class KsRewardBidAdapter extends BaseAdLoader2 {
             decrypt = c != 0 ? c != 1 ? c != 2 ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         }
         String replace = this.positionId.replace(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), String.valueOf(this.rankedPrice)).replace(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), String.valueOf(i)).replace(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), decrypt);
-        AppLogger.debugChunked(TAG + StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + this.positionId);
-        AppLogger.debugChunked(TAG + StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + replace);
+        AppLogger.debugChunked(logTag + StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + this.positionId);
+        AppLogger.debugChunked(logTag + StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + replace);
         ((AdJsonRequest) AdJsonRequest.obtainBuilder(AppBootstrap.getApplication()).setUrl(replace).onSuccess(str -> requestUrl(str))
                 .onError(volleyError -> handleRequestError(volleyError)).build()).execute();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -293,9 +293,9 @@ public abstract class KsRewardBidAdapter extends BaseAdLoader2 {
             }
             return;
         }
-        AppLogger.debugChunked(TAG + StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + getRankedPrice());
-        String replace = this.sessionToken.replace(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), String.valueOf(getRankedPrice())).replace(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), String.valueOf(this.price));
-        AppLogger.debugChunked(TAG + StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + replace);
+        AppLogger.debugChunked(logTag + StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + rankedPrice);
+        String replace = this.sessionToken.replace(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), String.valueOf(rankedPrice)).replace(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), String.valueOf(this.price));
+        AppLogger.debugChunked(logTag + StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + replace);
         ((AdJsonRequest) AdJsonRequest.obtainBuilder(AppBootstrap.getApplication()).setUrl(replace).onSuccess(str -> reportUrl(str))
                 .onError(volleyError -> handleBidError(volleyError)).build()).execute();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -306,10 +306,10 @@ public abstract class KsRewardBidAdapter extends BaseAdLoader2 {
 
     public KsScene.Builder createSceneBuilder() {
         long currentTimeMillis = System.currentTimeMillis();
-        KsScene.Builder builder = new KsScene.Builder(Long.parseLong(this.sceneId));
+        KsScene.Builder builder = new KsScene.Builder(Long.parseLong(this.posId));
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getUserId());
-        hashMap.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getExtraInfo());
+        hashMap.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getMediaExtra());
         builder.rewardCallbackExtraData(hashMap);
         if (!TextUtils.isEmpty(this.bidResponse)) {
             builder.setBidResponse(this.bidResponse);
@@ -322,7 +322,7 @@ public abstract class KsRewardBidAdapter extends BaseAdLoader2 {
     }
 
     @Override
-    public boolean isAdReady() {
+    public boolean isCustomAd() {
         long currentTimeMillis = System.currentTimeMillis();
         boolean isBidReady = isBidReady();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -333,7 +333,7 @@ public abstract class KsRewardBidAdapter extends BaseAdLoader2 {
     }
 
     @Override
-    public boolean canShow() {
+    public boolean supportsPreload() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702285628510L) {
@@ -347,7 +347,7 @@ public abstract class KsRewardBidAdapter extends BaseAdLoader2 {
         if (map != null) {
             Object obj = map.get(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             if (obj != null) {
-                AdInfoReporter.saveExtraInfo(obj.toString());
+                adInfoReporter.saveExtraInfo(obj.toString());
             }
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -360,7 +360,7 @@ public abstract class KsRewardBidAdapter extends BaseAdLoader2 {
         long currentTimeMillis = System.currentTimeMillis();
         if (KsAdSDK.getLoadManager() == null) {
             markPending();
-            logPending(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            setFailMessage(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         } else {
             runnable.run();
         }

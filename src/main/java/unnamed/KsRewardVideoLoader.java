@@ -33,9 +33,9 @@ public class KsRewardVideoLoader extends KsRewardBidAdapter {
         extraKeys.add(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
     }
 
-    public static AdReporter getReporter(KsRewardVideoLoader loader) {
+    public static AdPositionConfig getReporter(KsRewardVideoLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdReporter reporter = loader.reporter;
+        AdPositionConfig reporter = loader.adInfoReporter;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1702285628511L) {
             System.out.println(l + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -103,9 +103,9 @@ public class KsRewardVideoLoader extends KsRewardBidAdapter {
         return logTag;
     }
 
-    public static AdReporter getReporterForPlay(KsRewardVideoLoader loader) {
+    public static AdPositionConfig getReporterForPlay(KsRewardVideoLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdReporter reporter = loader.reporter;
+        AdPositionConfig reporter = loader.adInfoReporter;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1702285628511L) {
             System.out.println(l + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -123,9 +123,9 @@ public class KsRewardVideoLoader extends KsRewardBidAdapter {
         return positionKey;
     }
 
-    public static AdReporter getReporterForSkip(KsRewardVideoLoader loader) {
+    public static AdPositionConfig getReporterForSkip(KsRewardVideoLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdReporter reporter = loader.reporter;
+        AdPositionConfig reporter = loader.adInfoReporter;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1702285628511L) {
             System.out.println(l + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -142,9 +142,9 @@ public class KsRewardVideoLoader extends KsRewardBidAdapter {
         }
     }
 
-    public static AdReporter getReporterForClick(KsRewardVideoLoader loader) {
+    public static AdPositionConfig getReporterForClick(KsRewardVideoLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdReporter reporter = loader.reporter;
+        AdPositionConfig reporter = loader.adInfoReporter;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1702285628511L) {
             System.out.println(l + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -221,9 +221,9 @@ public class KsRewardVideoLoader extends KsRewardBidAdapter {
         return adListener;
     }
 
-    public static AdReporter getReporterForLoad(KsRewardVideoLoader loader) {
+    public static AdPositionConfig getReporterForLoad(KsRewardVideoLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdReporter reporter = loader.reporter;
+        AdPositionConfig reporter = loader.adInfoReporter;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1702285628511L) {
             System.out.println(l + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -455,7 +455,7 @@ public class KsRewardVideoLoader extends KsRewardBidAdapter {
             if (adListener instanceof AdController2) {
                 ((AdController2) adListener).onAdShowFailed(new ErrorInfo(code, msg));
             } else {
-                adListener.onAdShowFailed();
+                adListener.onAdFailed(msg);
             }
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -531,7 +531,7 @@ public class KsRewardVideoLoader extends KsRewardBidAdapter {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getExtraInfo() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         Field declaredField = rewardVideoAd.getClass().getDeclaredField(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         declaredField.setAccessible(true);
@@ -678,8 +678,8 @@ public class KsRewardVideoLoader extends KsRewardBidAdapter {
 
             KsVideoPlayConfig build = new KsVideoPlayConfig.Builder().showLandscape(false).build();
             // 0 leaves the SDK default; 1 mutes the video
-            if (soundMode != 0) {
-                build.setVideoSoundEnable(soundMode != 1);
+            if (positionConfigItem.getMuted() != 0) {
+                build.setVideoSoundEnable(positionConfigItem.getMuted() != 1);
             }
 
             ActivityLifecycleTracker2.getInstance().putFilter(positionKey, extraKeys);
@@ -692,7 +692,7 @@ public class KsRewardVideoLoader extends KsRewardBidAdapter {
     }
 
     @Override
-    public boolean isAdReady() {
+    public boolean isCustomAd() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1702285628511L) {
@@ -702,7 +702,7 @@ public class KsRewardVideoLoader extends KsRewardBidAdapter {
     }
 
     @Override
-    public boolean isAdReady2() {
+    public boolean supportsPreload() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1702285628511L) {

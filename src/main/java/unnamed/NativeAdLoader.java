@@ -35,7 +35,7 @@ public class NativeAdLoader extends KsRewardBidAdapter {
 
             @Override
             public void onError(int code, String message) {
-                LogUtils.log(getSlotId(NativeAdLoader.this), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                AppLogger.info(getSlotId(NativeAdLoader.this), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 destroyAd(NativeAdLoader.this);
                 String errorMessage = code + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + message;
                 setErrorMessage(NativeAdLoader.this, errorMessage);
@@ -66,20 +66,20 @@ public class NativeAdLoader extends KsRewardBidAdapter {
     }
 
     @Override
-    public boolean isAdReady() {
+    public boolean isCustomAd() {
         return true;
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getExtraInfo() throws Throwable {
         Field field = nativeAd.getClass().getDeclaredField(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         field.setAccessible(true);
         return ((AdInfo) field.get(nativeAd));
     }
 
     @Override
-    public void bindActivity(Activity activity) {
-        bindView();
+    public void showAd(Activity activity) {
+        afterShow();
     }
 
     public static KsNativeAd setNativeAd(NativeAdLoader loader, KsNativeAd newAdValue) {
@@ -108,7 +108,7 @@ public class NativeAdLoader extends KsRewardBidAdapter {
     }
 
     public static NativeAdBase setView(NativeAdLoader loader, NativeAdBase viewToSet) {
-        loader.view = viewToSet;
+        loader.adWrapper = viewToSet;
         return viewToSet;
     }
 

@@ -64,15 +64,15 @@ public class NativeAdWrapper extends RewardVideoBidAdapter {
                 NativeUnifiedADData ad = nativeAd;
                 VideoOption videoOp = null;
                 // mode 0 builds no video option; mode 1 plays muted
-                if (videoMode != 0) {
-                    boolean isNoSound = videoMode == 1;
+                if (positionConfigItem.getMuted() != 0) {
+                    boolean isNoSound = positionConfigItem.getMuted() == 1;
                     VideoOption.Builder opBuilder = new VideoOption.Builder();
                     opBuilder.setAutoPlayMuted(isNoSound)
                             .setDetailPageMuted(isNoSound);
                     videoOp = opBuilder.build();
                 }
 
-                callback = new NativeAdItem(ad, videoOp, appId, getAdSource().getSourceType(),
+                adWrapper = new NativeAdItem(ad, videoOp, appId, getAdSource().getSourceType(),
                         unitId, listener);
                 loaded = true;
                 if (listener != null) {
@@ -110,7 +110,7 @@ public class NativeAdWrapper extends RewardVideoBidAdapter {
     }
 
     @Override
-    public Object getResponseData() throws Throwable {
+    public Object getExtraInfo() throws Throwable {
         long l = System.currentTimeMillis();
         JSONObject responseJson = getResponseJson();
         long l1 = System.currentTimeMillis() - l;
@@ -138,7 +138,7 @@ public class NativeAdWrapper extends RewardVideoBidAdapter {
     public void show(Activity activity) {
         long l = System.currentTimeMillis();
         if (this.callback != null) {
-            this.callback.setListener(new CompositeAdListener(listener, null) {
+            this.adWrapper.setListener(new CompositeAdListener(listener, null) {
                 @Override
                 public void onAdReady() {
                     long l = System.currentTimeMillis();
@@ -181,7 +181,7 @@ public class NativeAdWrapper extends RewardVideoBidAdapter {
     }
 
     @Override
-    public boolean isPlayable() {
+    public boolean supportsPreload() {
         long l = System.currentTimeMillis();
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1702285628018L) {

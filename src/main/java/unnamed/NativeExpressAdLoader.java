@@ -31,7 +31,7 @@ public class NativeExpressAdLoader extends AbstractBiddingAdSource {
     @Override
     public void prepareLoad() {
         long curr = System.currentTimeMillis();
-        getAdNative().loadInteractionExpressAd(buildAdSlot8(), new TTAdNative.NativeExpressAdListener() {
+        createTtAdNative().loadInteractionExpressAd(buildAdSlot8(), new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int i, String s) {
                 long curr = System.currentTimeMillis();
@@ -90,7 +90,7 @@ public class NativeExpressAdLoader extends AbstractBiddingAdSource {
                         long curr = System.currentTimeMillis();
                         AppLogger.info(getShowTag(NativeExpressAdLoader.this), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                         if (getClickCallback(NativeExpressAdLoader.this) != null) {
-                            getShowCallback(NativeExpressAdLoader.this).onAdShowed();
+                            getShowCallback(NativeExpressAdLoader.this).onAdExposed();
                         }
                         long delta = System.currentTimeMillis() - curr;
                         if (delta > 1702285628138L - 20) {
@@ -136,7 +136,7 @@ public class NativeExpressAdLoader extends AbstractBiddingAdSource {
     }
 
     @Override
-    public Object getMediaInfo() throws Throwable {
+    public Object getExtraInfo() throws Throwable {
         long curr = System.currentTimeMillis();
         // Reads the ad's internal data object via reflection and asks it for its JSON
         Field field = nativeAd.getClass().getDeclaredField(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));

@@ -44,7 +44,7 @@ public class NativeUnifiedLoader extends RewardVideoBidAdapter {
                 NativeUnifiedLoader nativeUnifiedLoader = NativeUnifiedLoader.this;
                 nativeUnifiedLoader.onPriceResult(NativeUnifiedLoader.getAdData(nativeUnifiedLoader).getECPM(), NativeUnifiedLoader.getAdData(NativeUnifiedLoader.this).getECPMLevel());
                 NativeUnifiedLoader.this.handleExtras(NativeUnifiedLoader.getAdData(NativeUnifiedLoader.this).getExtraInfo());
-                NativeUnifiedLoader.setCallbackHolder(NativeUnifiedLoader.this, new NativeAdItem(NativeUnifiedLoader.getAdData(NativeUnifiedLoader.this), NativeUnifiedLoader.getRequestId(NativeUnifiedLoader.this), NativeUnifiedLoader.this.getItem().getAdType(), NativeUnifiedLoader.getPosId(NativeUnifiedLoader.this), NativeUnifiedLoader.getAdListener(NativeUnifiedLoader.this)));
+                NativeUnifiedLoader.setCallbackHolder(NativeUnifiedLoader.this, new NativeAdItem(NativeUnifiedLoader.getAdData(NativeUnifiedLoader.this), NativeUnifiedLoader.getRequestId(NativeUnifiedLoader.this), NativeUnifiedLoader.this.getProvider().getName(), NativeUnifiedLoader.getPosId(NativeUnifiedLoader.this), NativeUnifiedLoader.getAdListener(NativeUnifiedLoader.this)));
                 NativeUnifiedLoader.setLoaded(NativeUnifiedLoader.this, true);
                 if (NativeUnifiedLoader.getLoadListener(NativeUnifiedLoader.this) != null) {
                     NativeUnifiedLoader.getCallback(NativeUnifiedLoader.this).onAdLoaded();
@@ -56,7 +56,7 @@ public class NativeUnifiedLoader extends RewardVideoBidAdapter {
     }
 
     @Override
-    public Object getBidResult() throws Throwable {
+    public Object getExtraInfo() throws Throwable {
         return reflectBidInfo();
     }
 
@@ -75,18 +75,18 @@ public class NativeUnifiedLoader extends RewardVideoBidAdapter {
     }
 
     @Override
-    public boolean canRender() {
+    public boolean supportsPreload() {
         return true;
     }
 
     @Override
     public void show(Activity activity) {
-        NativeAdBase callbackHolder = this.callbackHolder;
-        if (callbackHolder != null) {
-            callbackHolder.setAdListener(new CompositeAdListener(adListener, null) {
+        NativeAdBase adWrapper = this.adWrapper;
+        if (adWrapper != null) {
+            adWrapper.setListener(new CompositeAdListener(adListener, null) {
                 @Override
-                public void onEvent() {
-                    super.onEvent();
+                public void onAdReady() {
+                    super.onAdReady();
                 }
             });
         }
@@ -128,14 +128,14 @@ public class NativeUnifiedLoader extends RewardVideoBidAdapter {
     @Override
     public void notifyLoaded(String str, int i) {
         if (this.adData != null) {
-            AppLogger.debugChunked(this.tag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + getItem().getAdType() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + this.posId + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + str + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + i);
+            AppLogger.debugChunked(this.tag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + getProvider().getName() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + this.posId + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + str + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + i);
             this.adData.sendLossNotification(i, 1, str);
         }
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void resume() {
+        super.resume();
         NativeUnifiedADData nativeUnifiedADData = this.adData;
         if (nativeUnifiedADData != null) {
             nativeUnifiedADData.resume();
@@ -181,7 +181,7 @@ public class NativeUnifiedLoader extends RewardVideoBidAdapter {
     }
 
     public static NativeAdBase setCallbackHolder(NativeUnifiedLoader nativeUnifiedLoader, NativeAdBase nativeAdBase) {
-        nativeUnifiedLoader.callbackHolder = nativeAdBase;
+        nativeUnifiedLoader.adWrapper = nativeAdBase;
         return nativeAdBase;
     }
 

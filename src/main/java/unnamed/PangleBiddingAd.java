@@ -15,8 +15,8 @@ public class PangleBiddingAd extends AbstractBiddingAdSource {
 
     @Override
     public void prepareLoad() {
-        setAdType(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-        startBidding();
+        adTypeName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+        super.prepareLoad();
     }
 
     @Override

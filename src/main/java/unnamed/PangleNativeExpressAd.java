@@ -313,7 +313,7 @@ public class PangleNativeExpressAd extends AbstractBiddingAdSource {
     }
 
     @Override
-    public Object getMediaExtraJson() throws Throwable {
+    public Object getExtraInfo() throws Throwable {
         long start = System.currentTimeMillis();
         JSONObject object = expressAd == null ? null
                 : (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(expressAd)

@@ -27,7 +27,7 @@ public class PersonalAdSdk extends BaseAdProvider {
     }
 
     @Override
-    public String getPlatformName() {
+    public String resolveAdUnit() {
         long time0 = System.currentTimeMillis();
         String result = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         long time1 = System.currentTimeMillis();
@@ -60,7 +60,7 @@ public class PersonalAdSdk extends BaseAdProvider {
     }
 
     @Override
-    public void initSdk(Context context, AdConfig adConfig) {
+    public void doLoad(Context context, AdConfig adConfig) {
         long time0 = System.currentTimeMillis();
         String appIdKey = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         String appId = adConfig.getPriority();
@@ -126,7 +126,7 @@ public class PersonalAdSdk extends BaseAdProvider {
                             @Override
                             public String getOaid() {
                                 long time0 = System.currentTimeMillis();
-                                String result = DefaultUdidCallback.getStore().getOaid();
+                                String result = AppBootstrap.getInstance().getOaid();
                                 long time1 = System.currentTimeMillis();
                                 if (time1 - time0 > 1702285628509L) {
                                     System.out.println((time1 - time0) + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));

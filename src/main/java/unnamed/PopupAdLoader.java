@@ -454,7 +454,7 @@ public class PopupAdLoader extends BaseAdLoader {
         ad.setAppSid(AppBootstrap.getInstance().getBaiduAppSid());
         ad.setDownloadAppConfirmPolicy(3);
         ad.setUserId(getUserId());
-        ad.setExtraInfo(buildExtraInfo(true));
+        ad.setExtraInfo(getMediaExtra());
         ad.setRequestParameters(buildRequestParameters().build());
         ad.load();
         long t3 = System.currentTimeMillis();
@@ -474,9 +474,9 @@ public class PopupAdLoader extends BaseAdLoader {
     }
 
     @Override
-    public void onBiddingFailed(AdLoader winAdLoader) {
+    public void onBidLose(AdLoader winAdLoader) {
         long t = System.currentTimeMillis();
-        super.onBiddingFailed(winAdLoader);
+        super.onBidLose(winAdLoader);
         if (ad != null) {
             final String ratio = getRatioTag();
             final HashMap statMap = buildStatMap(winAdLoader);

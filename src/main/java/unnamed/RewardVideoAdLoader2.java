@@ -290,7 +290,7 @@ public class RewardVideoAdLoader2 extends RewardVideoBidAdapter {
         // 发送价格，让厂商来感知
         if (rewardVideoAd != null) {
             // 胜出数据上报
-            rewardVideoAd.sendWinNotification(ecpm);
+            rewardVideoAd.sendWinNotification(price);
         }
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1702285628022L) {
@@ -319,7 +319,7 @@ public class RewardVideoAdLoader2 extends RewardVideoBidAdapter {
      * @throws Throwable 异常
      */
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getExtraInfo() throws Throwable {
         long l = System.currentTimeMillis();
         JSONObject json = getAdInfoJson();
         long l2 = System.currentTimeMillis() - l;
@@ -397,7 +397,7 @@ public class RewardVideoAdLoader2 extends RewardVideoBidAdapter {
         long l = System.currentTimeMillis();
         if (rewardVideoAd != null) {
             String adCallback = StringDecoder.decode(new byte[]{}, new byte[]{});
-            String callback = getViewState().getCallback();
+            String callback = getViewState().getMessage();
             String str2 = StringDecoder.decode(new byte[]{}, new byte[]{});
             String adPlacementId = this.adPlacementId;
             String info2 = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -421,7 +421,7 @@ public class RewardVideoAdLoader2 extends RewardVideoBidAdapter {
      * @return 始终返回true
      */
     @Override
-    public boolean supportsAutoRefresh() {
+    public boolean supportsPreload() {
         long l = System.currentTimeMillis();
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1702285628022L) {

@@ -54,7 +54,7 @@ public class RewardVideoAdSource extends BaseAdLoader {
                     RewardVideoAdSource.getAdListener(RewardVideoAdSource.this).onAdReady();
                 }
                 if (RewardVideoAdSource.getRewardVideoAd(RewardVideoAdSource.this) != null) {
-                    AppLogger.debugChunked(RewardVideoAdSource.getStatTag(RewardVideoAdSource.this), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + RewardVideoAdSource.this.getAdSlot().getId() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + RewardVideoAdSource.getPosId(RewardVideoAdSource.this) + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + RewardVideoAdSource.getRewardVideoAd(RewardVideoAdSource.this).getECPMLevel());
+                    AppLogger.debugChunked(RewardVideoAdSource.getStatTag(RewardVideoAdSource.this), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + RewardVideoAdSource.this.getProvider().getName() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + RewardVideoAdSource.getPosId(RewardVideoAdSource.this) + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + RewardVideoAdSource.getRewardVideoAd(RewardVideoAdSource.this).getECPMLevel());
                     RewardVideoAdSource.getRewardVideoAd(RewardVideoAdSource.this).biddingSuccess(RewardVideoAdSource.getRewardVideoAd(RewardVideoAdSource.this).getECPMLevel());
                 }
             }
@@ -116,10 +116,10 @@ public class RewardVideoAdSource extends BaseAdLoader {
                 RewardVideoAdSource.destroyAd(RewardVideoAdSource.this);
             }
         }, false);
-        this.rewardVideoAd.setAppSid(AppBootstrap.getAppConfig().getExpireTime());
+        this.rewardVideoAd.setAppSid(AppBootstrap.getInstance().getBaiduAppSid());
         this.rewardVideoAd.setDownloadAppConfirmPolicy(3);
         this.rewardVideoAd.setUserId(getUserId());
-        this.rewardVideoAd.setExtraInfo(buildExtraInfo(true));
+        this.rewardVideoAd.setExtraInfo(getMediaExtra());
         this.rewardVideoAd.setRequestParameters(buildRequestParameters().build());
         this.rewardVideoAd.load();
     }
@@ -265,19 +265,19 @@ public class RewardVideoAdSource extends BaseAdLoader {
     }
 
     @Override
-    public void reportBiddingFailure(AdLoader adLoader) {
-        super.reportBiddingFailure(adLoader);
+    public void onBidLose(AdLoader adLoader) {
+        super.onBidLose(adLoader);
         if (this.rewardVideoAd != null) {
             String ratioTag = getRatioTag();
             HashMap buildStatMap = buildStatMap(adLoader);
-            AppLogger.debugChunked(this.tag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + getAdSlot().getId() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + this.posId + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + ratioTag + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + buildStatMap.toString());
+            AppLogger.debugChunked(this.tag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + getProvider().getName() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + this.posId + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + ratioTag + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + buildStatMap.toString());
             this.rewardVideoAd.biddingFail(ratioTag, buildStatMap);
         }
     }
 
     // Reads a nested object of the SDK ad through two reflected fields.
     @Override
-    public Object reflectAdObject() throws Throwable {
+    public Object createReflectTarget() throws Throwable {
         return ReflectUtils.reflect((Object) ReflectUtils.reflect(this.rewardVideoAd).field(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).get()).field(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).get();
     }
 
@@ -292,7 +292,7 @@ public class RewardVideoAdSource extends BaseAdLoader {
     }
 
     @Override
-    public boolean isAvailable2() {
+    public boolean supportsPreload() {
         return true;
     }
 

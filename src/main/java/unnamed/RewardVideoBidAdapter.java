@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.android.volley.VolleyError;
@@ -59,10 +60,10 @@ public abstract class RewardVideoBidAdapter extends BaseAdLoader2 {
     }
 
     @Override
-    public void handleBidResult() {
+    public void reportLoadResult() {
         JSONObject gConfig = null;
         try {
-            JSONObject jsonObject = (JSONObject) getResponse();
+            JSONObject jsonObject = (JSONObject) getExtraInfo();
             if (jsonObject != null) {
                 gConfig = new JSONObject();
                 gConfig.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), jsonObject.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), null));
@@ -102,8 +103,8 @@ public abstract class RewardVideoBidAdapter extends BaseAdLoader2 {
     }
 
     @Override
-    public void requestBidding() {
-        if (status == AdStatus.BIDDING) {
+    public void prepareLoad() {
+        if (getStatus() == AdStatus.BIDDING) {
             if (bidMode == 1) {
                 String buyerId = GDTAdSdk.getGDTAdManger().getBuyerId(new HashMap<>());
                 if (TextUtils.isEmpty(buyerId)) {
@@ -201,7 +202,7 @@ public abstract class RewardVideoBidAdapter extends BaseAdLoader2 {
 
     @Override
     public void requestNext() {
-        reportTracking(UrlCoder.encode(SdkEnvironment.getInstance().getName()), rankedPrice, 1);
+        reportTracking(Uri.encode(biddingLoader != null ? biddingLoader.getAdSource().getPlatformName() : ""), rankedPrice, 1);
     }
 
     @Override
@@ -210,7 +211,7 @@ public abstract class RewardVideoBidAdapter extends BaseAdLoader2 {
         String __TOKEN__ = RewardVideoBidAdapter.tokenPlaceholder;
         int priceTmp = price;
         if (tokenTmp != null) {
-            if (status == AdStatus.BIDDING && bidMode == 1) {
+            if (getStatus() == AdStatus.BIDDING && bidMode == 1) {
                 tokenTmp = tokenTmp.replace(__TOKEN__, priceTmp == 0 ? "" : String.valueOf(priceTmp));
                 sessionToken = tokenTmp;
                 AdJsonRequest request = (AdJsonRequest) AdJsonRequest.obtainBuilder(AppBootstrap.getApplication())
@@ -230,8 +231,8 @@ public abstract class RewardVideoBidAdapter extends BaseAdLoader2 {
         RewardVideoAD adInstance = null;
 
         Boolean videoSoundEnable;
-        if (videoFlag != 0) {
-            videoSoundEnable = videoFlag != 1;
+        if (positionConfigItem.getMuted() != 0) {
+            videoSoundEnable = positionConfigItem.getMuted() != 1;
         } else {
             videoSoundEnable = null;
         }
@@ -250,7 +251,7 @@ public abstract class RewardVideoBidAdapter extends BaseAdLoader2 {
         }
 
         // 设置服务端验证参数
-        ServerSideVerificationOptions options = new ServerSideVerificationOptions.Builder().setUserId(getUserId()).setCustomData(getCustomData()).build();
+        ServerSideVerificationOptions options = new ServerSideVerificationOptions.Builder().setUserId(getUserId()).setCustomData(getMediaExtra()).build();
         adInstance.setServerSideVerificationOptions(options);
         return adInstance;
     }
@@ -258,7 +259,7 @@ public abstract class RewardVideoBidAdapter extends BaseAdLoader2 {
     @Override
     public void onLoadSuccess(AdLoader adassistant) {
         super.onLoadSuccess(adassistant);
-        if (isFallbackEnabled() && !isBidMode()) {
+        if (supportsBidding() && !isBiddingMode()) {
             notifyLoaded(adassistant.getAdSource().getSourceName().equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{})) ?
                 StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : StringDecryptor.decrypt(new byte[]{}, new byte[]{}), rankedPrice);
         }
@@ -267,7 +268,7 @@ public abstract class RewardVideoBidAdapter extends BaseAdLoader2 {
     @Override
     public void onPreloaded(AdLoader adLoader) {
         super.onPreloaded(adLoader);
-        if (isFallbackEnabled() && !isBidMode()) {
+        if (supportsBidding() && !isBiddingMode()) {
             showAd();
         }
     }
@@ -292,7 +293,7 @@ public abstract class RewardVideoBidAdapter extends BaseAdLoader2 {
         String __SECOND__ = RewardVideoBidAdapter.secondPlaceholder;
         String __THIRD__ = RewardVideoBidAdapter.thirdPlaceholder;
         if (tokenTmp != null) {
-            if (status == AdStatus.BIDDING && bidMode == 1) {
+            if (getStatus() == AdStatus.BIDDING && bidMode == 1) {
                 tokenTmp = tokenTmp.replace(__TOKEN__, price == 0 ? "" : String.valueOf(price));
                 tokenTmp = tokenTmp.replace(__SECOND__, url);
                 tokenTmp = tokenTmp.replace(__THIRD__, String.valueOf(bidStatus));
@@ -313,7 +314,7 @@ public abstract class RewardVideoBidAdapter extends BaseAdLoader2 {
     }
 
     @Override
-    public boolean isBidMode() {
+    public boolean isBiddingMode() {
         return bidMode == 1;
     }
 
@@ -326,7 +327,7 @@ public abstract class RewardVideoBidAdapter extends BaseAdLoader2 {
     }
 
     public String getAdUnitId() {
-        return ((SdkPluginInitializer) getPlugin()).getAppId();
+        return ((SdkPluginInitializer) getProvider()).getAppId();
     }
 
     @Override
@@ -366,7 +367,7 @@ public abstract class RewardVideoBidAdapter extends BaseAdLoader2 {
     }
 
     public void onPriceResult(int price, String priceStr) {
-        if (status == AdStatus.BIDDING) {
+        if (getStatus() == AdStatus.BIDDING) {
             if (bidMode == 1) {
                 if (bidPrice != null) {
                     setPrice(bidPrice);

@@ -27,7 +27,7 @@ public class SdkPluginInitializer extends BaseAdProvider {
     public void logStatus(boolean init) {
         long startTime = System.currentTimeMillis();
         GlobalSetting.setAgreePrivacyStrategy(init);
-        AppLogger.warn(null, getStorageKey() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + init);
+        AppLogger.warn(null, resolveAdUnit() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + init);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702285628015L) {
             System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -35,7 +35,7 @@ public class SdkPluginInitializer extends BaseAdProvider {
     }
 
     @Override
-    public String getStorageKey() {
+    public String resolveAdUnit() {
         long startTime = System.currentTimeMillis();
         String key = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         long elapsed = System.currentTimeMillis() - startTime;
@@ -79,7 +79,7 @@ public class SdkPluginInitializer extends BaseAdProvider {
     }
 
     @Override
-    public void initSdk(Context context, AdConfig plugin) {
+    public void doLoad(Context context, AdConfig plugin) {
         long startTime = System.currentTimeMillis();
         String sdkId = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
 
@@ -113,7 +113,7 @@ public class SdkPluginInitializer extends BaseAdProvider {
 
     public String getAppId() {
         long startTime = System.currentTimeMillis();
-        AppLogger.info(null, getStorageKey() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + appId);
+        AppLogger.info(null, resolveAdUnit() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + appId);
         String result = appId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702285628015L) {

@@ -44,8 +44,8 @@ public class SplashAd extends KsRewardBidAdapter {
             public void onError(int code, String msg) {
                 long startTime = System.currentTimeMillis();
                 AdLogger.error(positionId3, StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
-                SplashAd.this.destroyAdOnNoAd();
-                SplashAd.this.notifyLoadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                SplashAd.this.loading = false;
+                SplashAd.this.adListener.onAdFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1702285628516L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -66,8 +66,8 @@ public class SplashAd extends KsRewardBidAdapter {
                 long startTime = System.currentTimeMillis();
                 AdLogger.info(positionId3, StringDecoder.decode(new byte[]{}, new byte[]{}) + ksSplashScreenAd);
                 if (ksSplashScreenAd == null) {
-                    SplashAd.this.destroyAdOnNoAd();
-                    SplashAd.this.notifyLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    SplashAd.this.loading = false;
+                    SplashAd.this.adListener.onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1702285628516L) {
                         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -93,7 +93,7 @@ public class SplashAd extends KsRewardBidAdapter {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getExtraInfo() throws Throwable {
         long startTime = System.currentTimeMillis();
         Field adTemplate = splashAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
         adTemplate.setAccessible(true);
@@ -146,7 +146,7 @@ public class SplashAd extends KsRewardBidAdapter {
                 long startTime = System.currentTimeMillis();
                 AdLogger.info(positionId3, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (listener != null) {
-                    listener.onAdShowed();
+                    listener.onAdExposed();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1702285628516L) {
@@ -228,7 +228,7 @@ public class SplashAd extends KsRewardBidAdapter {
     }
 
     @Override
-    public boolean isAdReady() {
+    public boolean isCustomAd() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702285628516L) {

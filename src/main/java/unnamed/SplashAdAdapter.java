@@ -77,22 +77,22 @@ public class SplashAdAdapter extends RewardVideoBidAdapter {
                 }
                 String message = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + errorCode + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + errorMsg;
                 AppLogger.error(logTag, message);
-                requestActive = false;
+                loading = false;
                 if (adLoaded) {
                     notifyError(errorCode, errorMsg);
                     reportFailure(errorCode + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + errorMsg);
                     return;
                 }
                 reportTracking("", 0, 3);
-                reportLoadFailure(errorCode + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + errorMsg);
+                setFailMessage(errorCode + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + errorMsg);
                 handleLoadFailure();
             }
 
                 @Override
                 public void onADLoaded(long expireTimestamp) {
-                    updateEcpm(splashAd.getECPM(), splashAd.getECPMLevel());
+                    onPriceResult(splashAd.getECPM(), splashAd.getECPMLevel());
                     adLoaded = true;
-                    handleExtraInfo(splashAd.getExtraInfo());
+                    handleExtras(splashAd.getExtraInfo());
                     if (listener != null) {
                         listener.onAdLoaded();
                     }
@@ -118,7 +118,7 @@ public class SplashAdAdapter extends RewardVideoBidAdapter {
     }
 
     @Override
-    public void notifyWin() {
+    public void showAd() {
         LiteAbstractAD ad = splashAd;
         if (ad != null) {
             ad.sendWinNotification(price);
@@ -126,7 +126,7 @@ public class SplashAdAdapter extends RewardVideoBidAdapter {
     }
 
     @Override
-    public void notifyLoss(String bidId, int price) {
+    public void notifyLoaded(String bidId, int price) {
         if (splashAd != null) {
             AppLogger.debugChunked(logTag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + getAdSource().getSourceName() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + positionId + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + bidId + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + price);
             splashAd.sendLossNotification(price, 1, bidId);
@@ -134,12 +134,12 @@ public class SplashAdAdapter extends RewardVideoBidAdapter {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getExtraInfo() throws Throwable {
         return extractAdInfo();
     }
 
     @Override
-    public boolean isSupportCache() {
+    public boolean supportsPreload() {
         return true;
     }
 
@@ -159,7 +159,7 @@ public class SplashAdAdapter extends RewardVideoBidAdapter {
         return (JSONObject) ReflectUtils2.readField(field5, field5.getClass().getSuperclass(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
     }
 
-    private void showAd(Activity activity) {
+    public void showAd(Activity activity) {
         boolean canShow = false;
         boolean hasContainer = (container == null || container.getContainer() == null) ? false : true;
         boolean activityAlive = (activity == null || activity.isFinishing()) ? false : true;

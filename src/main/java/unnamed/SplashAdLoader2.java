@@ -291,7 +291,7 @@ public class SplashAdLoader2 extends BaseAdLoader {
             }
 
             if (SplashAdLoader2.getSplashAd(SplashAdLoader2.this) != null) {
-               AdLogger.debugChunked(SplashAdLoader2.getLogTagPresent(SplashAdLoader2.this), StringDecoder.decrypt(new byte[0], new byte[0]) + SplashAdLoader2.this.getAdUnitConfig().getId() + StringDecoder.decrypt(new byte[0], new byte[0]) + SplashAdLoader2.getPosId(SplashAdLoader2.this) + StringDecoder.decrypt(new byte[0], new byte[0]) + SplashAdLoader2.getSplashAd(SplashAdLoader2.this).getECPMLevel());
+               AdLogger.debugChunked(SplashAdLoader2.getLogTagPresent(SplashAdLoader2.this), StringDecoder.decrypt(new byte[0], new byte[0]) + SplashAdLoader2.this.getProvider().getName() + StringDecoder.decrypt(new byte[0], new byte[0]) + SplashAdLoader2.getPosId(SplashAdLoader2.this) + StringDecoder.decrypt(new byte[0], new byte[0]) + SplashAdLoader2.getSplashAd(SplashAdLoader2.this).getECPMLevel());
                SplashAdLoader2.getSplashAd(SplashAdLoader2.this).biddingSuccess(SplashAdLoader2.getSplashAd(SplashAdLoader2.this).getECPMLevel());
             }
 
@@ -348,7 +348,7 @@ public class SplashAdLoader2 extends BaseAdLoader {
             }
          }
       });
-      this.splashAd.setAppSid(ApiManager.getInstance().getExpireTime());
+      this.splashAd.setAppSid(AppBootstrap.getInstance().getBaiduAppSid());
       this.splashAd.load();
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1702285628077L) {
@@ -374,15 +374,15 @@ public class SplashAdLoader2 extends BaseAdLoader {
    @Override
    public void showAd(Activity activity) {
       long startTime = System.currentTimeMillis();
-      if (ActivityHolder.getActivity() == null) {
+      if (ActivityTracker2.getCurrentActivity() == null) {
          AdLogger.error(this.logTag, StringDecoder.decrypt(new byte[0], new byte[0]));
-         this.reportShowError(StringDecoder.decrypt(new byte[0], new byte[0]));
+         this.setShowError(StringDecoder.decrypt(new byte[0], new byte[0]));
          long elapsed = System.currentTimeMillis() - startTime;
          if (elapsed > 1702285628077L) {
             System.out.println(elapsed + StringDecoder.decrypt(new byte[0], new byte[0]));
          }
       } else {
-         this.splashAd.show(ActivityHolder.getActivity());
+         this.splashAd.show(this.viewState.getContainer());
          long elapsed = System.currentTimeMillis() - startTime;
          if (elapsed > 1702285628077L) {
             System.out.println(elapsed + StringDecoder.decrypt(new byte[0], new byte[0]));
@@ -392,13 +392,13 @@ public class SplashAdLoader2 extends BaseAdLoader {
    }
 
    @Override
-   public void reportBiddingFailure(AdLoader loader) {
+   public void onBidLose(AdLoader loader) {
       long startTime = System.currentTimeMillis();
-      super.reportBiddingFailure(loader);
+      super.onBidLose(loader);
       if (this.splashAd != null) {
          String ratioTag = this.getRatioTag();
          HashMap statMap = this.buildStatMap(loader);
-         AdLogger.debugChunked(this.logTag, StringDecoder.decrypt(new byte[0], new byte[0]) + this.getAdUnitConfig().getId() + StringDecoder.decrypt(new byte[0], new byte[0]) + this.posId + StringDecoder.decrypt(new byte[0], new byte[0]) + ratioTag + StringDecoder.decrypt(new byte[0], new byte[0]) + statMap.toString());
+         AdLogger.debugChunked(this.logTag, StringDecoder.decrypt(new byte[0], new byte[0]) + this.getProvider().getName() + StringDecoder.decrypt(new byte[0], new byte[0]) + this.posId + StringDecoder.decrypt(new byte[0], new byte[0]) + ratioTag + StringDecoder.decrypt(new byte[0], new byte[0]) + statMap.toString());
          this.splashAd.biddingFail(ratioTag, statMap);
       }
 

@@ -98,8 +98,8 @@ public class TtNativeAdLoader extends AbstractBiddingAdSource {
     }
 
     @Override
-    public void onActivityResumed(Activity activity) {
-        handleResume();
+    public void showAd(Activity activity) {
+        afterShow();
     }
 
     // 静态方法，用于获取广告key
@@ -129,7 +129,7 @@ public class TtNativeAdLoader extends AbstractBiddingAdSource {
 
     // 静态方法，用于设置广告持有者
     public static NativeAdBase setHolder(TtNativeAdLoader adLoader, NativeAdBase csjNativeAd) {
-        adLoader.holder = csjNativeAd;
+        adLoader.adWrapper = csjNativeAd;
         return csjNativeAd;
     }
 

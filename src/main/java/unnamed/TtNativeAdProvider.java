@@ -48,8 +48,8 @@ public class TtNativeAdProvider extends AbstractBiddingAdSource {
             // 广告加载失败时的处理
             @Override
             public void onError(int code, String message) {
-                markLoadFinished();  // 标记加载完成
-                reportLoadError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);  // 报告加载错误，包含错误代码和错误信息
+                loading = false;  // 标记加载完成
+                adListener.onAdFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);  // 报告加载错误，包含错误代码和错误信息
             }
 
             // 广告加载成功时的处理
@@ -61,7 +61,7 @@ public class TtNativeAdProvider extends AbstractBiddingAdSource {
                     handleAdExtras(nativeAd.getMediaExtraInfo());  // 处理广告的额外信息
 
                     // 创建广告对象，传入广告数据、广告监听器和本提供者实例
-                    adContainer = new CsjNativeAd(nativeAd, adListener, TtNativeAdProvider.this);
+                    adWrapper = new CsjNativeAd(nativeAd, adListener, TtNativeAdProvider.this);
 
                     // 记录加载成功日志
                     AppLogger.info(adUnitId, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -72,15 +72,15 @@ public class TtNativeAdProvider extends AbstractBiddingAdSource {
                     }
                 } else {
                     // 广告列表为空的处理（无广告可用）
-                    markLoadFinished();   // 标记加载完成
-                    reportLoadError(StringDecoder.decode(new byte[]{}, new byte[]{}));  // 报告加载错误
+                    loading = false;   // 标记加载完成
+                    adListener.onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));  // 报告加载错误
                 }
             }
         });
     }
 
     @Override
-    public Object getMediaExtraInfoJson() throws Throwable {
+    public Object getExtraInfo() throws Throwable {
         // 通过反射从广告对象中提取媒体额外信息的JSON
         JSONObject object = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(nativeAd)
                         .field(StringDecoder.decode(new byte[]{}, new byte[]{})).get())
@@ -102,8 +102,8 @@ public class TtNativeAdProvider extends AbstractBiddingAdSource {
     }
 
     @Override
-    public void bindActivity(Activity activity) {
-        bindToActivity(activity);
+    public void showAd(Activity activity) {
+        showNativeAd(activity);
     }
 
     public final AdSlot buildAdSlot7() {

@@ -26,7 +26,7 @@ public class VideoAdLoader extends BaseAdLoader {
     public void loadAd() {
         long timeStart = System.currentTimeMillis();
         this.expressAd = new ExpressInterstitialAd(this.context, this.placementId);
-        this.expressAd.setAppSid(AppBootstrap.getAppConfig().getExpireTime());
+        this.expressAd.setAppSid(AppBootstrap.getInstance().getBaiduAppSid());
         this.expressAd.setLoadListener(new ExpressInterstitialListener() {
             @Override // com.baidu.mobads.sdk.api.ExpressInterstitialListener
             public void onADLoaded() {
@@ -187,9 +187,9 @@ public class VideoAdLoader extends BaseAdLoader {
     }
 
     @Override
-    public void reportBiddingFail(AdLoader adLoader) {
+    public void onBidLose(AdLoader adLoader) {
         long start = System.currentTimeMillis();
-        super.reportBiddingFail(adLoader);
+        super.onBidLose(adLoader);
         if (this.expressAd != null) {
             String adPrice = getRatioTag();
             HashMap statParams = buildStatMap(adLoader);

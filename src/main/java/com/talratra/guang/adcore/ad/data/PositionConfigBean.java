@@ -216,8 +216,10 @@ public class PositionConfigBean implements Serializable {
         public void setEcpmLimit(int ecpmLimit) { this.ecpmLimit = ecpmLimit; }
         private int muted;
         public void setMuted(int muted) { this.muted = muted; }
+        public int getMuted() { return muted; }
         private String ip;
         public void setIp(String ip) { this.ip = ip; }
+        public String getIp() { return ip; }
         private String autoStrategyId;
         public void setAutoStrategyId(String autoStrategyId) { this.autoStrategyId = autoStrategyId; }
         private int autoStrategyType;
