@@ -278,7 +278,7 @@ public class ExpressBannerAd extends AbstractBiddingAdSource {
 
     public static String getClickRequestId(ExpressBannerAd ad) {
         long startTime = System.currentTimeMillis();
-        String str = ad.requestId;
+        String str = ad.getPositionId();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702285628096L) {
             System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -298,7 +298,7 @@ public class ExpressBannerAd extends AbstractBiddingAdSource {
 
     public static String getShowRequestId(ExpressBannerAd ad) {
         long startTime = System.currentTimeMillis();
-        String str = ad.requestId;
+        String str = ad.getPositionId();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702285628096L) {
             System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -308,7 +308,7 @@ public class ExpressBannerAd extends AbstractBiddingAdSource {
 
     public static String getSuccessRequestId(ExpressBannerAd ad) {
         long startTime = System.currentTimeMillis();
-        String str = ad.requestId;
+        String str = ad.getPositionId();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702285628096L) {
             System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -328,7 +328,7 @@ public class ExpressBannerAd extends AbstractBiddingAdSource {
 
     public static String getFailRequestId(ExpressBannerAd ad) {
         long startTime = System.currentTimeMillis();
-        String str = ad.requestId;
+        String str = ad.getPositionId();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702285628096L) {
             System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));

@@ -42,7 +42,7 @@ public class FullScreenVideoAdWrapper extends AbstractBiddingAdSource {
             public void onError(int code, String message) {
                 long start = System.currentTimeMillis();
                 AppLogger.error(logTag, toString() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + adCode
-                        + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + requestId
+                        + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + getPositionId()
                         + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + code
                         + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + message);
                 loading = false;
@@ -57,7 +57,7 @@ public class FullScreenVideoAdWrapper extends AbstractBiddingAdSource {
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd fullAd) {
                 long start = System.currentTimeMillis();
                 AppLogger.info(logTag, toString() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + adCode
-                        + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + requestId);
+                        + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + getPositionId());
                 fullScreenVideoAd = fullAd;
                 handleAdExtras(fullAd.getMediaExtraInfo());
                 fullScreenVideoAd.setDownloadListener(new AdDownloadListener());
@@ -69,7 +69,7 @@ public class FullScreenVideoAdWrapper extends AbstractBiddingAdSource {
                     public void onAdShow() {
                         long start = System.currentTimeMillis();
                         AppLogger.info(logTag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + adCode
-                                + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + requestId);
+                                + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + getPositionId());
                         if (adListener != null) {
                             adListener.onAdReady();
                         }

@@ -28,7 +28,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
     @Override
     public void loadAd() {
         long start = System.currentTimeMillis();
-        fullScreenVideoAd = new FullScreenVideoAd(context, sessionKey, new FullScreenVideoAd.FullScreenVideoAdListener() {
+        fullScreenVideoAd = new FullScreenVideoAd(context, adUnitId, new FullScreenVideoAd.FullScreenVideoAdListener() {
 
             @Override
             public void onAdShow() {
@@ -188,7 +188,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
                     StringDecryptor.decrypt(new byte[]{}, new byte[]{}) +
                     getViewState().getCallback() +
                     StringDecryptor.decrypt(new byte[]{}, new byte[]{}) +
-                    sessionKey +
+                    adUnitId +
                     StringDecryptor.decrypt(new byte[]{}, new byte[]{}) +
                     ratioText +
                     StringDecryptor.decrypt(new byte[]{}, new byte[]{}) +
@@ -248,12 +248,12 @@ public class FullScreenVideoLoader extends BaseAdLoader {
 
     public static String getSessionKey(FullScreenVideoLoader context) {
         long start = System.currentTimeMillis();
-        String sessionKey = context.sessionKey;
+        String adUnitId = context.adUnitId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1702285628080L) {
             System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
-        return sessionKey;
+        return adUnitId;
     }
 
     public static void recordLoadError(FullScreenVideoLoader context, String message) {

@@ -123,14 +123,14 @@ public final class GdtBiddingSource extends NetworkRequestHelper {
                                 .setDevice(device)
                                 .build()
                 )
-                .setToken(DeviceInfoHelper.buildTimestampedToken(DeviceInfoHelper.getAppId(),
+                .setUrl(DeviceInfoHelper.buildTimestampedToken(DeviceInfoHelper.getAppId(),
                         StringDecryptor.decrypt(new byte[]{},
                                 new byte[]{}),
                         StringDecryptor.decrypt(new byte[]{},
                                 new byte[]{}))
                 )
                 .setPriority(1)
-                .setSuccessListener(resp -> {
+                .setSuccessListener((com.android.volley.Response.Listener<GDTS2SBiddingBean.Resp>) resp -> {
                     long dit = System.currentTimeMillis();
                     if (AppLogger.isEnabled()) {
                         AppLogger.info(

@@ -77,7 +77,7 @@ public class KsDrawAdProvider extends KsRewardBidAdapter {
 
             @Override
             public void onDrawAdLoad(@Nullable List<KsDrawAd> drawAdList) {
-                AppLogger.error(positionKey, StringDecryptor.decrypt(
+                AppLogger.error(logTag, StringDecryptor.decrypt(
                         new byte[]{},
                         new byte[]{}));
                 if (drawAdList != null && drawAdList.size() > 0 && drawAdList.get(0) != null) {
@@ -86,7 +86,7 @@ public class KsDrawAdProvider extends KsRewardBidAdapter {
                     interactionListener = new KsDrawAd.AdInteractionListener() {
                         @Override
                         public void onAdClicked() {
-                            AppLogger.info(positionKey,
+                            AppLogger.info(logTag,
                                     StringDecryptor.decrypt(
                                     new byte[]{},
                                     new byte[]{}));
@@ -97,7 +97,7 @@ public class KsDrawAdProvider extends KsRewardBidAdapter {
 
                         @Override
                         public void onAdShow() {
-                            AppLogger.info(positionKey,
+                            AppLogger.info(logTag,
                                     StringDecryptor.decrypt(
                                     new byte[]{},
                                     new byte[]{}));
@@ -108,7 +108,7 @@ public class KsDrawAdProvider extends KsRewardBidAdapter {
 
                         @Override
                         public void onVideoPlayEnd() {
-                            AppLogger.info(positionKey,
+                            AppLogger.info(logTag,
                                     StringDecryptor.decrypt(
                                     new byte[]{},
                                     new byte[]{}));
@@ -116,7 +116,7 @@ public class KsDrawAdProvider extends KsRewardBidAdapter {
 
                         @Override
                         public void onVideoPlayError() {
-                            AppLogger.info(positionKey,
+                            AppLogger.info(logTag,
                                     StringDecryptor.decrypt(
                                     new byte[]{},
                                     new byte[]{}));
@@ -124,7 +124,7 @@ public class KsDrawAdProvider extends KsRewardBidAdapter {
 
                         @Override
                         public void onVideoPlayPause() {
-                            AppLogger.info(positionKey,
+                            AppLogger.info(logTag,
                                     StringDecryptor.decrypt(
                                     new byte[]{},
                                     new byte[]{}));
@@ -132,7 +132,7 @@ public class KsDrawAdProvider extends KsRewardBidAdapter {
 
                         @Override
                         public void onVideoPlayResume() {
-                            AppLogger.info(positionKey,
+                            AppLogger.info(logTag,
                                     StringDecryptor.decrypt(
                                     new byte[]{},
                                     new byte[]{}));
@@ -140,7 +140,7 @@ public class KsDrawAdProvider extends KsRewardBidAdapter {
 
                         @Override
                         public void onVideoPlayStart() {
-                            AppLogger.info(positionKey,
+                            AppLogger.info(logTag,
                                     StringDecryptor.decrypt(
                                     new byte[]{},
                                     new byte[]{}));
@@ -161,7 +161,7 @@ public class KsDrawAdProvider extends KsRewardBidAdapter {
 
             @Override
             public void onError(int errorCode, String errorMsg) {
-                AppLogger.error(positionKey, StringDecryptor.decrypt(
+                AppLogger.error(logTag, StringDecryptor.decrypt(
                         new byte[]{},
                         new byte[]{}) + errorCode + StringDecryptor.decrypt(
                         new byte[]{},

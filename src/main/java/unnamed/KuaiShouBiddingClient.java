@@ -27,14 +27,14 @@ public class KuaiShouBiddingClient extends NetworkRequestHelper {
                 )
                 .build()
         )
-        .withToken(DeviceInfoHelper
+        .setUrl(DeviceInfoHelper
             .buildTimestampedToken(DeviceInfoHelper.getAppId(),
                 StringDecryptor.decrypt(new byte[]{},
                     new byte[]{}),
                 StringDecryptor.decrypt(new byte[]{},
                     new byte[]{})))
-        .withRetryCount(1)
-        .onSuccess(response -> {
+        .setRetryCount(1)
+        .onSuccess((com.android.volley.Response.Listener<KuaiShouS2SBiddingBean.Resp>) response -> {
           long callbackStartTime = System.currentTimeMillis();
           if (AppLogger.isEnabled()) {
             AppLogger.info(

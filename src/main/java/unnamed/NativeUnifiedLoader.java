@@ -190,7 +190,7 @@ public class NativeUnifiedLoader extends RewardVideoBidAdapter {
     }
 
     public static String getRequestId(NativeUnifiedLoader nativeUnifiedLoader) {
-        return nativeUnifiedLoader.requestId;
+        return nativeUnifiedLoader.getPositionId();
     }
 
     public static String getTag(NativeUnifiedLoader nativeUnifiedLoader) {

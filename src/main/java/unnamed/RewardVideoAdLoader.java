@@ -160,7 +160,7 @@ public class RewardVideoAdLoader extends AbstractBiddingAdSource {
     }
 
     public static String getAdTag(RewardVideoAdLoader rewardVideoAdLoader) {
-        return rewardVideoAdLoader.adInfo;
+        return rewardVideoAdLoader.logTag;
     }
 
     public static String getAdSlotTag(RewardVideoAdLoader rewardVideoAdLoader) {
@@ -176,7 +176,7 @@ public class RewardVideoAdLoader extends AbstractBiddingAdSource {
     }
 
     public static String getAdTitle(RewardVideoAdLoader rewardVideoAdLoader) {
-        return rewardVideoAdLoader.adInfo;
+        return rewardVideoAdLoader.logTag;
     }
 
     public static AdListener2 getShowCallback(RewardVideoAdLoader rewardVideoAdLoader) {
@@ -188,7 +188,7 @@ public class RewardVideoAdLoader extends AbstractBiddingAdSource {
     }
 
     public static String getAdNote(RewardVideoAdLoader rewardVideoAdLoader) {
-        return rewardVideoAdLoader.adInfo;
+        return rewardVideoAdLoader.logTag;
     }
 
     public static AdListener2 getCacheCallback(RewardVideoAdLoader rewardVideoAdLoader) {
@@ -204,7 +204,7 @@ public class RewardVideoAdLoader extends AbstractBiddingAdSource {
     }
 
     public static String getAdMessage(RewardVideoAdLoader rewardVideoAdLoader) {
-        return rewardVideoAdLoader.adInfo;
+        return rewardVideoAdLoader.logTag;
     }
 
     public static AdListener2 getDownloadCallback(RewardVideoAdLoader rewardVideoAdLoader) {
@@ -224,7 +224,7 @@ public class RewardVideoAdLoader extends AbstractBiddingAdSource {
     }
 
     public static String getAdSummary(RewardVideoAdLoader rewardVideoAdLoader) {
-        return rewardVideoAdLoader.adInfo;
+        return rewardVideoAdLoader.logTag;
     }
 
     public static AdPositionConfig getStatsWrapper(RewardVideoAdLoader rewardVideoAdLoader) {
@@ -248,7 +248,7 @@ public class RewardVideoAdLoader extends AbstractBiddingAdSource {
     }
 
     public static String getAdText(RewardVideoAdLoader rewardVideoAdLoader) {
-        return rewardVideoAdLoader.adInfo;
+        return rewardVideoAdLoader.logTag;
     }
 
     public static AdListener2 getLoadCallback(RewardVideoAdLoader rewardVideoAdLoader) {
@@ -256,7 +256,7 @@ public class RewardVideoAdLoader extends AbstractBiddingAdSource {
     }
 
     public static String getAdDesc(RewardVideoAdLoader rewardVideoAdLoader) {
-        return rewardVideoAdLoader.adInfo;
+        return rewardVideoAdLoader.logTag;
     }
 
     public static AdListener2 getStateCallback(RewardVideoAdLoader rewardVideoAdLoader) {
@@ -304,7 +304,7 @@ public class RewardVideoAdLoader extends AbstractBiddingAdSource {
     }
 
     public static String getAdLabel(RewardVideoAdLoader rewardVideoAdLoader) {
-        return rewardVideoAdLoader.adInfo;
+        return rewardVideoAdLoader.logTag;
     }
 
     public static AdListener2 getHostCallback(RewardVideoAdLoader rewardVideoAdLoader) {
@@ -347,7 +347,7 @@ public class RewardVideoAdLoader extends AbstractBiddingAdSource {
     }
 
     public static String getAdDetail(RewardVideoAdLoader rewardVideoAdLoader) {
-        return rewardVideoAdLoader.adInfo;
+        return rewardVideoAdLoader.logTag;
     }
 
     public static AdListener2 getFailCallback(RewardVideoAdLoader rewardVideoAdLoader) {
@@ -367,11 +367,11 @@ public class RewardVideoAdLoader extends AbstractBiddingAdSource {
     }
 
     public static String getAdNote2(RewardVideoAdLoader rewardVideoAdLoader) {
-        return rewardVideoAdLoader.adInfo;
+        return rewardVideoAdLoader.logTag;
     }
 
     public static String getAdHint(RewardVideoAdLoader rewardVideoAdLoader) {
-        return rewardVideoAdLoader.adInfo;
+        return rewardVideoAdLoader.logTag;
     }
 
     @Override

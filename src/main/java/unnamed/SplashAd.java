@@ -43,7 +43,7 @@ public class SplashAd extends KsRewardBidAdapter {
             @Override
             public void onError(int code, String msg) {
                 long startTime = System.currentTimeMillis();
-                AdLogger.error(positionId3, StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                AdLogger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
                 SplashAd.this.loading = false;
                 SplashAd.this.adListener.onAdFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -64,7 +64,7 @@ public class SplashAd extends KsRewardBidAdapter {
             @Override
             public void onSplashScreenAdLoad(@Nullable KsSplashScreenAd ksSplashScreenAd) {
                 long startTime = System.currentTimeMillis();
-                AdLogger.info(positionId3, StringDecoder.decode(new byte[]{}, new byte[]{}) + ksSplashScreenAd);
+                AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + ksSplashScreenAd);
                 if (ksSplashScreenAd == null) {
                     SplashAd.this.loading = false;
                     SplashAd.this.adListener.onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -131,7 +131,7 @@ public class SplashAd extends KsRewardBidAdapter {
             @Override
             public void onAdClicked() {
                 long startTime = System.currentTimeMillis();
-                AdLogger.info(positionId3, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (listener != null) {
                     listener.onAdClicked();
                 }
@@ -144,7 +144,7 @@ public class SplashAd extends KsRewardBidAdapter {
             @Override
             public void onAdShowStart() {
                 long startTime = System.currentTimeMillis();
-                AdLogger.info(positionId3, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (listener != null) {
                     listener.onAdExposed();
                 }
@@ -157,7 +157,7 @@ public class SplashAd extends KsRewardBidAdapter {
             @Override
             public void onAdShowError(int i, String s) {
                 long startTime = System.currentTimeMillis();
-                AdLogger.info(positionId3, StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+                AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1702285628516L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -167,7 +167,7 @@ public class SplashAd extends KsRewardBidAdapter {
             @Override
             public void onAdShowEnd() {
                 long startTime = System.currentTimeMillis();
-                AdLogger.info(positionId3, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (listener != null) {
                     listener.onAdClosed();
                 }
@@ -207,7 +207,7 @@ public class SplashAd extends KsRewardBidAdapter {
             @Override
             public void onSkippedAd() {
                 long startTime = System.currentTimeMillis();
-                AdLogger.info(positionId3, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (listener != null) {
                     listener.onAdClosed();
                 }
