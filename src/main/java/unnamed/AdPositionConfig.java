@@ -3627,4 +3627,29 @@ public class AdPositionConfig extends BaseRecord {
     public void setFinishTime(long finishTime) { this.finishTime = finishTime; }
     public void setReadyTime(long readyTime) { this.readyTime = readyTime; }
     public void setSuccessTime(long successTime) { this.successTime = successTime; }
+    // What the ad adapters record from a loaded ad: advertiser, ad class, bid extras, ids, the SDK's own fields
+    private String corporation;
+    private String adClassName;
+    private String customId;
+    private String requestId;
+    private String recordInfo;
+    private String savedExtraInfo;
+    private final String[] bidExtras = new String[5];
+    private final String[] adFields = new String[5];
+    public void setCorporation(String corporation) { this.corporation = corporation; }
+    public void setAdClassName(String adClassName) { this.adClassName = adClassName; }
+    public void setCustomId(String customId) { this.customId = customId; }
+    public void setRequestId(String requestId) { this.requestId = requestId; }
+    public void setRecordInfo(String recordInfo) { this.recordInfo = recordInfo; }
+    public void saveExtraInfo(String extraInfo) { this.savedExtraInfo = extraInfo; }
+    public void setFirstBidExtra(String value) { bidExtras[0] = value; }
+    public void setSecondBidExtra(String value) { bidExtras[1] = value; }
+    public void setThirdBidExtra(String value) { bidExtras[2] = value; }
+    public void setFourthBidExtra(String value) { bidExtras[3] = value; }
+    public void setFifthBidExtra(String value) { bidExtras[4] = value; }
+    public void setFirstField(String value) { adFields[0] = value; }
+    public void setSecondField(String value) { adFields[1] = value; }
+    public void setThirdField(String value) { adFields[2] = value; }
+    public void setFourthField(String value) { adFields[3] = value; }
+    public void setFifthField(String value) { adFields[4] = value; }
 }
