@@ -541,6 +541,11 @@ public class AdConfig {
         return codeValue;
     }
 
+    /** The config center's value of one ad source (0 appId, 1 appKey, 2 appSecret), null when it has none. */
+    public String getSourceValue(String sourceName, int type) {
+        return getValue(null, sourceName, type);
+    }
+
     private static Map<String, List<String>> defaultExtraParams() {
         long currentTimeMillis = System.currentTimeMillis();
         HashMap<String, List<String>> map = new HashMap<>();

@@ -71,9 +71,9 @@ public class AdSdkInitializer extends BaseAdProvider {
             AppLogger.debugChunked(null, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
             String appId = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-            String pid = cfg.getAppId();
+            String pid = cfg.getSourceValue(resolveAdUnit(), 0);
             if (TextUtils.isEmpty(pid)) {
-                List<String> list = cfg.getAppIds(appId);
+                List<String> list = cfg.getExtraParam(appId);
                 if (list != null && list.size() > 0) {
                     pid = list.get(0);
                 }
@@ -91,7 +91,7 @@ public class AdSdkInitializer extends BaseAdProvider {
                     .appId(pid).useTextureView(true)
                     .appName(cfg.getAppName()).titleBarTheme(1)
                     .allowShowNotify(true)
-                    .debug(cfg.isDebug())
+                    .debug(cfg.isDebugMode())
                     .directDownloadNetworkType(4, 3, 5, 2)
                     .supportMultiProcess(true);
 

@@ -63,11 +63,11 @@ public class PersonalAdSdk extends BaseAdProvider {
     public void doLoad(Context context, AdConfig adConfig) {
         long time0 = System.currentTimeMillis();
         String appIdKey = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-        String appId = adConfig.getPriority();
-        String appKey = adConfig.getAppKey();
-        String appWebKey = adConfig.getAppWebKey();
+        String appId = adConfig.getSourceValue(resolveAdUnit(), 0);
+        String appKey = adConfig.getSourceValue(resolveAdUnit(), 1);
+        String appWebKey = adConfig.getSourceValue(resolveAdUnit(), 2);
         if (TextUtils.isEmpty(appId)) {
-            List<String> appIds = adConfig.getAppIds(appIdKey);
+            List<String> appIds = adConfig.getExtraParam(appIdKey);
             if (appIds != null && appIds.size() > 0) {
                 appId = appIds.get(0);
             }
@@ -86,7 +86,7 @@ public class PersonalAdSdk extends BaseAdProvider {
                         .appId(appId)
                         .appName(adConfig.getAppName())
                         .showNotification(true)
-                        .debug(adConfig.isDebug())
+                        .debug(adConfig.isDebugMode())
                         .appKey(appKey == null ? "" : appKey)
                         .appWebKey(appWebKey == null ? "" : appWebKey)
                         .customController(new KsCustomController() { // 控制 SDK 可获取的设备信息

@@ -83,9 +83,9 @@ public class SdkPluginInitializer extends BaseAdProvider {
         long startTime = System.currentTimeMillis();
         String sdkId = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
 
-        appId = plugin.getAppId();
+        appId = plugin.getSourceValue(resolveAdUnit(), 0);
         if (TextUtils.isEmpty(appId)) {
-            List<String> appIds = plugin.getValues(sdkId);
+            List<String> appIds = plugin.getExtraParam(sdkId);
             if (appIds != null && appIds.size() > 0) {
                 appId = appIds.get(0);
             }
