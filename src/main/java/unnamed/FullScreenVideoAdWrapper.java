@@ -42,11 +42,11 @@ public class FullScreenVideoAdWrapper extends AbstractBiddingAdSource {
             public void onError(int code, String message) {
                 long start = System.currentTimeMillis();
                 AppLogger.error(logTag, toString() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + adCode
-                        + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + requestId
+                        + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + getPositionId()
                         + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + code
                         + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + message);
-                onLoadError();
-                fail(code + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + message);
+                loading = false;
+                adListener.onAdFailed(code + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + message);
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1702285628127L) {
                     System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -57,7 +57,7 @@ public class FullScreenVideoAdWrapper extends AbstractBiddingAdSource {
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd fullAd) {
                 long start = System.currentTimeMillis();
                 AppLogger.info(logTag, toString() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + adCode
-                        + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + requestId);
+                        + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + getPositionId());
                 fullScreenVideoAd = fullAd;
                 handleAdExtras(fullAd.getMediaExtraInfo());
                 fullScreenVideoAd.setDownloadListener(new AdDownloadListener());
@@ -69,11 +69,11 @@ public class FullScreenVideoAdWrapper extends AbstractBiddingAdSource {
                     public void onAdShow() {
                         long start = System.currentTimeMillis();
                         AppLogger.info(logTag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + adCode
-                                + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + requestId);
+                                + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + getPositionId());
                         if (adListener != null) {
                             adListener.onAdReady();
                         }
-                        AppHelper.getInstance(application).trackEvent(settings != null ? settings.getMessage() : "");
+                        AppHelper.getInstance(application).trackEvent(viewState != null ? viewState.getMessage() : "");
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1702285628110L) {
                             System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -172,7 +172,7 @@ public class FullScreenVideoAdWrapper extends AbstractBiddingAdSource {
     }
 
     @Override
-    public Object getMediaExtraInfo() throws Throwable {
+    public Object getExtraInfo() throws Throwable {
         long start = System.currentTimeMillis();
         // 通过反射逐层读取SDK内部对象，最后调用方法取得JSONObject
         Object wrappedAd = ReflectUtils.reflect(fullScreenVideoAd)
