@@ -72,4 +72,9 @@ public final class AppBootstrap {
     public static boolean isDebug() {
         return BuildConstants.DEBUG;
     }
+
+    /** The in-app purchase service the app registered (InnerBuyCapable, BillingService). */
+    public static InnerBuyCapable getInnerBuyService() {
+        return ComponentRegistry.getComponent(InnerBuyCapable.class);
+    }
 }

@@ -57,7 +57,7 @@ public class TokenManager {
             JSONObject payload) {
         long startTime = System.currentTimeMillis();
         
-        AppBootstrap.getInnerBuyService().verifyToken(
+        AppBootstrap.getInnerBuyService().activateCode(
             token,
             new ResultCallback5() {
                 @Override
