@@ -15,7 +15,7 @@ public abstract class AbstractDialogHolder {
     }
 
     public final void show() {
-        DownloadManager2.getInstance().start(request, config);
+        TaskExecutor4.getInstance().launchWithParams(request, config);
     }
 
     public final void setConfig(JobRequest config) {
@@ -29,7 +29,7 @@ public abstract class AbstractDialogHolder {
 
     public final void dismiss() {
         if (controller != null) {
-            controller.onDismiss(request);
+            controller.onUpdateAvailable(request);
         }
 
         SkippedVersions.add(request.getVersionCode());

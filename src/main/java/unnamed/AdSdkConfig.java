@@ -7,11 +7,11 @@ import java.util.concurrent.Executors;
 
 public final class AdSdkConfig {
 
-    private CheckEntity checkEntity;
-    private CacheStrategy cacheStrategy;
+    private HttpRequestOptions checkEntity;
+    private UpdateFilter cacheStrategy;
     private AbstractDialogHolder dialogHolder;
     private AdFetcher fetcher;
-    private ActivityTaskBinder taskBinder;
+    private BaseUpdateTask taskBinder;
     private LoadCondition loadCondition;
     private ExecutorService executor;
 
@@ -27,7 +27,7 @@ public final class AdSdkConfig {
     private static AdSdkConfig instance = null;
 
     public static void setDebug(boolean debug) {
-        PluginLog.debug = debug;
+        PluginLog.enabled = debug;
     }
 
     public AdSdkConfig setLoadCondition(LoadCondition loadCondition) {
@@ -45,8 +45,8 @@ public final class AdSdkConfig {
         return this;
     }
 
-    private DownloadHandler downloadHandler;
-    private Class<? extends ResultParser> parserClass;
+    private BaseCache downloadHandler;
+    private Class<? extends SimpleTask> parserClass;
 
     public AdFetcher getFetcher() {
         if (fetcher == null) throw new IllegalStateException("update parser is null");
@@ -79,7 +79,7 @@ public final class AdSdkConfig {
         return this;
     }
 
-    public AdSdkConfig setParserClass(Class<? extends ResultParser> parserClass) {
+    public AdSdkConfig setParserClass(Class<? extends SimpleTask> parserClass) {
         this.parserClass = parserClass;
         return this;
     }
@@ -89,22 +89,22 @@ public final class AdSdkConfig {
         return this;
     }
 
-    public AdSdkConfig setTaskBinder(ActivityTaskBinder taskBinder) {
+    public AdSdkConfig setTaskBinder(BaseUpdateTask taskBinder) {
         this.taskBinder = taskBinder;
         return this;
     }
 
-    public AdSdkConfig setCheckEntity(CheckEntity checkEntity) {
+    public AdSdkConfig setCheckEntity(HttpRequestOptions checkEntity) {
         this.checkEntity = checkEntity;
         return this;
     }
 
     public AdSdkConfig setUrl(String url) {
-        checkEntity = new CheckEntity().setUrl(url);
+        checkEntity = new HttpRequestOptions().setBody(url);
         return this;
     }
 
-    public AdSdkConfig setCacheStrategy(CacheStrategy cacheStrategy) {
+    public AdSdkConfig setCacheStrategy(UpdateFilter cacheStrategy) {
         this.cacheStrategy = cacheStrategy;
         return this;
     }
@@ -115,29 +115,29 @@ public final class AdSdkConfig {
     }
 
 
-    public CacheStrategy getCacheStrategy() {
-        if (cacheStrategy == null) cacheStrategy = new DefaultCacheStrategy();
+    public UpdateFilter getCacheStrategy() {
+        if (cacheStrategy == null) cacheStrategy = new AppVersionFilter();
         return cacheStrategy;
     }
 
     public AbstractDialogHolder getDialogHolder() {
-        if (dialogHolder == null) dialogHolder = new DefaultDialogHolder();
+        if (dialogHolder == null) dialogHolder = new UpdateDialog();
         return dialogHolder;
     }
 
-    public Class<? extends DownloadTask> getDownloadTaskClass() {
+    public Class<? extends DownloadTask4> getDownloadTaskClass() {
         if (downloadTaskClass == null) downloadTaskClass = DefaultDownloadTask.class;
         return downloadTaskClass;
     }
 
-    private Class<? extends DownloadTask> downloadTaskClass;
+    private Class<? extends DownloadTask4> downloadTaskClass;
 
-    public AdSdkConfig setDownloadTaskClass(Class<? extends DownloadTask> downloadTaskClass) {
+    public AdSdkConfig setDownloadTaskClass(Class<? extends DownloadTask4> downloadTaskClass) {
         this.downloadTaskClass = downloadTaskClass;
         return this;
     }
 
-    public AdSdkConfig setDownloadHandler(DownloadHandler downloadHandler) {
+    public AdSdkConfig setDownloadHandler(BaseCache downloadHandler) {
         this.downloadHandler = downloadHandler;
         return this;
     }
@@ -151,20 +151,20 @@ public final class AdSdkConfig {
         return executor;
     }
 
-    public ActivityTaskBinder getTaskBinder() {
+    public BaseUpdateTask getTaskBinder() {
         if (taskBinder == null) taskBinder = new UpdateDownloadDialog();
         return taskBinder;
     }
 
-    public CheckEntity getCheckEntity() {
-        if (checkEntity == null || TextUtils.isEmpty(this.checkEntity.getUrl())) {
+    public HttpRequestOptions getCheckEntity() {
+        if (checkEntity == null || TextUtils.isEmpty(this.checkEntity.getBody())) {
             throw new IllegalArgumentException("Do not set url in CheckEntity");
         }
         return this.checkEntity;
     }
 
-    public DownloadHandler getDownloadHandler() {
-        if (downloadHandler == null) downloadHandler = new DefaultHandler();
+    public BaseCache getDownloadHandler() {
+        if (downloadHandler == null) downloadHandler = new ExternalCacheFileResolver();
         return downloadHandler;
     }
 
@@ -188,8 +188,8 @@ public final class AdSdkConfig {
         return this;
     }
 
-    public Class<? extends ResultParser> getParserClass() {
-        if (parserClass == null) parserClass = DefaultParser.class;
+    public Class<? extends SimpleTask> getParserClass() {
+        if (parserClass == null) parserClass = HttpUpdateRequester.class;
         return parserClass;
     }
 }

@@ -4,17 +4,17 @@ import android.app.Activity;
 
 public abstract class BaseUpdateTask {
     public JobRequest handler;
-    public UpdateInfo callback;
+    public UpdateInfo updateInfo;
 
     public final void execute() {
-        DownloadManager2.getInstance().execute(callback, handler);
+        TaskExecutor4.getInstance().launchWithParams(updateInfo, handler);
     }
 
     public final BaseUpdateTask bind(JobRequest handler, UpdateInfo callback) {
-        this.callback = callback;
+        this.updateInfo = callback;
         this.handler = handler;
         return this;
     }
 
-    public abstract DownloadListener createView(UpdateInfo downUrl, Activity activity);
+    public abstract DownloadCallback createView(UpdateInfo downUrl, Activity activity);
 }

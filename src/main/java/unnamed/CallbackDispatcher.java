@@ -29,7 +29,7 @@ public final class CallbackDispatcher implements DownloadCallback {
         }
         Activity topActivity = ActivityTracker.getInstance().getTopActivity();
         if (MainThreadHelper.isActive(topActivity)) {
-            DownloadCallback callback = config.getConverter().create(config, host).createCallback(host, topActivity);
+            DownloadCallback callback = config.getConverter().bind(config, host).createView(host, topActivity);
             this.secondaryListener = callback;
         }
         return this.secondaryListener;
@@ -113,7 +113,7 @@ public final class CallbackDispatcher implements DownloadCallback {
      */
     public void init(JobRequest config) {
         this.config = config;
-        this.primaryListener = config.getDownloadCallback();
+        this.primaryListener = config.asPipeline();
     }
 
     /**
@@ -130,15 +130,15 @@ public final class CallbackDispatcher implements DownloadCallback {
             @Override
             public void run() {
                 InstallDialogBase installDialog = config.getParser();
-                installDialog.setConfig(config);
+                installDialog.setUpdateContext(config);
                 installDialog.setUpdateInfo(getHost(CallbackDispatcher.this));
-                installDialog.setFile(file);
+                installDialog.setApkFile(file);
                 Activity topActivity = ActivityTracker.getInstance().getTopActivity();
                 if (!MainThreadHelper.isActive(topActivity) || getConfig(CallbackDispatcher.this).getExecutor().isSilentInstall()) {
-                    installDialog.install();
+                    installDialog.startDownload();
                     return;
                 }
-                DialogDismisser.show(installDialog.createDialog(topActivity));
+                DialogDismisser.showSafely(installDialog.createDialog(topActivity));
             }
         });
     }

@@ -69,7 +69,7 @@ public abstract class DaemonUpdater implements DaemonListener, DownloadCallback 
         @Override
         public void run() {
             if (updateCallback != null) {
-                PluginLog.log("Restart update for daemon");
+                PluginLog.debug("Restart update for daemon");
                 updateCallback.submit(intervalSeconds);
             }
         }

@@ -18,7 +18,7 @@ public abstract class InstallDialogBase {
 
     public final void finishInstall() {
         if (this.updateContext.getPipeline() != null) {
-            this.updateContext.getPipeline().finish(this.updateInfo);
+            this.updateContext.getPipeline().onUpdateAvailable(this.updateInfo);
         }
         SkippedVersions.add(this.updateInfo.getVersionCode());
     }
@@ -37,7 +37,7 @@ public abstract class InstallDialogBase {
 
     public final void onPreDownload() {
         if (this.updateContext.getPipeline() != null) {
-            this.updateContext.getPipeline().preDownload();
+            this.updateContext.getPipeline().onCancel();
         }
     }
 

@@ -42,9 +42,9 @@ public class InstallDialogProvider extends InstallDialogBase {
                                 if (updateInfo.isForced()) {
                                     clearShowingFlag(dialog);
                                 } else {
-                                    DialogDismisser.dismiss((Dialog) dialog);
+                                    DialogDismisser.dismissSafely((Dialog) dialog);
                                 }
-                                onPositiveClick();
+                                startDownload();
                                 SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                             }
                         }
@@ -57,8 +57,8 @@ public class InstallDialogProvider extends InstallDialogBase {
                         @Override
                         @SensorsDataInstrumented
                         public void onClick(DialogInterface dialog, int which) {
-                            onNeutralClick();
-                            DialogDismisser.dismiss((Dialog) dialog);
+                            finishInstall();
+                            DialogDismisser.dismissSafely((Dialog) dialog);
                             SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                         }
                     }
@@ -72,8 +72,8 @@ public class InstallDialogProvider extends InstallDialogBase {
                         @Override
                         @SensorsDataInstrumented
                         public void onClick(DialogInterface dialog, int which) {
-                            onNegativeClick();
-                            DialogDismisser.dismiss((Dialog) dialog);
+                            onPreDownload();
+                            DialogDismisser.dismissSafely((Dialog) dialog);
                             SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                         }
                     }

@@ -8,15 +8,15 @@ package unnamed;
  */
 public class JobRequest {
 
-    private Class<? extends BaseResponse> responseClass;
+    private Class<? extends DownloadTask4> responseClass;
 
-    private RequestFactory factory;
+    private UpdateStrategy factory;
 
     private FileTask sender;
 
     private AdFetcher serializer;
 
-    private Class<? extends BaseRequest> requestClass;
+    private Class<? extends SimpleTask> requestClass;
 
     private InstallDialogBase parser;
 
@@ -25,7 +25,7 @@ public class JobRequest {
      */
     private DaemonUpdater transport;
 
-    private ActivityTaskBinder converter;
+    private BaseUpdateTask converter;
 
     private AbstractDialogHolder interceptor;
 
@@ -34,11 +34,11 @@ public class JobRequest {
     /**
      * 作用：在构造时创建，同时作为 DaemonListener 和 DownloadCallback 提供给其他类使用
      */
-    private CallbackDispatcher pipeline;
+    private CallbackPipeline pipeline;
 
     private LoadCondition executor;
 
-    private RequestPolicy policy;
+    private HttpRequestOptions policy;
 
     /**
      * 作用：请求的全局配置信息
@@ -50,7 +50,7 @@ public class JobRequest {
      */
     private boolean submitted;
 
-    private ResponseDecoder decoder;
+    private UpdateFilter decoder;
 
     /**
      * 作用：使用全局默认配置创建对象（静态方法）
@@ -74,7 +74,7 @@ public class JobRequest {
      */
     private JobRequest(AdSdkConfig context) {
         this.context = context;
-        this.pipeline = new CallbackDispatcher();
+        this.pipeline = new CallbackPipeline();
         this.pipeline.setListener(context.getDaemonListener());
         this.pipeline.setCallback(context.getDownloadCallback());
     }
@@ -83,7 +83,7 @@ public class JobRequest {
      * 作用：把请求交给 TaskExecutor4 执行
      */
     public void post() {
-        TaskExecutor4.getInstance().execute(this);
+        TaskExecutor4.getInstance().launchTask(this);
     }
 
 
@@ -96,7 +96,7 @@ public class JobRequest {
         pipeline.bindUpdater(transport);
         submitted = true;
 
-        TaskExecutor4.getInstance().execute(this);
+        TaskExecutor4.getInstance().launchTask(this);
     }
 
 
@@ -119,7 +119,7 @@ public class JobRequest {
      */
     public AbstractDialogHolder getInterceptor() {
         if (interceptor == null) {
-            interceptor = context.getInterceptor();
+            interceptor = context.getDialogHolder();
         }
         return interceptor;
     }
@@ -193,13 +193,13 @@ public class JobRequest {
     /**
      * @param policy
      */
-    public JobRequest setPolicy(RequestPolicy policy) {
+    public JobRequest setPolicy(HttpRequestOptions policy) {
         this.policy = policy;
         return this;
     }
-    public RequestPolicy getPolicy() {
+    public HttpRequestOptions getPolicy() {
         if (policy == null) {
-            policy = context.getPolicy();
+            policy = context.getCheckEntity();
         }
         return policy;
     }
@@ -215,7 +215,7 @@ public class JobRequest {
 
     public AdFetcher getSerializer() {
         if (serializer == null) {
-            serializer = context.getSerializer();
+            serializer = context.getFetcher();
         }
         return serializer;
     }
@@ -234,13 +234,13 @@ public class JobRequest {
     /**
      * @param factory
      */
-    public JobRequest setFactory(RequestFactory factory) {
+    public JobRequest setFactory(UpdateStrategy factory) {
         this.factory = factory;
         return this;
     }
-    public RequestFactory getFactory() {
+    public UpdateStrategy getFactory() {
         if (factory == null) {
-            factory = context.getFactory();
+            factory = context.getUpdateStrategy();
         }
         return factory;
     }
@@ -255,7 +255,7 @@ public class JobRequest {
     }
     public InstallDialogBase getParser() {
         if (parser == null) {
-            parser = context.getParser();
+            parser = context.getInstallDialog();
         }
         return parser;
     }
@@ -277,13 +277,13 @@ public class JobRequest {
     /**
      * @param converter
      */
-    public JobRequest setConverter(ActivityTaskBinder converter) {
+    public JobRequest setConverter(BaseUpdateTask converter) {
         this.converter = converter;
         return this;
     }
-    public ActivityTaskBinder getConverter() {
+    public BaseUpdateTask getConverter() {
         if (converter == null) {
-            converter = context.getConverter();
+            converter = context.getTaskBinder();
         }
         return converter;
     }
@@ -291,13 +291,13 @@ public class JobRequest {
     /**
      * @param responseClass
      */
-    public JobRequest setResponseClass(Class<? extends BaseResponse> responseClass) {
+    public JobRequest setResponseClass(Class<? extends DownloadTask4> responseClass) {
         this.responseClass = responseClass;
         return this;
     }
-    public Class<? extends BaseResponse> getResponseClass() {
+    public Class<? extends DownloadTask4> getResponseClass() {
         if (responseClass == null) {
-            this.responseClass = context.getResponseClass();
+            this.responseClass = context.getDownloadTaskClass();
         }
         return responseClass;
     }
@@ -311,19 +311,19 @@ public class JobRequest {
         return this;
     }
     public FileTask getSender() {
-        return sender != null ? sender : context.getSender();
+        return sender != null ? sender : context.getFileTask();
     }
 
     /**
      * @param requestClass
      */
-    public JobRequest setRequestClass(Class<? extends BaseRequest> requestClass) {
+    public JobRequest setRequestClass(Class<? extends SimpleTask> requestClass) {
         this.requestClass = requestClass;
         return this;
     }
-    public Class<? extends BaseRequest> getRequestClass() {
+    public Class<? extends SimpleTask> getRequestClass() {
         if (requestClass == null) {
-            requestClass = context.getRequestClass();
+            requestClass = context.getParserClass();
         }
         return requestClass;
     }
@@ -333,20 +333,20 @@ public class JobRequest {
      * @param policy
      */
     public JobRequest setPolicyName(String policy) {
-        this.policy = new RequestPolicy().setName(policy);
+        this.policy = new HttpRequestOptions().setBody(policy);
         return this;
     }
 
     /**
      * @return
      */
-    public JobRequest setDecoder(ResponseDecoder decoder) {
+    public JobRequest setDecoder(UpdateFilter decoder) {
         this.decoder = decoder;
         return this;
     }
-    public ResponseDecoder getDecoder() {
+    public UpdateFilter getDecoder() {
         if (decoder == null) {
-            decoder = context.getDecoder();
+            decoder = context.getCacheStrategy();
         }
         return decoder;
     }

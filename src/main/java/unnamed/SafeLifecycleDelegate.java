@@ -15,43 +15,43 @@ public final class SafeLifecycleDelegate implements DaemonListener {
 
 
     @Override
-    public void onStart(UpdateInfo request) {
+    public void onUpdateAvailable(UpdateInfo request) {
         try {
             if (this.delegate != null) {
-                this.delegate.onStart(request);
+                this.delegate.onUpdateAvailable(request);
             }
         } catch (Throwable e) {
-            onError(e);
+            onFailure(e);
         }
     }
 
     @Override
-    public void onResume() {
+    public void onStart() {
         try {
             if (this.delegate != null) {
-                this.delegate.onResume();
+                this.delegate.onStart();
             }
         } catch (Throwable e) {
-            onError(e);
+            onFailure(e);
         }
     }
 
     @Override
-    public void onPause() {
+    public void onCheckFinish() {
         try {
             if (this.delegate != null) {
-                this.delegate.onPause();
+                this.delegate.onCheckFinish();
             }
         } catch (Throwable e) {
-            onError(e);
+            onFailure(e);
         }
     }
 
     @Override
-    public void onError(Throwable e) {
+    public void onFailure(Throwable e) {
         try {
             if (this.delegate != null) {
-                this.delegate.onError(e);
+                this.delegate.onFailure(e);
             }
         } catch (Throwable ex) {
             ex.printStackTrace();
@@ -59,33 +59,33 @@ public final class SafeLifecycleDelegate implements DaemonListener {
     }
 
     @Override
-    public void onShow(UpdateInfo request) {
+    public void onUpdateFound(UpdateInfo request) {
         try {
             if (this.delegate != null) {
-                this.delegate.onShow(request);
+                this.delegate.onUpdateFound(request);
             }
             AbstractDialogHolder interceptor = this.host.getInterceptor();
             interceptor.setConfig(this.host);
             interceptor.setRequest(request);
             Activity activity = ActivityTracker.getInstance().getTopActivity();
             if (MainThreadHelper.isActive(activity) && host.getExecutor().canShow(request)) {
-                DailogActivity.present(interceptor.createDialog(activity));
+                DialogDismisser.showSafely(interceptor.createDialog(activity));
             } else {
                 interceptor.show();
             }
         } catch (Throwable e) {
-            onError(e);
+            onFailure(e);
         }
     }
 
     @Override
-    public void onStop() {
+    public void onCancel() {
         try {
             if (this.delegate != null) {
-                this.delegate.onStop();
+                this.delegate.onCancel();
             }
         } catch (Throwable e) {
-            onError(e);
+            onFailure(e);
         }
     }
 

@@ -56,11 +56,11 @@ public final class TaskExecutor4 {
     public void launchTask(final JobRequest request) {
         SafeLifecycleDelegate lifecycle = new SafeLifecycleDelegate();
         lifecycle.attachHost(request);
-        lifecycle.init();
+        lifecycle.onStart();
 
-        ISimpleRequest requestTask;
+        SimpleTask requestTask;
         try {
-            requestTask = (ISimpleRequest) request.getRequestClass().newInstance();
+            requestTask = (SimpleTask) request.getRequestClass().newInstance();
         } catch (Exception e) {
             throw new RuntimeException(String.format("Could not create instance for %s", request.getRequestClass().getCanonicalName()), e);
         }

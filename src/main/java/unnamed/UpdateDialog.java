@@ -12,7 +12,7 @@ public class UpdateDialog extends AbstractDialogHolder {
 
     @Override
     public Dialog createDialog(final Activity activity) {
-        final String message = "" + request.getVersionInfo() + "\n\n\n" + request.getUpdateContent();
+        final String message = "" + request.getVersionName() + "\n\n\n" + request.getUpdateContent();
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity)
                 .setMessage(message)
                 .setTitle("你有新版本需要更新")
@@ -25,7 +25,7 @@ public class UpdateDialog extends AbstractDialogHolder {
                         SensorsDataAutoTrackHelper.trackDialog(dialog,which);
                     }
                 });
-        if (request.isIgnorable() && !request.isForceUpdate()) {
+        if (request.isIgnore() && !request.isForced()) {
             dialogBuilder.setNeutralButton("", new DialogInterface.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented
@@ -36,7 +36,7 @@ public class UpdateDialog extends AbstractDialogHolder {
                 }
             });
         }
-        if (!request.isForceUpdate()) {
+        if (!request.isForced()) {
             dialogBuilder.setNegativeButton("", new DialogInterface.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented

@@ -8,7 +8,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.io.File;
 
-public class UpdateDownloadDialog extends ActivityTaskBinder {
+public class UpdateDownloadDialog extends BaseUpdateTask {
     @Override
     public DownloadCallback createView(UpdateInfo updateInfo, Activity activity) {
         ProgressDialog dialog = new ProgressDialog(activity);
@@ -17,7 +17,7 @@ public class UpdateDownloadDialog extends ActivityTaskBinder {
         dialog.setProgress(0);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-        DialogDismisser.show(dialog);
+        DialogDismisser.showSafely(dialog);
         return new DownloadCallback() {
             @Override
             public void onProgress(long current, long total) {
@@ -26,12 +26,12 @@ public class UpdateDownloadDialog extends ActivityTaskBinder {
 
             @Override
             public void onFileReady(File apkFile) {
-                DialogDismisser.dismiss(dialog);
+                DialogDismisser.dismissSafely(dialog);
             }
 
             @Override
             public void onError(Throwable throwable) {
-                DialogDismisser.dismiss(dialog);
+                DialogDismisser.dismissSafely(dialog);
                 showRetryDialog();
             }
 

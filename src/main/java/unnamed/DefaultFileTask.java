@@ -1,0 +1,5 @@
+package unnamed;
+
+/** AdSdkConfig's default FileTask. */
+public class DefaultFileTask extends FileTask {
+}
