@@ -4,9 +4,12 @@ import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
+import unnamed.ActivityTracker;
+import unnamed.AdSdkConfig;
 import unnamed.AdSdkHelper;
 import unnamed.AppHolder;
 import unnamed.ComponentRegistry;
+import unnamed.UpdateJsonFetcher;
 
 /**
  * The app's start: hands the Application and the app's settings to the framework and the SDK, creates the
@@ -22,5 +25,7 @@ public class MainApplication extends Application {
         ComponentRegistry.initAll(this);
         ARouter.init(this);
         AdSdkHelper.initSdk(this);
+        ActivityTracker.getInstance().init(this);
+        AdSdkConfig.getInstance().setFetcher(new UpdateJsonFetcher());
     }
 }

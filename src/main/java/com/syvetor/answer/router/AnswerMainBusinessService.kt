@@ -95,7 +95,7 @@ class AnswerMainBusinessService : SensorMainBusinessService() {
     }
 
     override fun showUpdateDialog(activity: Activity?, runnable: Runnable?, runnable1: Runnable?) {
-
+        unnamed.JobRequest.create().post()
     }
 
     override fun setOptions(options: unnamed.Options?) {

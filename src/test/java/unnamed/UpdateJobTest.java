@@ -1,0 +1,133 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The app update: the app's start gives the update plugin its activity tracker and parser; JobRequest.create().post()
+ * (the main service's showUpdateDialog) checks, offers the update, downloads it with a progress dialog and installs it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UpdateJobTest {
+    private HttpServer server;
+    private final byte[] apk = new byte[20000];
+    private boolean apkServed = true;
+
+    @Before
+    public void startServer() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/check", exchange -> {
+            byte[] body = ("{\"versionCode\":99,\"versionName\":\"9.9\",\"updateContent\":\"fixes\",\"updateUrl\":\""
+                    + url("/app.apk") + "\"}").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.createContext("/app.apk", exchange -> {
+            exchange.sendResponseHeaders(apkServed ? 200 : 500, apkServed ? apk.length : -1);
+            try (OutputStream out = exchange.getResponseBody()) {
+                if (apkServed) out.write(apk);
+            }
+        });
+        server.start();
+        apk[0] = 'P';
+        AdSdkConfig.getInstance().setUrl(url("/check"));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+    }
+
+    private String url(String path) {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + path;
+    }
+
+    /** Runs the main looper until the condition holds; answers what the main looper threw, if anything. */
+    private static RuntimeException await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            try {
+                shadowOf(Looper.getMainLooper()).idle();
+            } catch (RuntimeException e) {
+                return e;
+            }
+        }
+        return null;
+    }
+
+    private static AlertDialog offeredUpdate() throws InterruptedException {
+        Robolectric.buildActivity(Activity.class).setup();
+        JobRequest.create().post();
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull("no update offered", offer);
+        assertTrue(offer.isShowing());
+        assertEquals("你有新版本需要更新", shadowOf(offer).getTitle().toString());
+        assertEquals("9.9\n\n\nfixes", shadowOf(offer).getMessage().toString());
+        return offer;
+    }
+
+    @Test
+    public void newerVersionIsOfferedDownloadedWithProgressAndHandedToTheInstaller() throws Exception {
+        AlertDialog offer = offeredUpdate();
+
+        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        RuntimeException install = await(() -> false);
+
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress instanceof ProgressDialog);
+        assertEquals(100, ((ProgressDialog) progress).getProgress());
+        assertFalse("the progress dialog closes once the apk is ready", progress.isShowing());
+        File downloaded = new File(offer.getContext().getExternalCacheDir(), "9.9");
+        assertArrayEquals(apk, Files.readAllBytes(downloaded.toPath()));
+        // Not on Wi-Fi the update installs by itself: the installer's FileProvider authority is a hidden string ("").
+        assertTrue(install instanceof IllegalArgumentException);
+        assertTrue(install.getMessage().endsWith("authority " + offer.getContext().getPackageName()));
+    }
+
+    @Test
+    public void failedDownloadOffersToDownloadAgain() throws Exception {
+        apkServed = false;
+        AlertDialog offer = offeredUpdate();
+
+        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog() != offer);
+
+        AlertDialog retry = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("是否重新下载？", shadowOf(retry).getMessage().toString());
+        apkServed = true;
+        retry.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        assertTrue("download again", ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+    }
+}
