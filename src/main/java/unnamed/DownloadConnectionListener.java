@@ -1,8 +1,10 @@
 package unnamed;
 
 import com.liulishuo.filedownloader.event.DownloadServiceConnectChangedEvent;
+import com.liulishuo.filedownloader.event.IDownloadEvent;
+import com.liulishuo.filedownloader.event.IDownloadListener;
 
-public abstract class DownloadConnectionListener extends ItemFilter {
+public abstract class DownloadConnectionListener extends IDownloadListener {
 
     private DownloadServiceConnectChangedEvent.ConnectStatus connectStatus;
 
@@ -16,7 +18,7 @@ public abstract class DownloadConnectionListener extends ItemFilter {
 
 
     @Override
-    public boolean accept(Item item) {
+    public boolean callback(IDownloadEvent item) {
         if (item instanceof DownloadServiceConnectChangedEvent) {
             this.connectStatus = ((DownloadServiceConnectChangedEvent) item)
                     .getStatus();
