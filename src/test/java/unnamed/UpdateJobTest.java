@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
@@ -22,13 +25,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -40,12 +47,15 @@ public class UpdateJobTest {
     private HttpServer server;
     private final byte[] apk = new byte[20000];
     private boolean apkServed = true;
+    private int offeredVersion = 99;
+    private final AtomicInteger checks = new AtomicInteger();
 
     @Before
     public void startServer() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/check", exchange -> {
-            byte[] body = ("{\"versionCode\":99,\"versionName\":\"9.9\",\"updateContent\":\"fixes\",\"updateUrl\":\""
+            checks.incrementAndGet();
+            byte[] body = ("{\"versionCode\":" + offeredVersion + ",\"versionName\":\"9.9\",\"updateContent\":\"fixes\",\"updateUrl\":\""
                     + url("/app.apk") + "\"}").getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -129,5 +139,35 @@ public class UpdateJobTest {
         retry.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         await(() -> ShadowDialog.getLatestDialog() instanceof ProgressDialog);
         assertTrue("download again", ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+    }
+
+    @Test
+    public void onWifiTheUpdateDownloadsQuietlyAndThenAsksToInstall() throws Exception {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        Robolectric.buildActivity(Activity.class).setup();
+
+        JobRequest.create().post();
+        await(() -> ShadowDialog.getLatestDialog() != null);
+
+        AlertDialog install = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("安装包已就绪，是否安装？", shadowOf(install).getTitle().toString());
+        assertEquals("neither an offer nor a progress dialog came first", 1, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void daemonChecksAgainAfterItsIntervalWhenNoUpdateIsFound() throws Exception {
+        offeredVersion = 0;
+        JobRequest.create().submit(30);
+        await(() -> checks.get() == 1 && ShadowDialog.getLatestDialog() == null);
+        await(() -> false);
+        assertEquals(1, checks.get());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        await(() -> checks.get() == 2);
+
+        assertEquals(2, checks.get());
+        assertNull("an old version is not offered", ShadowDialog.getLatestDialog());
     }
 }
