@@ -329,7 +329,7 @@ public class JobRequest {
     }
 
     /**
-     * 作用：按名称新建一个 RequestPolicy
+     * 作用：按名称（检查地址）新建一个 HttpRequestOptions
      * @param policy
      */
     public JobRequest setPolicyName(String policy) {
