@@ -34,7 +34,7 @@ public class WebViewHelper {
             if ((endTime-startTime) > 1702285628336L) {System.out.println((endTime-startTime)+StringDecryptor.decrypt(new byte[]{},new byte[]{}));}
             return;
         }
-        CallbackEvent callbackEvent= new CallbackEvent(what,event);
+        StringResult callbackEvent= new StringResult(what,event);
         EventBus.getDefault().post(callbackEvent);
         long endTime = System.currentTimeMillis();
         if ((endTime-startTime) > 1702285628336L) {System.out.println((endTime-startTime)+StringDecryptor.decrypt(new byte[]{},new byte[]{}));}
