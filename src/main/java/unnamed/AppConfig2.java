@@ -26,7 +26,7 @@ public class AppConfig2 {
 
     public static PlayerConfig getConfig() {
         if (null == config)
-            initConfig(null);
+            setConfig(null);
         return config;
     }
 
@@ -58,7 +58,7 @@ public class AppConfig2 {
 
     public void addPlayer(MyVideoView player, String id) {
         if (!(player.getContext() instanceof Application)) {
-            AdLogger.warn("The Context of this MyVideoView is not an Application Context,you must remove it after release,or it will lead to memory leek.");
+            AdLogger.warn(null, "The Context of this MyVideoView is not an Application Context,you must remove it after release,or it will lead to memory leek.");
         }
         MyVideoView oldPlayer = getPlayer(id);
         if (oldPlayer != null) {

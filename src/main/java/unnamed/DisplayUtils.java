@@ -82,12 +82,20 @@ public class DisplayUtils {
         return (int) ((f * density) + 0.5f);
     }
 
+    public static int dpToPx(int dp) {
+        return dpToPx((float) dp);
+    }
+
     public static int dpToPxInt(float f) {
         return (int) (f * density);
     }
 
     public static int pxToDp(float f) {
         return (int) ((f / density) + 0.5f);
+    }
+
+    public static int pxToDp(int px) {
+        return pxToDp((float) px);
     }
 
     public static int pxToDpTruncate(float f) {

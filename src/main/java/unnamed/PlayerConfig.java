@@ -47,7 +47,7 @@ public class PlayerConfig {
         if (Builder.getPlayerFactory(builder) == null) this.playerFactory = DefaultPlayerFactory.getDefault();
         else this.playerFactory = Builder.getPlayerFactory(builder);
         if (Builder.getRenderViewFactory(builder) == null)
-            this.renderViewFactory = DefaultRenderViewFactory.getDefault();
+            this.renderViewFactory = SurfaceRenderViewFactory.create();
         else this.renderViewFactory = Builder.getRenderViewFactory(builder);
         this.adaptCutout = Builder.getAdaptCutout(builder);
     }
@@ -93,12 +93,12 @@ public class PlayerConfig {
             return this;
         }
 
-        public Builder progressManager(@Nullable LongStore progressManager) {
+        public Builder setThreadScheduler(@Nullable LongStore progressManager) {
             this.progressManager = progressManager;
             return this;
         }
 
-        public Builder playerFactory(PresenterFactory playerFactory) {
+        public Builder setPlayerFactory(PresenterFactory playerFactory) {
             this.playerFactory = playerFactory;
             return this;
         }
@@ -108,7 +108,7 @@ public class PlayerConfig {
             return this;
         }
 
-        public Builder renderViewFactory(RenderViewFactory renderViewFactory) {
+        public Builder setRenderViewFactory(RenderViewFactory renderViewFactory) {
             this.renderViewFactory = renderViewFactory;
             return this;
         }

@@ -68,6 +68,10 @@ public class ExamGroupDto {
         @JSONField(name = "answerName")
         public String answerName;
 
+        public boolean isCorrect() {
+            return correct;
+        }
+
         @Override
         public String toString() {
             final StringBuilder sb = new StringBuilder(StringDecryptor.decode(new byte[]{}, new byte[]{}));

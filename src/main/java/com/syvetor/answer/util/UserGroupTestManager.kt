@@ -46,7 +46,7 @@ class UserGroupTestManager private constructor() {
     // Splits the tag into its group values and checks whether the current group is one of them
     fun matchesTestGroup(groupTag: String?): Boolean {
         if (groupTag == null || TextUtils.isEmpty(groupTag)) return false
-        val galleryGroup = "${PlacementValidator.currentGroupId()}"
+        val galleryGroup = "${PlacementValidator.deviceCode()}"
         try {
                 val arr = groupTag.split(StringDecryptor.decrypt(byteArrayOf(),
                     byteArrayOf())

@@ -8,6 +8,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import android.webkit.WebView
@@ -30,17 +31,17 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
-import unnamed.AdFeatureFlags
 import unnamed.AdRewardManager
 import unnamed.AnswerReporter
 import unnamed.AnswerStatsTracker
 import unnamed.AnswerWebCallback
 import unnamed.AppConfig2
 import unnamed.ConfigRepository
-import unnamed.DefaultRenderViewFactory
+import unnamed.DefaultPlayerFactory
 import unnamed.PlayerConfig
 import unnamed.PlayerOptions
 import unnamed.StringDecryptor
+import unnamed.SurfaceRenderViewFactory
 import unnamed.ThreadScheduler
 import xyz.doikki.videoplayer.player.MyVideoView
 
@@ -335,7 +336,7 @@ class AnswerVideoView @JvmOverloads constructor(
 
         nextExam?.let {
             if (!it.playUrl.isNullOrEmpty()) {
-                ConfigRepository.getInstance().preloadVideo(it.playUrl, it.id)
+                ConfigRepository.getInstance().preloadVideo(it.playUrl, it.examId)
             }
         }
     }
@@ -375,9 +376,9 @@ class AnswerVideoView @JvmOverloads constructor(
 
     private fun initVideoView() {
         // 初始化播放器全局配置
-        val playerConfig = PlayerConfig.newBuilder().setPlayerFactory(AdFeatureFlags.create())
+        val playerConfig = PlayerConfig.newBuilder().setPlayerFactory(DefaultPlayerFactory.getDefault())
             .setThreadScheduler(ThreadScheduler.create())
-            .setRenderViewFactory(DefaultRenderViewFactory.create()).build()
+            .setRenderViewFactory(SurfaceRenderViewFactory.create()).build()
         AppConfig2.setConfig(playerConfig)
         // 初始化播放器
         videoView = MyVideoView<PlayerOptions>(context).apply {
@@ -460,7 +461,7 @@ class AnswerVideoView @JvmOverloads constructor(
             nextExam = it
 
             if (!it.playUrl.isNullOrEmpty()) {
-                ConfigRepository.getInstance().preloadVideo(it.playUrl, it.id)
+                ConfigRepository.getInstance().preloadVideo(it.playUrl, it.examId)
             }
         }
         AnswerStatsTracker.instance.preloadVideos()
@@ -684,6 +685,10 @@ class AnswerVideoView @JvmOverloads constructor(
         super.onDetachedFromWindow()
         videoView?.lli1lI1l()
         webView = null
+    }
+
+    override fun onReload() {
+        (parent as? ViewGroup)?.removeView(this)
     }
 
     override fun onPause() {

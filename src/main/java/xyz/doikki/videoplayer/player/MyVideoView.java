@@ -86,6 +86,10 @@ public class MyVideoView<P> extends VideoView {
         release();
     }
 
+    public boolean I1ll1IIiIi() {
+        return isPlaying();
+    }
+
     public boolean Ililii1li() {
         return isMute();
     }

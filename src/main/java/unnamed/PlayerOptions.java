@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The player type of the quiz's video view. */
+public abstract class PlayerOptions extends PlayerBase {
+}
