@@ -9,6 +9,7 @@ import unnamed.AdSdkConfig;
 import unnamed.AdSdkHelper;
 import unnamed.AppHolder;
 import unnamed.ComponentRegistry;
+import unnamed.CrashReportConfigurator;
 import unnamed.UpdateJsonFetcher;
 
 /**
@@ -22,6 +23,7 @@ public class MainApplication extends Application {
         super.onCreate();
         AppHolder.getInstance().getParams().setApplication(this);
         AppHolder.getInstance().setListener(new AppInfo(this));
+        new CrashReportConfigurator().init(this);
         ComponentRegistry.initAll(this);
         ARouter.init(this);
         AdSdkHelper.initSdk(this);
