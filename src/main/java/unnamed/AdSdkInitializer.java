@@ -71,9 +71,9 @@ public class AdSdkInitializer extends BaseAdProvider {
             AppLogger.debugChunked(null, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
             String appId = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-            String pid = cfg.getAppId();
+            String pid = cfg.getSourceValue(resolveAdUnit(), 0);
             if (TextUtils.isEmpty(pid)) {
-                List<String> list = cfg.getAppIds(appId);
+                List<String> list = cfg.getExtraParam(appId);
                 if (list != null && list.size() > 0) {
                     pid = list.get(0);
                 }
@@ -91,7 +91,7 @@ public class AdSdkInitializer extends BaseAdProvider {
                     .appId(pid).useTextureView(true)
                     .appName(cfg.getAppName()).titleBarTheme(1)
                     .allowShowNotify(true)
-                    .debug(cfg.isDebug())
+                    .debug(cfg.isDebugMode())
                     .directDownloadNetworkType(4, 3, 5, 2)
                     .supportMultiProcess(true);
 
@@ -124,7 +124,7 @@ public class AdSdkInitializer extends BaseAdProvider {
     }
 
     @Override
-    public void initWithoutCallback(Context context, AdConfig cfg) {
+    public void doLoad(Context context, AdConfig cfg) {
         long s = System.currentTimeMillis();
         AppLogger.debugChunked(null, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         loadAd(context, cfg, null);
@@ -196,7 +196,7 @@ public class AdSdkInitializer extends BaseAdProvider {
     }
 
     @Override
-    public String getSdkName() {
+    public String resolveAdUnit() {
         long s = System.currentTimeMillis();
         String name = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         long elapsed = System.currentTimeMillis() - s;
@@ -243,7 +243,7 @@ public class AdSdkInitializer extends BaseAdProvider {
         @Override
         public String getDevOaid() {
             long s = System.currentTimeMillis();
-            String oaid = AppBootstrap.getStore().getOaid();
+            String oaid = AppBootstrap.getInstance().getOaid();
             long elapsed = System.currentTimeMillis() - s;
             if (elapsed > 1702285628109L) System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
