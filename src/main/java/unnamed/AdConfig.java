@@ -25,6 +25,7 @@ public class AdConfig {
 
     private int appId;
     private boolean appKey;
+    private String supportGroupPackages;
     private String appName;
     private String appSecret;
     private String splashKey;
@@ -1077,6 +1078,11 @@ public class AdConfig {
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return extraName;
+    }
+
+    /** 应用集成的广告源包（全局配置请求带上）；不在构建参数里时为 null */
+    public String getSupportGroupPackages() {
+        return supportGroupPackages;
     }
 
     public List<String> getRequestKeys() {

@@ -113,8 +113,8 @@ public class AdConfigRequester extends NetworkRequestHelper {
                     StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + positionId + StringDecryptor.decrypt(new byte[]{}, new byte[]{})
                 );
             }
-            AdSourceLookup.VersionInfo versionInfo = AdSourceLookup.getVersionInfo(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-            if (versionInfo != null && versionInfo.versionCode >= 220) {
+            AdSourceLookup.VersionInfo versionInfo = AdSourceLookup.getAdInfo(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            if (versionInfo != null && versionInfo.code >= 220) {
                 requestData.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), true);
             }
             ((JsonApiRequest) JsonApiRequest.newBuilder(AppBootstrap.getApplication())
@@ -230,8 +230,8 @@ public class AdConfigRequester extends NetworkRequestHelper {
         }
         
         // 版本兼容性处理
-        AdSourceLookup.VersionInfo versionInfo = AdSourceLookup.getVersionInfo(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-        if (versionInfo != null && versionInfo.versionCode >= 220) {
+        AdSourceLookup.VersionInfo versionInfo = AdSourceLookup.getAdInfo(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        if (versionInfo != null && versionInfo.code >= 220) {
             requestBuilder.setBidSupport(true);
         }
         

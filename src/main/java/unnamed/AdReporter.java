@@ -229,8 +229,8 @@ public class AdReporter {
             }
             reportedKeys.add(adSource.getAdUnit());
 
-            AdSourceLookup.VersionInfo adSourceInfo = AdSourceLookup.lookup(adSource.getAdUnit());
-            AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adSource.getAdUnit() + StringDecoder.decode(new byte[]{}, new byte[]{}) + (adSourceInfo != null ? adSourceInfo.getValue() : adSource.getAdPlacement()));
+            AdSourceLookup.VersionInfo adSourceInfo = AdSourceLookup.getAdInfo(adSource.getAdUnit());
+            AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adSource.getAdUnit() + StringDecoder.decode(new byte[]{}, new byte[]{}) + (adSourceInfo != null ? adSourceInfo.getName() : adSource.getAdPlacement()));
         }
         long l = System.currentTimeMillis() - $t;
         if (l > 1702285628338L) {

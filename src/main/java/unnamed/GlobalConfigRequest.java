@@ -60,15 +60,15 @@ public class GlobalConfigRequest extends NetworkRequestHelper {
         return decryptedUrl;
     }
 
-    public void fetchGlobalConfig(Response.Listener<AdConfig> successListener, Response.ErrorListener errorListener) {
+    public void fetchGlobalConfig(Response.Listener<AdConfig6> successListener, Response.ErrorListener errorListener) {
         long startTimeMs = System.currentTimeMillis();
         String url = decryptData(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         GlobalConfigBeanPb.Req request = GlobalConfigBeanPb.Req.newBuilder().setOperationCount((int) ReportState.getInstance().getCount()).setSupportGroupPackages(AppBootstrap.getAppConfig().getSupportGroupPackages()).build();
         ProtobufRequest proRequest = ProtobufRequest.newBuilder(AppBootstrap.getApplication(), GlobalConfigBeanPb.Resp.getDefaultInstance()).setRequestProto(request).url(url).priority(1).successListener(resp -> {
             long inner_startTimeMs = System.currentTimeMillis();
             if(successListener != null) {
-                AdConfig appConfig = AdConfigMapper.buildAppConfig(resp);
-                successListener.onSuccess(appConfig);
+                AdConfig6 appConfig = AdConfigMapper.buildAppConfig(resp);
+                successListener.onResponse(appConfig);
             }
             long inner_ADPROJ_THRESHOLD = 1702285628159L;
             long inner_elapsed = System.currentTimeMillis() - inner_startTimeMs;

@@ -43,7 +43,7 @@ public class SortingAdLoader extends AdLoadManager {
     public void bindLoader(AdSlotState AdSlotState, AdLoader AdLoader) {
         long start = System.currentTimeMillis();
         super.bindLoader(AdSlotState, AdLoader);
-        AdLoader.l1lI1(AdSlotState.adConfig, AdSlotState.adStrategy);
+        AdLoader.applyRule(AdSlotState.adConfig, AdSlotState.adStrategy);
         long used = System.currentTimeMillis() - start;
         if (used > 1702285628263L) {
             System.out.println(used+StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -59,7 +59,7 @@ public class SortingAdLoader extends AdLoadManager {
             for (PositionConfigBean.PositionConfigItem positionConfigItem : positionConfigItems) {
                 double apiPrice = positionConfigItem.getEcpmPrice();
                 RuleResolver.RuleMatch adConfig = findPlatform(positionConfigItem.getAdPlatform());
-                ValueBounds.Bound ecpmPrice = null;
+                VolumeLibrary.Measurement ecpmPrice = null;
                 if (adConfig != null) {
                     ecpmPrice = RuleResolver.findBound(apiPrice,adConfig);
                 }

@@ -21,7 +21,7 @@ import unnamed.AdStatus;
 import unnamed.AdWaterfallManager;
 import unnamed.BaseAdProvider;
 import unnamed.ChainedAdLoader;
-import unnamed.Measurement;
+import unnamed.VolumeLibrary;
 import unnamed.RuleResolver;
 import unnamed.ViewState;
 
@@ -151,7 +151,7 @@ public abstract class AdLoader implements Cloneable {
     private String cachePositionId;
     private AdLayer layer;
     private RuleResolver.RuleMatch ruleMatch;
-    private Measurement measurement;
+    private VolumeLibrary.Measurement measurement;
     private int kind;
     private AdLoader next;
     private AdLoader prev;
@@ -670,13 +670,9 @@ public abstract class AdLoader implements Cloneable {
         this.position = position;
     }
 
-    public void applyRule(RuleResolver.RuleMatch ruleMatch, Measurement measurement) {
+    public void applyRule(RuleResolver.RuleMatch ruleMatch, VolumeLibrary.Measurement measurement) {
         this.ruleMatch = ruleMatch;
         this.measurement = measurement;
-    }
-
-    public void l1lI1(RuleResolver.RuleMatch ruleMatch, Measurement measurement) {
-        applyRule(ruleMatch, measurement);
     }
 
     public RuleResolver.RuleMatch getRuleMatch() {
