@@ -127,7 +127,7 @@ public class AdConfigRequester extends NetworkRequestHelper {
                     .build())
                     .send();
         } catch (Exception e) {
-            errorListener.onError(new VolleyError(e));
+            errorListener.onErrorResponse(new VolleyError(e));
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702285628160L) {
@@ -187,7 +187,7 @@ public class AdConfigRequester extends NetworkRequestHelper {
                     .build())
                     .send();
         } catch (Exception e) {
-            errorListener.onError(new VolleyError(e));
+            errorListener.onErrorResponse(new VolleyError(e));
         }
         
         long duration = System.currentTimeMillis() - startTime;
@@ -250,13 +250,13 @@ public class AdConfigRequester extends NetworkRequestHelper {
             AppBootstrap.getApplication(), 
             AdConfigProto.AdConfigResp.getDefaultInstance()
         )
-                .protoParams(requestBuilder.build())
+                .setRequest(requestBuilder.build())
                 .url(apiUrl)
                 .method(1)
                 .success(response -> {
                     long callbackStart = System.currentTimeMillis();
                     if (positionCallback != null) {
-                        positionCallback.onResponse(AdConfigMapper.buildPositionConfig(response));
+                        positionCallback.onResponse(AdConfigMapper.buildPositionConfig((AdConfigProto.AdConfigResp) response));
                     }
                     long callbackDuration = System.currentTimeMillis() - callbackStart;
                     if (callbackDuration > 1702285628160L) {

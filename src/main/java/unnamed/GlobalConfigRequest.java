@@ -64,10 +64,10 @@ public class GlobalConfigRequest extends NetworkRequestHelper {
         long startTimeMs = System.currentTimeMillis();
         String url = decryptData(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         GlobalConfigBeanPb.Req request = GlobalConfigBeanPb.Req.newBuilder().setOperationCount((int) ReportState.getInstance().getCount()).setSupportGroupPackages(AppBootstrap.getAppConfig().getSupportGroupPackages()).build();
-        ProtobufRequest proRequest = ProtobufRequest.newBuilder(AppBootstrap.getApplication(), GlobalConfigBeanPb.Resp.getDefaultInstance()).setRequestProto(request).url(url).priority(1).successListener(resp -> {
+        ProtobufRequest proRequest = (ProtobufRequest) ProtobufRequest.create(AppBootstrap.getApplication(), GlobalConfigBeanPb.Resp.getDefaultInstance()).setRequest(request).url(url).priority(1).successListener(resp -> {
             long inner_startTimeMs = System.currentTimeMillis();
             if(successListener != null) {
-                AdConfig6 appConfig = AdConfigMapper.buildAppConfig(resp);
+                AdConfig6 appConfig = AdConfigMapper.buildAppConfig((GlobalConfigBeanPb.Resp) resp);
                 successListener.onResponse(appConfig);
             }
             long inner_ADPROJ_THRESHOLD = 1702285628159L;
