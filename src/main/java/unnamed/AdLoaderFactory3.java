@@ -35,7 +35,7 @@ public class AdLoaderFactory3 {
                     loader = new BaiduFeedAd3(context, baseProvider, config, adListener, baseContainer, tagPosition);
                     break;
                 case 9:
-                    loader = new BaiduExpressAdLoader(context, baseProvider, config, adListener, baseContainer, tagPosition);
+                    loader = new VideoAdLoader(context, baseProvider, config, adListener, baseContainer, tagPosition);
                     break;
                 case 10:
                     loader = new VideoAdLoader(context, baseProvider, config, adListener, baseContainer, tagPosition);
@@ -53,7 +53,7 @@ public class AdLoaderFactory3 {
                     loader = new FullScreenVideoLoader(context, baseProvider, config, adListener, baseContainer, tagPosition);
                     break;
                 case 15:
-                    loader = new FullScreenAdLoader(context, baseProvider, config, adListener, baseContainer, tagPosition);
+                    loader = new FullScreenVideoLoader(context, baseProvider, config, adListener, baseContainer, tagPosition);
                     break;
                 default:
                     loader = null;

@@ -32,7 +32,7 @@ public class AdLoaderRegistry4 {
                         adLoader = new KsRewardVideoLoader(context, sdkAdapter, adItem, adRequest, adContent, mid);
                         break;
                     case 2:
-                        adLoader = new KsFullScreenVideoLoader(context, sdkAdapter, adItem, adRequest, adContent, mid);
+                        adLoader = new KsFullScreenVideoAdapter(context, sdkAdapter, adItem, adRequest, adContent, mid);
                         break;
                     case 3:
                         adLoader = new NativeAdLoader(context, sdkAdapter, adItem, adRequest, adContent, mid);
