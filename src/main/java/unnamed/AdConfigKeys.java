@@ -19,6 +19,10 @@ public class AdConfigKeys {
             new byte[]{});
     public static final String regionKey = StringDecryptor.decrypt(new byte[]{},
             new byte[]{});
+    public static final String PRODUCT_ID = StringDecryptor.decrypt(new byte[]{},
+            new byte[]{});
+    public static final String PRODUCTION_ENV = StringDecryptor.decrypt(new byte[]{},
+            new byte[]{});
     public static final int versionCode = AppHolder.getInstance().getConfig().getVersionCode();
     public static final String versionName = AppHolder.getInstance().getConfig().getVersionName();
     public static final String cacheDir = AppHolder.getInstance().getConfig().getCacheDir();
@@ -54,6 +58,7 @@ public class AdConfigKeys {
     public static final String installSource = AppHolder.getInstance().getConfig().getInstallSource();
     public static final String maxRetries = AppHolder.getInstance().getConfig().getMaxRetries();
     public static final int maxAttempts = AppHolder.getInstance().getConfig().getMaxAttempts();
+    public static final int defaultChannelId = AppHolder.getInstance().getConfig().getChannelId();
 
     public static final String headerText = AppHolder.getInstance().getConfig().getHeaderText();
     public static final String skipLabel = AppHolder.getInstance().getConfig().getSkipLabel();

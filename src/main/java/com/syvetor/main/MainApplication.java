@@ -4,9 +4,13 @@ import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
+import unnamed.ActivityTracker;
+import unnamed.AdSdkConfig;
 import unnamed.AdSdkHelper;
 import unnamed.AppHolder;
 import unnamed.ComponentRegistry;
+import unnamed.CrashReportConfigurator;
+import unnamed.UpdateJsonFetcher;
 
 /**
  * The app's start: hands the Application and the app's settings to the framework and the SDK, creates the
@@ -19,8 +23,11 @@ public class MainApplication extends Application {
         super.onCreate();
         AppHolder.getInstance().getParams().setApplication(this);
         AppHolder.getInstance().setListener(new AppInfo(this));
+        new CrashReportConfigurator().init(this);
         ComponentRegistry.initAll(this);
         ARouter.init(this);
         AdSdkHelper.initSdk(this);
+        ActivityTracker.getInstance().init(this);
+        AdSdkConfig.getInstance().setFetcher(new UpdateJsonFetcher());
     }
 }
