@@ -132,7 +132,7 @@ public class AdConfigManager {
             MMKV mmkv = MmkvManager.getInstance().getMmkv(StringDecryptor.decrypt(new byte[]{}, new byte[]{
                     }));
             String json = mmkv.getString(StringDecryptor.decrypt(new byte[]{}, new byte[]{
-                    }) + StringHasher.hash(sourceTag), null);
+                    }) + DigestUtil.digestHexUpper(sourceTag), null);
             this.config = JSON.parseObject(json, UserInfo.class);
             if (this.config == null) {
                 String json2 = mmkv.getString(StringDecryptor.decrypt(new byte[]{}, new byte[]{
@@ -144,7 +144,7 @@ public class AdConfigManager {
     }
 
     public void loadConfig(ConfigCallback callback) {
-        MainThreadExecutor.dispatch(() -> {
+        MainThreadExecutor.post(() -> {
             requestConfig(callback);
         }, false);
     }
@@ -244,7 +244,7 @@ public class AdConfigManager {
             userId = DeviceInfo3.getSourceTag(AdFeatureFlags.isDescriptionVisible());
         }
         mmkv.putString(StringDecryptor.decrypt(new byte[]{}, new byte[]{
-                }) + StringHasher.hash(userId), json);
+                }) + DigestUtil.digestHexUpper(userId), json);
     }
 
     public AdResult getLocalConfig() {

@@ -148,7 +148,7 @@ public class AdEcpmTracker implements AdLoadListener2 {
 
     private void requestEcpmUpdate(String adUnit, double price, Callback2 callback2) {
         long startTime = System.currentTimeMillis();
-        AccountService accountService = ServiceLocator.get(AccountService.class);
+        AccountService accountService = ComponentRegistry.getComponent(AccountService.class);
 
         if (accountService != null) {
             long lastRefresh = accountService.getLastRefreshTime();

@@ -184,7 +184,7 @@ public class AdFrequencyCache {
                     for (AdFrequencyRule rule : rulesList) {
                         String[] userGroup = rule.splitUserGroups();
                         for (String group : userGroup) {
-                            if (PlacementValidator.isValid(group)) {
+                            if (PlacementValidator.containsDeviceCode(group)) {
                                 rules.put(rule.adPlacement, rule);
                             }
                         }

@@ -1,6 +1,6 @@
 package unnamed;
 
 public interface ConfigCallback {
-    void onSuccess(RemoteConfig config);
+    void onSuccess(UserInfo config);
     void onFailure(String errorMsg);
 }

@@ -30,7 +30,7 @@ public class DataCache {
      */
     public static void saveItem( VolumeLibrary.Volume volume ) {
         long start = System.currentTimeMillis();
-        BackgroundExecutor.execute(( ) -> {
+        MainThreadExecutor.execute(( ) -> {
             long startRunnable = System.currentTimeMillis();
             encodeItem(MmkvHelper.getMmkv(storeId), volume);
             long consumeRunnable = System.currentTimeMillis() - startRunnable;
@@ -85,7 +85,7 @@ public class DataCache {
             }
 
             snapshot = new VolumeLibrary();
-            List<VolumeLibrary.Volume> previewItems = new ArrayList<>();
+            ArrayList<VolumeLibrary.Volume> previewItems = new ArrayList<>();
             snapshot.setArchivedVolumes(previewItems);
             for (String title : titleArray) {
                 String itemJson = mmkv.decodeString(title);
@@ -98,9 +98,9 @@ public class DataCache {
             return snapshot;
         } catch (Exception e) {
             ErrorRecord r = new ErrorRecord();
-            r.message = e.getMessage();
-            r.tag = StringDecryptor.decrypt(new byte[]{-39, -70, -126, -47, -68, -90, -35, -79, -97, -48, -69, -100, -48, -72, -91, -41, -104, -96, -46, -96, -108}, new byte[]{});
-            ErrorReporter.uploadBean(r);
+            r.resultInfo = e.getMessage();
+            r.errorType = StringDecryptor.decrypt(new byte[]{-39, -70, -126, -47, -68, -90, -35, -79, -97, -48, -69, -100, -48, -72, -91, -41, -104, -96, -46, -96, -108}, new byte[]{});
+            EventReporter4.uploadBean(r);
             // the partly filled snapshot, if any, is still returned
             return snapshot;
         } finally {
@@ -133,7 +133,7 @@ public class DataCache {
             for (VolumeLibrary.Volume item : hashSet) {
                 if (updatedItem.getTitle().equals(item.getTitle())) {
                     item.setSections(updatedItem.getSections());
-                    BackgroundExecutor.execute(( ) -> {
+                    MainThreadExecutor.execute(( ) -> {
                         long startRunnable = System.currentTimeMillis();
                         encodeItem(MmkvHelper.getMmkv(storeId), item);
                         long consumeRunnable = System.currentTimeMillis() - startRunnable;
@@ -271,7 +271,7 @@ public class DataCache {
         }
         memoryCache.put(memoryCacheKey, new SoftReference<>(snapshot));
 
-        BackgroundExecutor.execute(( ) -> {
+        MainThreadExecutor.execute(( ) -> {
             long startRunnable = System.currentTimeMillis();
             persistSnapshot(snapshot);
             long consumeRunnable = System.currentTimeMillis() - startRunnable;
@@ -295,9 +295,9 @@ public class DataCache {
             isEmpty = TextUtils.isEmpty(volume);
         } catch (Exception e) {
             ErrorRecord r = new ErrorRecord();
-            r.message = volume;
-            r.tag = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-            ErrorReporter.uploadBean(r);
+            r.resultInfo = volume;
+            r.errorType = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+            EventReporter4.uploadBean(r);
             long consume = System.currentTimeMillis() - start;
             if (consume > 1702285628280L) {
                 System.out.println(consume + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));

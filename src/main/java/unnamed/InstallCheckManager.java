@@ -64,7 +64,7 @@ public class InstallCheckManager {
                 String name = pendingApps.get(app).getAppName();
                 if (name != null) {
                     AdInfo2 info = GsonUtils.fromJson(name, AdInfo2.class);
-                    info.setVisible(true);
+                    info.setLoaded(true);
                     EventReporter4.sendExtendedEvent(info);
                 }
                 completedList.add(app);

@@ -43,7 +43,7 @@ public class RemoteConfig {
     private void applyRules(List<DualAdManager.AdConfig> list) {
         for (DualAdManager.AdConfig config : list) {
             for (String userGroup : config.getUserGroups()) {
-                if (PlacementValidator.isValid(userGroup)) {
+                if (PlacementValidator.containsDeviceCode(userGroup)) {
                     this.intervalMillis = config.timeoutSeconds * 1000;
                     break;
                 }

@@ -44,7 +44,7 @@ public class ReportClient extends BaseRequester {
     }
 
     private void post(JSONObject params, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
-        String url = DeviceInfo3.buildSignatureWithKey(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getBaseUrl(),
+        String url = DeviceInfo3.buildSignatureWithTag(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getBaseUrl(),
                 AdFeatureFlags.isDescriptionVisible());
         AdRequest2 request = new AdRequest2(url, DeviceInfo3.wrapJsonObject(params, AdFeatureFlags.isDescriptionVisible()),
                 listener, errorListener);

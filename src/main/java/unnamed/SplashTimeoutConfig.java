@@ -40,7 +40,7 @@ public class SplashTimeoutConfig {
         if (TextUtils.isEmpty(excludedGroups)) {
             return false;
         }
-        String defaultGroup = String.valueOf(PlacementValidator.getCurrentGroup());
+        String defaultGroup = String.valueOf(PlacementValidator.deviceCode());
         try {
             String[] groupIds = excludedGroups.split(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             for (String groupId : groupIds) {
@@ -61,7 +61,7 @@ public class SplashTimeoutConfig {
                 if (tabValues.length > 1) {
                     String groupId = tabValues[0];
                     String tabValue = tabValues[1];
-                    if (PlacementValidator.isValid(groupId)) {
+                    if (PlacementValidator.containsDeviceCode(groupId)) {
                         return tabValue;
                     }
                 }
@@ -90,7 +90,7 @@ public class SplashTimeoutConfig {
                 }
 
                 if (timeoutBeans != null) {
-                    int currentGroup = PlacementValidator.getCurrentGroup();
+                    int currentGroup = PlacementValidator.deviceCode();
                     for (FirstSplashTimeoutBean timeoutBean : timeoutBeans) {
                         if (timeoutBean.userGroup != null && timeoutBean.userGroup == currentGroup) {
                             cachedTimeout = timeoutBean.timeout == null ? 5 : timeoutBean.timeout;

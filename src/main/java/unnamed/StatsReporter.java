@@ -22,7 +22,7 @@ public class StatsReporter extends BaseRequester {
     }
 
     public void reportDeviceInfo(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
-        String url = DeviceInfo3.buildSignatureWithKey(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getBaseUrl(),
+        String url = DeviceInfo3.buildSignatureWithTag(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getBaseUrl(),
                 AdFeatureFlags.isDescriptionVisible());
         JSONObject params = DeviceInfo3.getDeviceInfo(context, true);
         AdRequest2 request = new AdRequest2(url, DeviceInfo3.wrapJsonObject(params, AdFeatureFlags.isDescriptionVisible()),

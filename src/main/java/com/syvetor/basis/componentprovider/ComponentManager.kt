@@ -45,6 +45,8 @@ class ComponentManager private constructor() {
     fun getReportProvider(): IReportProvider = service(IReportProvider::class.java)
     fun getStatusProvider(): IStatusProvider = service(IStatusProvider::class.java)
     fun getUserProvider(): IUserProvider = service(IUserProvider::class.java)
+    fun getPushService(): com.syvetor.basis.componentprovider.push.IPushService =
+        service(com.syvetor.basis.componentprovider.push.IPushService::class.java)
 
     /** Obfuscated name the callers use for [getConfigProvider]. */
     fun ii1l1(): IConfigProvider = getConfigProvider()

@@ -1,5 +1,7 @@
 package com.syvetor.basis.componentprovider.push;
 
+import com.alibaba.android.arouter.facade.template.IProvider;
+
 /** The push service the component manager hands out (AdConfigManager keeps it). */
-public interface IPushService {
+public interface IPushService extends IProvider {
 }
