@@ -28,7 +28,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
     @Override
     public void loadAd() {
         long start = System.currentTimeMillis();
-        fullScreenVideoAd = new FullScreenVideoAd(context, sessionKey, new FullScreenVideoAd.FullScreenVideoAdListener() {
+        fullScreenVideoAd = new FullScreenVideoAd(context, adUnitId, new FullScreenVideoAd.FullScreenVideoAdListener() {
 
             @Override
             public void onAdShow() {
@@ -159,7 +159,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
             }
         }, false);
         fullScreenVideoAd.setRequestParameters(buildRequestParameters().build());
-        fullScreenVideoAd.setAppSid(AppBootstrap.getAppConfig().getExpireTime());
+        fullScreenVideoAd.setAppSid(AppBootstrap.getInstance().getBaiduAppSid());
         fullScreenVideoAd.load();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1702285628080L) {
@@ -178,9 +178,9 @@ public class FullScreenVideoLoader extends BaseAdLoader {
     }
 
     @Override
-    public void onBiddingLost(AdLoader loser) {
+    public void onBidLose(AdLoader loser) {
         long start = System.currentTimeMillis();
-        super.onBiddingLost(loser);
+        super.onBidLose(loser);
         if (fullScreenVideoAd != null) {
             final String ratioText = getRatioTag();
             final HashMap stats = buildStatMap(loser);
@@ -188,7 +188,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
                     StringDecryptor.decrypt(new byte[]{}, new byte[]{}) +
                     getViewState().getCallback() +
                     StringDecryptor.decrypt(new byte[]{}, new byte[]{}) +
-                    sessionKey +
+                    adUnitId +
                     StringDecryptor.decrypt(new byte[]{}, new byte[]{}) +
                     ratioText +
                     StringDecryptor.decrypt(new byte[]{}, new byte[]{}) +
@@ -248,12 +248,12 @@ public class FullScreenVideoLoader extends BaseAdLoader {
 
     public static String getSessionKey(FullScreenVideoLoader context) {
         long start = System.currentTimeMillis();
-        String sessionKey = context.sessionKey;
+        String adUnitId = context.adUnitId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1702285628080L) {
             System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
-        return sessionKey;
+        return adUnitId;
     }
 
     public static void recordLoadError(FullScreenVideoLoader context, String message) {

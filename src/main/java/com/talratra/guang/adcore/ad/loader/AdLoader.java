@@ -21,7 +21,7 @@ import unnamed.AdStatus;
 import unnamed.AdWaterfallManager;
 import unnamed.BaseAdProvider;
 import unnamed.ChainedAdLoader;
-import unnamed.Measurement;
+import unnamed.VolumeLibrary;
 import unnamed.RuleResolver;
 import unnamed.ViewState;
 
@@ -43,7 +43,7 @@ public abstract class AdLoader implements Cloneable {
     public Application application;
     public final BaseAdProvider provider;
     public final PositionConfigBean.PositionConfigItem positionConfigItem;
-    public final AdListener2 outerListener;
+    public AdListener2 outerListener;
     /** 子类回调用的监听器（同一个对象的多个名字），回调会先更新本加载器的状态再转发给外部监听器 */
     public AdListener2 adListener;
     public AdListener2 listener;
@@ -151,7 +151,7 @@ public abstract class AdLoader implements Cloneable {
     private String cachePositionId;
     private AdLayer layer;
     private RuleResolver.RuleMatch ruleMatch;
-    private Measurement measurement;
+    private VolumeLibrary.Measurement measurement;
     private int kind;
     private AdLoader next;
     private AdLoader prev;
@@ -670,13 +670,9 @@ public abstract class AdLoader implements Cloneable {
         this.position = position;
     }
 
-    public void applyRule(RuleResolver.RuleMatch ruleMatch, Measurement measurement) {
+    public void applyRule(RuleResolver.RuleMatch ruleMatch, VolumeLibrary.Measurement measurement) {
         this.ruleMatch = ruleMatch;
         this.measurement = measurement;
-    }
-
-    public void l1lI1(RuleResolver.RuleMatch ruleMatch, Measurement measurement) {
-        applyRule(ruleMatch, measurement);
     }
 
     public RuleResolver.RuleMatch getRuleMatch() {
@@ -1018,6 +1014,34 @@ public abstract class AdLoader implements Cloneable {
         } catch (CloneNotSupportedException e) {
             return this;
         }
+    }
+
+    /** 自定义（非平台 SDK）广告；子类覆盖 */
+    public boolean isCustomAd() {
+        return false;
+    }
+
+    /** 竞价胜出通知（winner 为胜出者）；竞价适配器覆盖以通知平台 */
+    public void onBidWin(AdLoader winner) {
+    }
+
+    /** 竞价失败通知（winner 为胜出者）；竞价适配器覆盖以通知平台 */
+    public void onBidLose(AdLoader winner) {
+    }
+
+    /**
+     * 缓存复用：复制本加载器交给另一个广告位展示，结果回调给那个广告位（控制器、容器、监听器）
+     */
+    public AdLoader createCopy(Context context, AdLoadController controller, ViewState viewState, String key,
+                               AdListener2 listener) {
+        AdLoader copy = copy();
+        if (copy != this) {
+            copy.context = context;
+            copy.viewState = copy.adContainer = copy.container = viewState;
+            copy.outerListener = listener;
+            copy.setRequestParams(controller, key);
+        }
+        return copy;
     }
 
     // ---- 适配器回调用的钩子（各适配器文件各自改名，这里一处实现） ----
