@@ -77,4 +77,9 @@ public final class AppBootstrap {
     public static InnerBuyCapable getInnerBuyService() {
         return ComponentRegistry.getComponent(InnerBuyCapable.class);
     }
+
+    /** The server the app signs in to (AdConfig4's login type, 0 when not set): it picks the request keys. */
+    public static int getRegionCode() {
+        return getInstance().getLoginType();
+    }
 }
