@@ -175,11 +175,11 @@ public class MediaLoader {
     public static void loadLottieUrl(LottieAnimationView animationView, String animationUrl, LottieOnCompositionLoadedListener onLoadedListener, LottieListener<Throwable> errorListener) {
         // 如果提供的Lottie地址不为空且视图有效，则加载动画
         if (TextUtils.isEmpty(animationUrl) || animationView == null) return;
-        animationView.setAnimationFromUrl(animationUrl);
         // 添加加载失败的监听器
         if (errorListener != null) {
             animationView.setFailureListener(errorListener);
         }
+        animationView.setAnimationFromUrl(animationUrl);
         // 添加动画加载完成的监听器
         if (onLoadedListener != null) {
             animationView.addLottieOnCompositionLoadedListener(onLoadedListener);
