@@ -64,7 +64,7 @@ public class ForegroundWatcher implements Application.ActivityLifecycleCallbacks
                 try {
                     object.put( StringDecryptor.decrypt( new byte[]{}, new byte[]{} ), activity.getClass().getName() );
                 } catch ( Exception ignored ) { }
-                EventReporter.getInstance().reportEvent( StringDecryptor.decrypt( new byte[]{}, new byte[]{} ), object );
+                AnalyticsTracker.getInstance().trackWithData( StringDecryptor.decrypt( new byte[]{}, new byte[]{} ), object );
                 this.sessionStarted = true;
             }
         } catch ( JSONException e ) {
