@@ -3,6 +3,9 @@ package com.syvetor.main;
 import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.syvetor.answer.router.AnswerMainBusinessService;
+import com.syvetor.basis.componentprovider.ComponentManager;
+import com.syvetor.basis.componentprovider.main.IMainBusinessService;
 
 import unnamed.ActivityTracker;
 import unnamed.AdSdkConfig;
@@ -26,6 +29,8 @@ public class MainApplication extends Application {
         new CrashReportConfigurator().init(this);
         ComponentRegistry.initAll(this);
         ARouter.init(this);
+        // The app's @Route main service, as ARouter's generated provider index would give it.
+        ComponentManager.Companion.getInstance().register(IMainBusinessService.class, new AnswerMainBusinessService());
         AdSdkHelper.initSdk(this);
         ActivityTracker.getInstance().init(this);
         AdSdkConfig.getInstance().setFetcher(new UpdateJsonFetcher());

@@ -2,18 +2,25 @@ package com.syvetor.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+
+import com.syvetor.answer.permission.AnswerCheckPermissionActivity;
+import com.syvetor.answer.router.AnswerMainBusinessService;
+import com.syvetor.basis.componentprovider.ComponentManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import unnamed.AppHolder;
 
@@ -32,11 +39,15 @@ public class AppStartTest {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
         assertSame(MainActivity.class, type);
 
-        // The app's main service (AnswerMainBusinessService) is not in the build yet, so nothing registers an
-        // IMainBusinessService and MainActivity stops at its first hook.
-        NullPointerException stop = assertThrows(NullPointerException.class,
-                () -> Robolectric.buildActivity(type, launch).setup());
-        assertTrue(stop.getMessage().contains("mainService"));
+        MainActivity shown = (MainActivity) Robolectric.buildActivity(type, launch).setup().get();
+        assertTrue(ComponentManager.Companion.getInstance().getMainService() instanceof AnswerMainBusinessService);
+        assertTrue(shown.getWindow().getDecorView().isShown());
+        assertFalse(shown.isFinishing());
+        assertNotNull(shown.findViewById(com.syvetor.answer.R.id.main_container));
+        assertEquals(View.VISIBLE, shown.findViewById(com.syvetor.answer.R.id.splash_screen).getVisibility());
+        // Its permission hook ran: without the storage permission the main service opens the permission screen.
+        assertEquals(AnswerCheckPermissionActivity.class.getName(),
+                Shadows.shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The API host the app hands the SDK is a setting of the run, not a fixed address. */
