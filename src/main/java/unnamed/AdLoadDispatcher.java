@@ -549,7 +549,7 @@ public class AdLoadDispatcher {
             return loader;
         }
 
-        loader = new PositionAdTask(context, provider, configItem, listener, viewState, key);
+        loader = new PlatformAdLoader(context, provider, configItem, listener, viewState, key);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1702285628258L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -587,7 +587,7 @@ public class AdLoadDispatcher {
             AppLogger.error(null,
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + adPlatform);
             TimedValue placeholderProvider = new TimedValue(adPlatform);
-            EventReporter4.reportEvent(new PositionAdTask(context, placeholderProvider, configItem, adController,
+            EventReporter4.reportEvent(new PlatformAdLoader(context, placeholderProvider, configItem, adController,
                     viewState, positionId).getReportInfo(), 501,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - start;
@@ -604,7 +604,7 @@ public class AdLoadDispatcher {
         loader.setAdCount(adCount);
         loader.getReportInfo().setSlotName(slotName);
         // 默认实现表示没有可用的平台加载器
-        if (loader instanceof PositionAdTask) {
+        if (loader instanceof PlatformAdLoader) {
             EventReporter4.reportEvent(loader.getReportInfo(), 502,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - start;
