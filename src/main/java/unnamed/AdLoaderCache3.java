@@ -9,6 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -1618,5 +1619,34 @@ public abstract class AdLoaderCache3 {
             System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
         }
         return nextLoaders;
+    }
+
+    // ---- AdLoaderRegistry on the slot machinery (the caches under AdLoaderCache3 share these) ----
+
+    public AdLoader createAdLoader(String placementId, String adType, int priority) {
+        return takeLoader(placementId, adType, priority);
+    }
+
+    public void putLoader(String placementId, AdLoader loader) {
+        addLoader2(placementId, loader);
+    }
+
+    public Set<LoaderEntry> getLoaderSetByKey(String placementId) {
+        return peekEntries(placementId);
+    }
+
+    public Collection<? extends SortedSet<LoaderEntry>> getSortedSets() {
+        return getAllSlots();
+    }
+
+    public void addChildRegistry(String placementId, AdLoaderRegistry registry) {
+        Set<LoaderEntry> set = registry.getLoaderSetByKey(placementId);
+        if (set != null && !set.isEmpty()) {
+            mergeLoaders(placementId, set, new HashSet<>());
+        }
+    }
+
+    public Set<LoaderEntry> getLoaderSet(String placementId, boolean autoCreate) {
+        return getEntries(placementId, autoCreate);
     }
 }

@@ -62,37 +62,4 @@ public final class DefaultTracer extends AdLoaderCache3 implements AdLoaderRegis
     public boolean hasLoader(String source) {
         return hasUsable(source);
     }
-
-    @Override
-    public AdLoader createAdLoader(String placementId, String adType, int priority) {
-        return takeLoader(placementId, adType, priority);
-    }
-
-    @Override
-    public void putLoader(String placementId, AdLoader loader) {
-        addLoader2(placementId, loader);
-    }
-
-    @Override
-    public Set<LoaderEntry> getLoaderSetByKey(String placementId) {
-        return peekEntries(placementId);
-    }
-
-    @Override
-    public Collection<? extends SortedSet<LoaderEntry>> getSortedSets() {
-        return getAllSlots();
-    }
-
-    @Override
-    public void addChildRegistry(String placementId, AdLoaderRegistry registry) {
-        Set<LoaderEntry> set = registry.getLoaderSetByKey(placementId);
-        if (set != null && !set.isEmpty()) {
-            mergeLoaders(placementId, set, new HashSet<>());
-        }
-    }
-
-    @Override
-    public Set<LoaderEntry> getLoaderSet(String placementId, boolean autoCreate) {
-        return getEntries(placementId, autoCreate);
-    }
 }

@@ -69,7 +69,7 @@ public class PlatformAdLoader extends AdLoader {
 		AppLogger.info(null, StringCipher.decrypt(new byte[]{}, new byte[]{}) + tag);
 		log(StringCipher.decrypt(new byte[]{}, new byte[]{}) + tag + StringCipher.decrypt(new byte[]{}, new byte[]{}) + adId
 				+ StringCipher.decrypt(new byte[]{}, new byte[]{}) + adPlatform + StringCipher.decrypt(new byte[]{}, new byte[]{}));
-		loadAd();
+		load();
 
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1702285628270L) {
