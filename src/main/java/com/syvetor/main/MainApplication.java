@@ -4,8 +4,10 @@ import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.syvetor.answer.router.AnswerMainBusinessService;
+import com.syvetor.answer.router.AnswerWebBusinessService;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.componentprovider.main.IMainBusinessService;
+import com.syvetor.basis.componentprovider.web.IWebBusinessService;
 
 import unnamed.ActivityTracker;
 import unnamed.AdSdkConfig;
@@ -29,8 +31,9 @@ public class MainApplication extends Application {
         new CrashReportConfigurator().init(this);
         ComponentRegistry.initAll(this);
         ARouter.init(this);
-        // The app's @Route main service, as ARouter's generated provider index would give it.
+        // The app's @Route services, as ARouter's generated provider index would give them.
         ComponentManager.Companion.getInstance().register(IMainBusinessService.class, new AnswerMainBusinessService());
+        ComponentManager.Companion.getInstance().register(IWebBusinessService.class, new AnswerWebBusinessService());
         AdSdkHelper.initSdk(this);
         ActivityTracker.getInstance().init(this);
         AdSdkConfig.getInstance().setFetcher(new UpdateJsonFetcher());

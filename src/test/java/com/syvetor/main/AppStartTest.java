@@ -13,6 +13,7 @@ import android.view.View;
 
 import com.syvetor.answer.permission.AnswerCheckPermissionActivity;
 import com.syvetor.answer.router.AnswerMainBusinessService;
+import com.syvetor.answer.router.AnswerWebBusinessService;
 import com.syvetor.basis.componentprovider.ComponentManager;
 
 import org.junit.Test;
@@ -41,6 +42,7 @@ public class AppStartTest {
 
         MainActivity shown = (MainActivity) Robolectric.buildActivity(type, launch).setup().get();
         assertTrue(ComponentManager.Companion.getInstance().getMainService() instanceof AnswerMainBusinessService);
+        assertTrue(ComponentManager.Companion.getInstance().getWebService() instanceof AnswerWebBusinessService);
         assertTrue(shown.getWindow().getDecorView().isShown());
         assertFalse(shown.isFinishing());
         assertNotNull(shown.findViewById(com.syvetor.answer.R.id.main_container));
