@@ -6,5 +6,5 @@ import androidx.annotation.NonNull;
 
 public interface ViewFactory2 {
     @NonNull
-    ExtendedLoadListener create(@NonNull Context context, @NonNull RefreshLayout refreshLayout);
+    ExtendedLoadListener create(@NonNull Context context, @NonNull RefreshLayout adSlot);
 }
