@@ -113,8 +113,8 @@ public class AdConfigRequester extends NetworkRequestHelper {
                     StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + positionId + StringDecryptor.decrypt(new byte[]{}, new byte[]{})
                 );
             }
-            AdSourceLookup.VersionInfo versionInfo = AdSourceLookup.getVersionInfo(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-            if (versionInfo != null && versionInfo.versionCode >= 220) {
+            AdSourceLookup.VersionInfo versionInfo = AdSourceLookup.getAdInfo(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            if (versionInfo != null && versionInfo.code >= 220) {
                 requestData.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), true);
             }
             ((JsonApiRequest) JsonApiRequest.newBuilder(AppBootstrap.getApplication())
@@ -127,7 +127,7 @@ public class AdConfigRequester extends NetworkRequestHelper {
                     .build())
                     .send();
         } catch (Exception e) {
-            errorListener.onError(new VolleyError(e));
+            errorListener.onErrorResponse(new VolleyError(e));
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702285628160L) {
@@ -187,7 +187,7 @@ public class AdConfigRequester extends NetworkRequestHelper {
                     .build())
                     .send();
         } catch (Exception e) {
-            errorListener.onError(new VolleyError(e));
+            errorListener.onErrorResponse(new VolleyError(e));
         }
         
         long duration = System.currentTimeMillis() - startTime;
@@ -230,8 +230,8 @@ public class AdConfigRequester extends NetworkRequestHelper {
         }
         
         // 版本兼容性处理
-        AdSourceLookup.VersionInfo versionInfo = AdSourceLookup.getVersionInfo(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-        if (versionInfo != null && versionInfo.versionCode >= 220) {
+        AdSourceLookup.VersionInfo versionInfo = AdSourceLookup.getAdInfo(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        if (versionInfo != null && versionInfo.code >= 220) {
             requestBuilder.setBidSupport(true);
         }
         
@@ -250,13 +250,13 @@ public class AdConfigRequester extends NetworkRequestHelper {
             AppBootstrap.getApplication(), 
             AdConfigProto.AdConfigResp.getDefaultInstance()
         )
-                .protoParams(requestBuilder.build())
+                .setRequest(requestBuilder.build())
                 .url(apiUrl)
                 .method(1)
                 .success(response -> {
                     long callbackStart = System.currentTimeMillis();
                     if (positionCallback != null) {
-                        positionCallback.onResponse(AdConfigMapper.buildPositionConfig(response));
+                        positionCallback.onResponse(AdConfigMapper.buildPositionConfig((AdConfigProto.AdConfigResp) response));
                     }
                     long callbackDuration = System.currentTimeMillis() - callbackStart;
                     if (callbackDuration > 1702285628160L) {
