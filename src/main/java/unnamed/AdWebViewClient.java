@@ -13,7 +13,7 @@ public class AdWebViewClient extends WebCacheInterceptor {
 
     private static volatile AdWebViewClient instance2;
 
-    private WebViewListener delegate2;
+    private WebRequestInterceptor delegate2;
 
     public static AdWebViewClient getInstance2() {
         if (instance2 == null) {
@@ -26,9 +26,9 @@ public class AdWebViewClient extends WebCacheInterceptor {
         return instance2;
     }
 
-    public void setProvider(SdkSettings.Params provider) {
+    public void setProvider(WebCacheConfig.Provider provider) {
         if (provider != null) {
-            this.delegate2 = provider.getWebViewListener();
+            this.delegate2 = provider.getDelegate();
         }
     }
 

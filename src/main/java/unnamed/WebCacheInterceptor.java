@@ -9,8 +9,8 @@ import java.io.File;
 import java.io.InputStream;
 import java.util.Map;
 
-public class WebCacheInterceptor implements WebViewListener {
-    private WebViewListener delegate;
+public class WebCacheInterceptor implements WebRequestInterceptor {
+    private WebRequestInterceptor delegate;
     private static volatile WebCacheInterceptor instance;
 
     public static WebCacheInterceptor getInstance() {
