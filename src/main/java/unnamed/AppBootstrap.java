@@ -82,4 +82,9 @@ public final class AppBootstrap {
     public static int getRegionCode() {
         return getInstance().getLoginType();
     }
+
+    /** The device's id as the framework reports it (DeviceInfo3's). */
+    public static String getDeviceIdentifier(Context context) {
+        return DeviceInfo3.getDeviceIdentifier(context);
+    }
 }
