@@ -1262,10 +1262,10 @@ public abstract class AdLoader implements Cloneable {
         return !reported;
     }
 
-    /** 竞价选出了胜者：自己落选时释放 */
+    /** 竞价选出了胜者：落选者收到失败通知（竞价适配器借此告诉平台） */
     public void onWinnerChosen(AdLoader winner) {
         if (winner != this) {
-            setFallback(winner);
+            onBidLose(winner);
         }
     }
 
