@@ -17,6 +17,7 @@ import unnamed.AdLoadScheduler;
 import unnamed.AdLoadController;
 import unnamed.AdPositionConfig;
 import unnamed.AdInfo5;
+import unnamed.AdStateListener;
 import unnamed.AdStatus;
 import unnamed.AdWaterfallManager;
 import unnamed.BaseAdProvider;
@@ -1014,6 +1015,11 @@ public abstract class AdLoader implements Cloneable {
         } catch (CloneNotSupportedException e) {
             return this;
         }
+    }
+
+    /** 原生广告的渲染视图：基类用传入的默认视图，各格式的加载器可换成自己的样式 */
+    public AdStateListener createRenderView(AdStateListener listener) {
+        return listener;
     }
 
     /** 自定义（非平台 SDK）广告；子类覆盖 */
