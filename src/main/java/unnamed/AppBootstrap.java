@@ -77,4 +77,9 @@ public final class AppBootstrap {
     public static InnerBuyCapable getInnerBuyService() {
         return ComponentRegistry.getComponent(InnerBuyCapable.class);
     }
+
+    /** The device id the app reports (DeviceInfo3's). */
+    public static String getDeviceIdentifier(Context context) {
+        return DeviceInfo3.getDeviceIdentifier(context);
+    }
 }
