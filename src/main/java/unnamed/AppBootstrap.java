@@ -82,4 +82,9 @@ public final class AppBootstrap {
     public static String getDeviceIdentifier(Context context) {
         return DeviceInfo3.getDeviceIdentifier(context);
     }
+
+    /** The server the app signs in to (AdConfig4's login type, 0 when not set): it picks the request keys. */
+    public static int getRegionCode() {
+        return getInstance().getLoginType();
+    }
 }
