@@ -11,5 +11,10 @@ class AdLayout {
     var title: String? = ""
     var enabled: Boolean = false
     var callback: AdLoadListener? = null
-    var listener: AdViewHolder? = null
+    var viewHolder: AdViewHolder? = null
+    var listener: AdListener4? = null
+
+    fun addListener(listener: AdListener4?) {
+        this.listener = listener
+    }
 }

@@ -96,6 +96,7 @@ public class AppInitializer3 {
         FlagSet flagSet = new FlagSet();
         flagSet
                 .enableDefaults();
+        this.routeConfig.callback = flagSet;
 
         this.routeConfig.targetActivity = MainActivity.class;
         manager.getInstance().getSdkService().preInit(this.application, this.routeConfig);
