@@ -82,4 +82,9 @@ public final class AppBootstrap {
     public static int getRegionCode() {
         return getInstance().getLoginType();
     }
+
+    /** The activity on top (ActivityStack, fed by the app's lifecycle tracker). */
+    public static android.app.Activity getTopActivity() {
+        return ActivityStack.getInstance().getTopActivity();
+    }
 }
