@@ -87,9 +87,4 @@ public final class AppBootstrap {
     public static int getRegionCode() {
         return getInstance().getLoginType();
     }
-
-    /** The device's id as the framework reports it (DeviceInfo3's). */
-    public static String getDeviceIdentifier(Context context) {
-        return DeviceInfo3.getDeviceIdentifier(context);
-    }
 }
