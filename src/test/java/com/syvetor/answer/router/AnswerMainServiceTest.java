@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.view.WindowManager;
 
-import com.blankj.utilcode.util.Utils;
 import com.syvetor.answer.permission.AnswerCheckPermissionActivity;
 import com.syvetor.answer.util.UserGroupTestManager;
 import com.syvetor.basis.componentprovider.ComponentManager;
@@ -37,10 +36,9 @@ public class AnswerMainServiceTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** utilcode and PrefsHelper keep the first test's Application and preferences: hand them this test's. */
+    /** PrefsHelper keeps the first test's preferences: clear a denial an earlier test saved. */
     @Before
-    public void freshStart() {
-        Utils.init(app);
+    public void noDenialSaved() {
         PrefsHelper prefs = PrefsHelper.getTempPrefs(app);
         prefs.putLong("", 0);
         prefs.apply();
