@@ -3,6 +3,7 @@ package com.syvetor.main;
 import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.Utils;
 import com.syvetor.answer.router.AnswerMainBusinessService;
 import com.syvetor.answer.router.AnswerWebBusinessService;
 import com.syvetor.basis.componentprovider.ComponentManager;
@@ -26,6 +27,8 @@ public class MainApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        // What utilcode's own provider does in a merged manifest: it hands utilcode the Application.
+        Utils.init(this);
         AppHolder.getInstance().getParams().setApplication(this);
         AppHolder.getInstance().setListener(new AppInfo(this));
         new CrashReportConfigurator().init(this);
