@@ -2787,4 +2787,55 @@ public class AdConfig {
             return value;
         }
     }
+
+    /** The signed-in user's token, handed in by AccountManager after login. */
+    private String token;
+    private boolean featureEnabled;
+    private String urlSegment;
+    private boolean reportDisabled;
+    private List<String> excludedIds;
+    private int flags;
+    private boolean forcePrivacyCheck;
+    private boolean testMode;
+    private boolean autoShow;
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public boolean isFeatureEnabled() {
+        return featureEnabled;
+    }
+
+    public String getUrlSegment() {
+        return urlSegment;
+    }
+
+    public boolean isReportDisabled() {
+        return reportDisabled;
+    }
+
+    public List<String> getExcludedIds() {
+        return excludedIds;
+    }
+
+    public int getFlags() {
+        return flags;
+    }
+
+    public boolean isForcePrivacyCheck() {
+        return forcePrivacyCheck;
+    }
+
+    public boolean isTestMode() {
+        return testMode;
+    }
+
+    public boolean isAutoShow() {
+        return autoShow;
+    }
 }

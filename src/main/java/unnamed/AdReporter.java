@@ -140,7 +140,7 @@ public class AdReporter {
                 break;
             }
             case 183002: {
-                extraInfo = StringDecoder.decode(new byte[]{}, new byte[]{}) + (AppBootstrap.getAdConfig().getAdType() == 1 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})) + StringDecoder.decode(new byte[]{}, new byte[]{});
+                extraInfo = StringDecoder.decode(new byte[]{}, new byte[]{}) + ("1".equals(AppBootstrap.getAppConfig().getAdType()) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})) + StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
             }
         }
@@ -344,8 +344,8 @@ public class AdReporter {
             return;
         }
         AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        String statusMsg = StringDecoder.decode(new byte[]{}, new byte[]{}) + (config.getAdType() == 1 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})) + (config.isTestMode() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (config.getAdType() == 1 && !config.isTestMode()) {
+        String statusMsg = StringDecoder.decode(new byte[]{}, new byte[]{}) + ("1".equals(config.getAdType()) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})) + (config.isTestMode() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if ("1".equals(config.getAdType()) && !config.isTestMode()) {
             AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), statusMsg);
         } else {
             AppLogger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), statusMsg + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -92,4 +92,24 @@ public final class AppBootstrap {
     public static android.app.Activity getTopActivity() {
         return ActivityStack.getInstance().getTopActivity();
     }
+
+    /** The signed-in user's token (AdConfig4's). */
+    public static String getUserToken() {
+        return getInstance().getToken();
+    }
+
+    /** The app's channel (AdConfig4's). */
+    public static String getChannelForApp() {
+        return getInstance().getChannel();
+    }
+
+    /** The app's key (AdConfig4's key name). */
+    public static String getAppKey() {
+        return getInstance().getKeyName();
+    }
+
+    /** The app's store and device identities (AppStore, registered by the app; SdkConfigProvider reads them here). */
+    public static AppStore getStore() {
+        return ComponentRegistry.getComponent(AppStore.class);
+    }
 }

@@ -464,8 +464,8 @@ public class PrivacyManager {
                     public void run() {
                         long startTime2 = System.currentTimeMillis();
                         AdConfig adConfig = AppBootstrap.getAppConfig();
-                        if (adConfig != null && adConfig.getCallback() != null) {
-                            adConfig.getCallback().onAction();
+                        if (adConfig != null && adConfig.getRequestAction() != null) {
+                            adConfig.getRequestAction().onComplete();
                         }
                         PrivacyManager.logout(PrivacyManager.this, activity);
                         long endTime = System.currentTimeMillis();

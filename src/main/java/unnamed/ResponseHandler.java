@@ -44,8 +44,8 @@ public class ResponseHandler implements Response.Listener {
       bean.loaded = true;
     }
 
-    if (AppBootstrap.getAppConfig().getAdLoader() != null) {
-      AppBootstrap.getAppConfig().getAdLoader().loadAd(bean, new ResultCallback(this, bean));
+    if (AppBootstrap.getAppConfig().getAdRequestHandler() != null) {
+      AppBootstrap.getAppConfig().getAdRequestHandler().request(bean, new ResultCallback(this, bean));
     } else {
 
       AccountManager.applyUserInfoFor(accountManager, bean, null);
