@@ -13,6 +13,7 @@ import com.syvetor.basis.componentprovider.web.IWebBusinessService;
 import unnamed.ActivityTracker;
 import unnamed.AdSdkConfig;
 import unnamed.AdSdkHelper;
+import unnamed.AppBootstrap;
 import unnamed.AppHolder;
 import unnamed.ComponentRegistry;
 import unnamed.CrashReportConfigurator;
@@ -31,6 +32,8 @@ public class MainApplication extends Application {
         Utils.init(this);
         AppHolder.getInstance().getParams().setApplication(this);
         AppHolder.getInstance().setListener(new AppInfo(this));
+        // The SDK's first start (before the privacy consent): the SDK reads the Application from AppBootstrap.
+        AppBootstrap.preInit(this);
         new CrashReportConfigurator().init(this);
         ComponentRegistry.initAll(this);
         ARouter.init(this);

@@ -23,7 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import org.json.JSONObject;
+
+import unnamed.AppBootstrap;
 import unnamed.AppHolder;
+import unnamed.JsonStore;
 
 /** The app starts from its manifest: the Application runs its start and the launcher shows MainActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,5 +67,14 @@ public class AppStartTest {
         } finally {
             System.clearProperty(AppInfo.API_HOST_PROPERTY);
         }
+    }
+
+    /** The start hands the SDK the Application before the consent: the SDK's stores open on it, the full start waits. */
+    @Test
+    public void sdkFirstStartGivesItsStoresTheApplication() throws Exception {
+        assertSame(RuntimeEnvironment.getApplication(), AppBootstrap.getApplication());
+        assertTrue(AppBootstrap.isDeferredInit());
+        new JsonStore().save(new JSONObject().put("k", 1));
+        assertEquals(1, new JsonStore().load().getInt("k"));
     }
 }
