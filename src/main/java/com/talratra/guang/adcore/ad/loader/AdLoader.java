@@ -17,6 +17,7 @@ import unnamed.AdLoadScheduler;
 import unnamed.AdLoadController;
 import unnamed.AdPositionConfig;
 import unnamed.AdInfo5;
+import unnamed.AdStateListener;
 import unnamed.AdStatus;
 import unnamed.AdWaterfallManager;
 import unnamed.BaseAdProvider;
@@ -1016,6 +1017,11 @@ public abstract class AdLoader implements Cloneable {
         }
     }
 
+    /** 原生广告的渲染视图：基类用传入的默认视图，各格式的加载器可换成自己的样式 */
+    public AdStateListener createRenderView(AdStateListener listener) {
+        return listener;
+    }
+
     /** 自定义（非平台 SDK）广告；子类覆盖 */
     public boolean isCustomAd() {
         return false;
@@ -1262,10 +1268,10 @@ public abstract class AdLoader implements Cloneable {
         return !reported;
     }
 
-    /** 竞价选出了胜者：自己落选时释放 */
+    /** 竞价选出了胜者：落选者收到失败通知（竞价适配器借此告诉平台） */
     public void onWinnerChosen(AdLoader winner) {
         if (winner != this) {
-            setFallback(winner);
+            onBidLose(winner);
         }
     }
 
