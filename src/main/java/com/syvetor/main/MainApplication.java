@@ -34,7 +34,7 @@ public class MainApplication extends Application {
         new CrashReportConfigurator().init(this);
         ComponentRegistry.initAll(this);
         ARouter.init(this);
-        // The app's @Route main and web services, as ARouter's generated provider index would give it.
+        // The app's @Route services, as ARouter's generated provider index would give them.
         ComponentManager.Companion.getInstance().register(IMainBusinessService.class, new AnswerMainBusinessService());
         ComponentManager.Companion.getInstance().register(IWebBusinessService.class, new AnswerWebBusinessService());
         AdSdkHelper.initSdk(this);
