@@ -1946,12 +1946,42 @@ public class AdConfig {
                     resolvedLogConfigs, logEnabled, resolvedRequestCount, cachedKeys, resolvedPageSize,
                     paramSigner, resolvedGzipEnabled, resolvedAllowSsl, resolvedRequestFoldEnabled,
                     resolvedExtraParams);
+            config.channel = channel;
+            config.versionName = versionName;
+            config.targetActivity = targetActivity;
+            config.flags = flags;
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1702285628312L) {
                 System.out.println(elapsed
                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return config;
+        }
+
+        // The app's start parameters AdLoaderFactory5 sets that the constructor does not take
+        private String channel;
+        private String versionName;
+        private Class<? extends Activity> targetActivity;
+        private int flags;
+
+        public Builder setChannel(String channel) {
+            this.channel = channel;
+            return this;
+        }
+
+        public Builder setVersionName(String versionName) {
+            this.versionName = versionName;
+            return this;
+        }
+
+        public Builder setTargetActivity(Class<? extends Activity> targetActivity) {
+            this.targetActivity = targetActivity;
+            return this;
+        }
+
+        public Builder setFeatureFlags(int flags) {
+            this.flags = flags;
+            return this;
         }
 
         public Builder paramSigner(ParamSigner paramSigner) {
@@ -2793,7 +2823,6 @@ public class AdConfig {
     private boolean featureEnabled;
     private String urlSegment;
     private boolean reportDisabled;
-    private List<String> excludedIds;
     private int flags;
     private boolean forcePrivacyCheck;
     private boolean testMode;
@@ -2819,8 +2848,9 @@ public class AdConfig {
         return reportDisabled;
     }
 
+    /** The ids (tokens) the privacy check turns away: the app's list handed in as requestKeys. */
     public List<String> getExcludedIds() {
-        return excludedIds;
+        return requestKeys;
     }
 
     public int getFlags() {
@@ -2837,5 +2867,58 @@ public class AdConfig {
 
     public boolean isAutoShow() {
         return autoShow;
+    }
+
+    /** The app's channel, the SDK version name and the app's main activity, set by AdLoaderFactory5. */
+    private String channel;
+    private String versionName;
+    private Class<? extends Activity> targetActivity;
+    // Read by the SDK; no line of the app sets them, so they keep their defaults
+    private int versionCode;
+    private String serviceName;
+    private String countryCode;
+    private String wechatAppId;
+    private boolean installCheckEnabled;
+
+    public String getChannel() {
+        return channel;
+    }
+
+    public String getVersionName() {
+        return versionName;
+    }
+
+    public int getVersionCode() {
+        return versionCode;
+    }
+
+    public String getServiceName() {
+        return serviceName;
+    }
+
+    public String getCountryCode() {
+        return countryCode;
+    }
+
+    /** The WeChat app id the WeChat API is opened with. */
+    public String stopAdRequests() {
+        return wechatAppId;
+    }
+
+    public boolean isInstallCheckEnabled() {
+        return installCheckEnabled;
+    }
+
+    public boolean isReportingEnabled() {
+        return statsEventEnabled;
+    }
+
+    public boolean isFileLogEnabled() {
+        return logEnabled;
+    }
+
+    /** Set once the SDK's full start has run (AdCacheManager). */
+    public void setLoadingFlag(boolean loadingFlag) {
+        this.loadingFlag = loadingFlag;
     }
 }

@@ -11,4 +11,9 @@ public final class AdFeatureFlags {
     public static boolean isDescriptionVisible() {
         return AppBootstrap.isDebug();
     }
+
+    /** The feature flags the app starts the SDK with (AdConfig.getFlags()): none set. */
+    public static int getDefaultFlags() {
+        return 0;
+    }
 }

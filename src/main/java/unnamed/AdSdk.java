@@ -5,7 +5,9 @@ public final class AdSdk {
     private AdSdk() {
     }
 
+    /** The SDK version as the app's component provider gives it (AdLoaderFactory5 hands it in as a lambda). */
     public interface CompletionCallback {
+        String getSdkVersion();
     }
 
     public static String getSdkInfo() {

@@ -63,7 +63,7 @@ public class SdkConfigProvider extends ApplicationHolder implements AdConfig4 {
     @Override
     public Class<? extends AdSdkInit> getServiceClass() {
         long startTime = System.currentTimeMillis();
-        Class<? extends AdSdkInit> serviceClass = AppBootstrap.getAppConfig().getServiceClass();
+        Class<? extends AdSdkInit> serviceClass = AppBootstrap.getAppConfig().getSdkInitClass();
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1702285628374L) {
             System.out.println(elapsedTime + StringDecryptor.decryptXorStr(new byte[]{}, new byte[]{}));
@@ -85,7 +85,7 @@ public class SdkConfigProvider extends ApplicationHolder implements AdConfig4 {
     @Override
     public boolean isInitialized() {
         long startTime = System.currentTimeMillis();
-        boolean isInitialized = AppBootstrap.getAppConfig().isInitialized();
+        boolean isInitialized = AppBootstrap.getAppConfig().isLoadingFlag();
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1702285628374L) {
             System.out.println(elapsedTime + StringDecryptor.decryptXorStr(new byte[]{}, new byte[]{}));
@@ -390,7 +390,7 @@ public class SdkConfigProvider extends ApplicationHolder implements AdConfig4 {
 	@Override
 	public String getStatusMessage() {
 		long startTime = System.currentTimeMillis();
-		String connectorChannel = AppBootstrap.getAppChannelUnused();
+		String connectorChannel = AppBootstrap.getChannel();
 		long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1702285628374L) {
             System.out.println(elapsedTime + StringDecryptor.decryptXorStr(new byte[]{}, new byte[]{}));

@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.syvetor.basis.componentprovider.ISdkService;
+
+/**
+ * The framework's sdk service (ComponentManager.getSdkService()): starts the ad SDK with the AdConfig that
+ * AdLoaderFactory5 builds from the app's launch config - preInit before the privacy consent, init after it.
+ */
+public class SdkService implements ISdkService {
+
+    @Override
+    public void init(Context context) {
+    }
+
+    @Override
+    public void setRestrictedMode(Application application, boolean restricted) {
+        AppBootstrap.setRestrictedMode(restricted);
+    }
+
+    @Override
+    public void preInit(Application application, ActivityLaunchConfig config) {
+        AppBootstrap.setAppConfig(AdLoaderFactory5.getInstance().createAdLoader(config));
+        AppBootstrap.preInit(application);
+    }
+
+    @Override
+    public void init(Application application, ActivityLaunchConfig config) {
+        AppBootstrap.setAppConfig(AdLoaderFactory5.getInstance().createAdLoader(config));
+        AppBootstrap.init(application);
+    }
+
+    @Override
+    public void setTestDeviceId(String deviceId) {
+        // no SDK member takes a test device id
+    }
+
+    @Override
+    public int getSDKVersionCode() {
+        return AdSdkConstants.SDK_VERSION_CODE;
+    }
+
+    @Override
+    public String getSDKVersionName() {
+        return AdSdk.getSdkInfo();
+    }
+}
