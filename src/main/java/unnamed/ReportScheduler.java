@@ -127,13 +127,13 @@ public class ReportScheduler {
 
         cancelRequest();
         AdLayout request = new AdLayout();
-        request.setPosition(AdConfigProvider.getPosition());
-        request.setDelay(String.valueOf(delay));
+        request.setName(AdConfigKeys.adUnitId);
+        request.setTitle(String.valueOf(delay));
         currentRequest = ComponentManager.Companion.getInstance().getAdProvider().createLoader(request);
-        currentRequest.setListener(new AdListener4() {
+        currentRequest.dispatchEvent(new AdListener4() {
             @Override
-            public void onLoaded() {
-                super.onLoaded();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 StringConcealer.get(new byte[]{}, new byte[]{});
                 StringConcealer.get(new byte[]{}, new byte[]{});
                 ReportScheduler currentService = ReportScheduler.this;
@@ -142,7 +142,7 @@ public class ReportScheduler {
                     notifyResult(true, false);
                     return;
                 }
-                ReportRecord record = request.getRecord();
+                ReportRecord record = request.createState();
                 if (record == null) {
                     notifyResult(true, false);
                     return;
@@ -151,21 +151,21 @@ public class ReportScheduler {
             }
 
             @Override
-            public void onFailed(String error) {
-                super.onFailed(error);
+            public void onAdError(String error) {
+                super.onAdError(error);
                 StringConcealer.get(new byte[]{}, new byte[]{});
                 StringConcealer.get(new byte[]{}, new byte[]{});
                 notifyResult(true, false);
             }
         });
-        currentRequest.load();
+        currentRequest.onSaveState();
     }
 
     private void cancelRequest() {
         if (currentRequest != null) {
             StringConcealer.get(new byte[]{}, new byte[]{});
             StringConcealer.get(new byte[]{}, new byte[]{});
-            currentRequest.destroy();
+            currentRequest.onDestroy();
             currentRequest = null;
         }
     }

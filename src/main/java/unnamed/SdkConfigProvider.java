@@ -13,7 +13,7 @@ public class SdkConfigProvider extends ApplicationHolder implements AdConfig4 {
     public List<String> getItemList() {
         long startTime = System.currentTimeMillis();
         List<String> itemArray = null;
-        AdConfig6 adConfigs = AdCacheStore.getConfigHolder();
+        AdConfig6 adConfigs = AdCacheStore.loadConfig();
         if (adConfigs == null) {
             AppLogger.debugChunked(null, StringDecryptor.decryptXorStr(new byte[]{}, new byte[]{}));
         } else {
@@ -328,7 +328,7 @@ public class SdkConfigProvider extends ApplicationHolder implements AdConfig4 {
 	@Override
 	public int getBuildNumber() {
 		long startTime = System.currentTimeMillis();
-		int channel = AppBootstrap.getChannelForApp();
+		int channel = AdConfigKeys.defaultChannelId;
 		long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1702285628374L) {
             System.out.println(elapsedTime + StringDecryptor.decryptXorStr(new byte[]{}, new byte[]{}));
@@ -402,7 +402,7 @@ public class SdkConfigProvider extends ApplicationHolder implements AdConfig4 {
 	public boolean isSwitchOn() {
 		long startTime = System.currentTimeMillis();
 		boolean isOn = true;
-		AdConfig6 adConfigs = AdCacheStore.getConfigHolder();
+		AdConfig6 adConfigs = AdCacheStore.loadConfig();
 		if (adConfigs == null) {
 			AppLogger.debugChunked(null, StringDecryptor.decryptXorStr(new byte[]{}, new byte[]{}));
 		} else {
