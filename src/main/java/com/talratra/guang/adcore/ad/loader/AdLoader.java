@@ -20,10 +20,14 @@ import unnamed.AdInfo5;
 import unnamed.AdStateListener;
 import unnamed.AdStatus;
 import unnamed.AdWaterfallManager;
+import unnamed.AppBootstrap;
 import unnamed.BaseAdProvider;
 import unnamed.ChainedAdLoader;
+import unnamed.NativeAdBase;
+import unnamed.TitledView;
 import unnamed.VolumeLibrary;
 import unnamed.RuleResolver;
+import unnamed.ViewFactory;
 import unnamed.ViewState;
 
 /**
@@ -87,6 +91,8 @@ public abstract class AdLoader implements Cloneable {
     /** 统计记录（同一个对象的多个名字） */
     public AdPositionConfig positionConfig;
     public AdPositionConfig adInfoReporter;
+    /** 原生广告（信息流适配器加载成功后填入） */
+    public NativeAdBase adWrapper;
     public final Timer timer = new Timer();
     public final Timer loadTimer = new Timer();
     public Double bidPrice;
@@ -202,8 +208,43 @@ public abstract class AdLoader implements Cloneable {
         return false;
     }
 
-    public Object getExtraInfo() {
+    /** 平台广告对象带的额外信息（竞价适配器经反射取出） */
+    public Object getExtraInfo() throws Throwable {
         return null;
+    }
+
+    /** 加载成功后把平台返回的信息记入统计记录；子类覆盖 */
+    public void reportLoadResult() {
+    }
+
+    /** 上报竞价的监测链接；竞价适配器覆盖 */
+    public void reportTracks() {
+    }
+
+    /** 同一广告位有加载器加载成功（竞价适配器覆盖以通知平台） */
+    public void onLoadSuccess(AdLoader loader) {
+    }
+
+    /** 同一广告位的预加载完成（竞价适配器覆盖） */
+    public void onPreloaded(AdLoader loader) {
+    }
+
+    /** 展示是否要有 Activity；子类覆盖 */
+    public boolean hasActivity() {
+        return false;
+    }
+
+    public void resume() {
+    }
+
+    /** 激励视频服务端校验用的用户 id：应用的账号 id */
+    public String getUserId() {
+        return AppBootstrap.getInstance().getAccountId();
+    }
+
+    /** 激励视频服务端校验用的附加数据：广告位 id */
+    public String getMediaExtra() {
+        return positionId;
     }
 
     // ---- 加载 ----
@@ -1017,9 +1058,22 @@ public abstract class AdLoader implements Cloneable {
         }
     }
 
-    /** 原生广告的渲染视图：基类用传入的默认视图，各格式的加载器可换成自己的样式 */
+    /** 原生广告的渲染视图：没有传入视图时按配置的样式创建，再交给子类包装；各格式的加载器可换成自己的样式 */
     public AdStateListener createRenderView(AdStateListener listener) {
-        return listener;
+        if (listener == null && positionConfigItem != null && viewState != null) {
+            listener = ViewFactory.createViewOfType(positionConfigItem.getAdStyle(), context, viewState.getContainer(), adWrapper, true);
+        }
+        return wrapCallback(listener);
+    }
+
+    /** 包装渲染视图；子类覆盖 */
+    public AdStateListener wrapCallback(AdStateListener view) {
+        return view;
+    }
+
+    /** 包装带标题的广告视图；子类覆盖 */
+    public TitledView wrapAdListener(TitledView view) {
+        return view;
     }
 
     /** 自定义（非平台 SDK）广告；子类覆盖 */
@@ -1325,6 +1379,7 @@ public abstract class AdLoader implements Cloneable {
         @Override
         public void onAdLoaded() {
             finish(true);
+            reportLoadResult();
             if (outerListener != null) outerListener.onAdLoaded();
         }
 
