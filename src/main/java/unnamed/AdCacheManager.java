@@ -65,7 +65,7 @@ public class AdCacheManager {
                 LoaderEntry entry = loaders.get(id);
                 AdLoader loader = (entry != null) ? entry.loader : null;
                 if (loader != null) {
-                    String status = loader.hasLoaded() ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : (loader.isLoading() ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                    String status = loader.isLoaded() ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : (loader.isLoading() ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     AppLogger.debugChunked(LOG_TAG, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + status + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + id + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + loader.getSourceType() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + loader.getEcpm());
                 }
             }
@@ -98,7 +98,7 @@ public class AdCacheManager {
         } else {
             TaskExecutor.post(() -> {
                 long tick = System.currentTimeMillis();
-                listener.onResult(new Measurement(ld.loader.getAdId(), ld.loader.getEcpm(), ld.getRemainingTime()));
+                listener.onResult(new Measurement(ld.loader.getAdPosType(), ld.loader.getEcpm(), ld.getRemainingTime()));
                 long c1 = System.currentTimeMillis() - tick;
                 if (c1 > 1702285628151L) {
                     System.out.println(c1 + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -139,7 +139,7 @@ public class AdCacheManager {
 
         public AdConfig6.AdReqFreqConfig getConfig() {
             long tick0 = System.currentTimeMillis();
-            AdConfig6.AdReqFreqConfig result = (AdCacheStore.loadConfig() != null) ? AdCacheStore.loadConfig().adReqFreqConfig : null;
+            AdConfig6.AdReqFreqConfig result = (AdCacheStore.loadConfig() != null) ? AdCacheStore.loadConfig().reqFreq : null;
             long tick1 = System.currentTimeMillis();
             long cost = tick1 - tick0;
             if (cost > 1702285628150L) {
@@ -182,13 +182,13 @@ public class AdCacheManager {
             long tick0 = System.currentTimeMillis();
             boolean accepted = (next == null) || next.accept(ld);
             if (accepted) {
-                int expiryMinutes = (getConfig() != null) ? getConfig().cacheExpiryMinutes : DEFAULT_EXPIRY_MINUTES;
+                int expiryMinutes = (getConfig() != null) ? (int) getConfig().highPriceCacheTime : DEFAULT_EXPIRY_MINUTES;
                 //已存在缓存，与有效期比较
                 long createAt = ld.getCreatedAt();
                 long now = SystemClock.elapsedRealtime();
                 //时间间隔
                 long delta = now - createAt;
-                int id = ld.loader.getAdId();
+                int id = ld.loader.getAdPosType();
                 String ecpm = ld.loader.getSourceId();
                 if (ld.isExpired()) {
                     accepted = false;
@@ -217,15 +217,15 @@ public class AdCacheManager {
             long tick0 = System.currentTimeMillis();
             boolean accepted = (next == null) || next.accept(ld);
             if (accepted) {
-                int id = ld.loader.getAdId();
+                int id = ld.loader.getAdPosType();
                 double ecpm = ld.loader.getEcpm();
                 boolean found = false;
-                List<AdConfig6.HighPriceRecycleField> list = getConfig() != null ? getConfig().highPriceRecycleFields : null;
+                List<AdConfig6.HighPriceRecycleField> list = getConfig() != null ? getConfig().highPriceUnShowRecycleFields : null;
                 if (list != null)
                     for (AdConfig6.HighPriceRecycleField item : list) {
-                        if (id == item.adId) {
-                            accepted = ecpm >= item.minEcpm;
-                            AppLogger.debugChunked(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + id + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + ld.loader.getSourceId() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + ecpm + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + item.minEcpm + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + (accepted ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
+                        if (id == item.positionType) {
+                            accepted = ecpm >= item.ecpm;
+                            AppLogger.debugChunked(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + id + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + ld.loader.getSourceId() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + ecpm + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + item.ecpm + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + (accepted ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
                             );
                             found = true;
                             break;
@@ -269,7 +269,7 @@ public class AdCacheManager {
                         LoaderEntry ld = cache.remove(id);
                         if (ld != null) {
                             AdLoader loader = ld.loader;
-                            String status = loader.hasLoaded() ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : (loader.isLoading() ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                            String status = loader.isLoaded() ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : (loader.isLoading() ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                             AppLogger.debugChunked(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + status + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + id + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + loader.getSourceType() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                         }
                     }
@@ -361,7 +361,7 @@ public class AdCacheManager {
         @SuppressWarnings("rawtypes")
         public HashMap<Integer, LoaderEntry> collect(AdFilter filter, boolean refresh) {
             long tick0 = System.currentTimeMillis();
-            Collection<? extends SortedSet<LoaderEntry>> mgrs = AdLoaderCache3.getTracer().getLoaderSets();
+            Collection<? extends SortedSet<LoaderEntry>> mgrs = AdLoaderCache3.getTracer().getSortedSets();
             if (mgrs.size() == 0) {
                 AppLogger.debugChunked(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
@@ -372,7 +372,7 @@ public class AdCacheManager {
                     //有效的
                     if (filter.accept(ld)) {
                         AdLoader loader = ld.loader;
-                        int id = loader.getAdId();
+                        int id = loader.getAdPosType();
                         if (refresh && ld.isReady()) {
                             //刷新模式,优先保留准备就绪的
                             AppLogger.debugChunked(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -415,7 +415,7 @@ public class AdCacheManager {
         @SuppressWarnings("rawtypes")
         public HashMap<Integer, LoaderEntry> collect(AdFilter filter, boolean refresh) {
             long tick0 = System.currentTimeMillis();
-            Collection<? extends SortedSet<LoaderEntry>> mgrs = AdLoaderCache3.getConfig().getLoaderSets();
+            Collection<? extends SortedSet<LoaderEntry>> mgrs = AdLoaderCache3.getConfig().getSortedSets();
             if (mgrs.size() == 0) {
                 AppLogger.debugChunked(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
@@ -426,7 +426,7 @@ public class AdCacheManager {
                     //有效的
                     if (filter.accept(ld)) {
                         AdLoader loader = ld.loader;
-                        int id = loader.getAdId();
+                        int id = loader.getAdPosType();
                         if (refresh && ld.isReady()) {
                             //刷新模式,优先保留准备就绪的
                             AppLogger.debugChunked(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));

@@ -102,9 +102,9 @@ public class AdLoadFilter {
         AppLogger.info(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
         double preLoadThreshold = 500;
-        AdGlobalConfig.ExtraConfig extraConfig = AdConfigManager3.getInstance().getExtraConfig();
+        AdConfig6.ExtraConfig extraConfig = AdConfigManager3.getInstance().getExtraConfig();
         if (extraConfig != null) {
-            preLoadThreshold = extraConfig.threshold;
+            preLoadThreshold = extraConfig.riskEcpm;
             AppLogger.info(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + preLoadThreshold);
         }
 
@@ -152,7 +152,7 @@ public class AdLoadFilter {
 
             // 筛选:上报
             filterLoaders( //
-                    AdLoaderCache3.getReporter().getConfig(), //
+                    AdLoaderCache3.getReporter().getSortedSets(), //
                     abnormalPlatforms, //
                     filteredResult, //
                     StringDecryptor.decrypt(new byte[]{}, new byte[]{}) //
@@ -160,7 +160,7 @@ public class AdLoadFilter {
 
             // 筛选:补位
             filterLoaders( //
-                    AdLoaderCache3.getTracer().getConfig(), //
+                    AdLoaderCache3.getTracer().getSortedSets(), //
                     abnormalPlatforms, //
                     filteredResult, //
                     StringDecryptor.decrypt(new byte[]{}, new byte[]{}) //
@@ -168,7 +168,7 @@ public class AdLoadFilter {
 
             // 筛选:展示
             filterLoaders( //
-                    AdLoaderCache3.getConfig().getConfig(), //
+                    AdLoaderCache3.getConfig().getSortedSets(), //
                     abnormalPlatforms, //
                     filteredResult, //
                     StringDecryptor.decrypt(new byte[]{}, new byte[]{}) //
@@ -176,7 +176,7 @@ public class AdLoadFilter {
 
             // 筛选:滞留
             filterLoaders( //
-                    AdLoaderCache3.getRecorder().getConfig(), //
+                    AdLoaderCache3.getRecorder().getSortedSets(), //
                     abnormalPlatforms, //
                     filteredResult, //
                     StringDecryptor.decrypt(new byte[]{}, new byte[]{}) //
@@ -339,7 +339,7 @@ public class AdLoadFilter {
 
         // 已滞留上报中,不能加载
         String effectiveId = controller.getEffectiveId();
-        if (AdLoaderCache3.getReporter().lookup(effectiveId) != null) {
+        if (AdLoaderCache3.getReporter().getLoader(effectiveId) != null) {
             AppLogger.info(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             
             long endTs3 = System.currentTimeMillis();
@@ -350,9 +350,9 @@ public class AdLoadFilter {
         }
 
         // 广告配置未启用,且补位缓存有可用,不能加载
-        boolean isUseful = controller.getAdManagerConfig() != null && controller.getAdManagerConfig().isAvailable();
+        boolean isUseful = controller.getAdManagerConfig() != null && controller.getAdManagerConfig().getActive();
         if (!isUseful) {
-            if (AdLoaderCache3.getTracer().findCandidate(controller.getLoadCount(), true) != null) {
+            if (AdLoaderCache3.getTracer().getLoader(controller.getLoadCount(), true) != null) {
                 AppLogger.info(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 
                 long endTs3 = System.currentTimeMillis();
@@ -364,7 +364,7 @@ public class AdLoadFilter {
         }
 
         // 已展示中,不能加载
-        if (AdLoaderCache3.getConfig().matchLoader( //
+        if (AdLoaderCache3.getConfig().getLoaderIfAvailable( //
                 controller.getRetryCount(), //
                 controller.getPositionId(), //
                 controller.getCachedId(), //
@@ -381,7 +381,7 @@ public class AdLoadFilter {
 
         // 已滞留缓存中,不能加载
         String hitRequestId = controller.getRequestId();
-        if (AdLoaderCache3.getRecorder().findRecord(hitRequestId) != null) {
+        if (AdLoaderCache3.getRecorder().getLoader(hitRequestId) != null) {
             AppLogger.info(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             
             long endTs3 = System.currentTimeMillis();

@@ -8,7 +8,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class AdCacheManager {
+public class AdReportTracker {
 
     private Long startUptime;
     private final AtomicBoolean loading;
@@ -20,7 +20,7 @@ public class AdCacheManager {
     public static final int FLAG_OFF = 0;
     public static final int FLAG_ON = 1;
 
-    public AdCacheManager(String adPosition) {
+    public AdReportTracker(String adPosition) {
         AdCacheEntry entry = new AdCacheEntry();
         this.adPosition = adPosition;
         this.state = entry;
