@@ -14,14 +14,14 @@ public class AdReportTracker {
     private final AtomicBoolean loading;
     private final AtomicBoolean requesting;
     private final String adPosition;
-    private final AdCacheEntry state;
+    private final ResponseState state;
 
     public static final String TAG = StringDecoder.decrypt(new byte[]{}, new byte[]{});
     public static final int FLAG_OFF = 0;
     public static final int FLAG_ON = 1;
 
     public AdReportTracker(String adPosition) {
-        AdCacheEntry entry = new AdCacheEntry();
+        ResponseState entry = new ResponseState();
         this.adPosition = adPosition;
         this.state = entry;
         entry.setToken(adPosition);
@@ -686,9 +686,9 @@ public class AdReportTracker {
         return host;
     }
 
-    public AdCacheEntry getState() {
+    public ResponseState getState() {
         long startTime = System.currentTimeMillis();
-        AdCacheEntry entry = this.state;
+        ResponseState entry = this.state;
         long dur = System.currentTimeMillis() - startTime;
         if (dur > 1702285628300L) {
             System.out.println(dur + StringDecoder.decrypt(new byte[]{}, new byte[]{}));

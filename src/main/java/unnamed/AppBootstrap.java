@@ -103,6 +103,11 @@ public final class AppBootstrap {
         return getInstance().getChannel();
     }
 
+    /** The app's product id (AdConfig4's). */
+    public static String getProductId() {
+        return getInstance().getProductId();
+    }
+
     /** The app's key (AdConfig4's key name). */
     public static String getAppKey() {
         return getInstance().getKeyName();

@@ -33,8 +33,8 @@ public final class BiddingClient extends NetworkRequestHelper {
 
         ProtobufRequest request = (ProtobufRequest) ProtobufRequest.create(context,
                         CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance())
-                .useCustomProtocol()
-                .requestBody(CSJS2SBiddingCustomBean.BidRequest.newBuilder()
+                .enableRawBytes()
+                .setRequest(CSJS2SBiddingCustomBean.BidRequest.newBuilder()
                         .setRequestId(StringWrapper.wrap(EventReporter4.getDeviceId()))
                         .setAdxName(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
                         .setIp(StringWrapper.wrap(ip))
@@ -46,9 +46,10 @@ public final class BiddingClient extends NetworkRequestHelper {
                         .build())
                 .url(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
                 .method(Request.Method.POST)
-                .successListener(response -> {
+                .successListener(result -> {
+                    CSJS2SBiddingCustomBean.BidResponse response = (CSJS2SBiddingCustomBean.BidResponse) result;
                     long callbackStart = System.currentTimeMillis();
-                    AppLogger.log(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                    AppLogger.debug(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                             StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(response));
 
                     CSJS2SBiddingBean.Resp.Builder respBuilder = CSJS2SBiddingBean.Resp.newBuilder()
@@ -99,7 +100,7 @@ public final class BiddingClient extends NetworkRequestHelper {
         long startTime = System.currentTimeMillis();
 
         ProtobufRequest request = (ProtobufRequest) ProtobufRequest.create(context, CSJS2SBiddingBean.Resp.getDefaultInstance())
-                .requestBody(CSJS2SBiddingBean.Req.newBuilder()
+                .setRequest(CSJS2SBiddingBean.Req.newBuilder()
                         .setToken(StringWrapper.wrap(sdkToken))
                         .addAdsLots(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + AppBootstrap.getProductId() +
                                 StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + slotId + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + appId)
@@ -109,10 +110,11 @@ public final class BiddingClient extends NetworkRequestHelper {
                         StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                         StringDecryptor.decrypt(new byte[]{}, new byte[]{})))
                 .method(Request.Method.POST)
-                .successListener(response -> {
+                .successListener(result -> {
+                    CSJS2SBiddingBean.Resp response = (CSJS2SBiddingBean.Resp) result;
                     long callbackStart = System.currentTimeMillis();
                     if (AppLogger.isEnabled()) {
-                        AppLogger.log(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                        AppLogger.debug(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                                 StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(response));
                     }
                     callback.onSuccess(response);
