@@ -1180,6 +1180,10 @@ public class AdConfig {
         return loadingFlag;
     }
 
+    public void setLoadingFlag(boolean loadingFlag) {
+        this.loadingFlag = loadingFlag;
+    }
+
     public String getCacheKey() {
         long currentTimeMillis = System.currentTimeMillis();
         String cacheKey = this.cacheKey;

@@ -30,6 +30,7 @@ public class AdLoadController {
     private AdLayer chain;
     private AdLoader activeLoader;
     private final Map<String, AdLoader> cachedLoaders = new HashMap<>();
+    private final Map<String, TaskRecord> cacheRecords = new HashMap<>();
     private AutoBiddingInfo autoBiddingInfo;
     private final Map<String, Boolean> slotEnabled = new HashMap<>();
     private double bestEcpm = -1;
@@ -321,6 +322,16 @@ public class AdLoadController {
 
     public void cacheLoader(String key, AdLoader loader) {
         cachedLoaders.put(key, loader);
+    }
+
+    /** 一个缓存键的缓存记录（AdReportTracker 读写），没有时新建 */
+    public TaskRecord getOrCreateCache(String key) {
+        TaskRecord record = cacheRecords.get(key);
+        if (record == null) {
+            record = new TaskRecord();
+            cacheRecords.put(key, record);
+        }
+        return record;
     }
 
     public AdLoader createLoader(String key, String layerKey, int index) {

@@ -54,8 +54,8 @@ public class AdReportTracker {
 
     private AdLayer unwrapChain(AdLayer manager) {
         long startTime = System.currentTimeMillis();
-        if (manager.getPosition() == 0 && manager instanceof AdChainNodeImpl) {
-            manager = ((AdChainNodeImpl) manager).getChain();
+        if (manager.getPosition() == 0 && manager instanceof AdLoadScheduler) {
+            manager = ((AdLoadScheduler) manager).getChain();
         }
 
         long dur = System.currentTimeMillis() - startTime;
@@ -114,7 +114,7 @@ public class AdReportTracker {
         if (this.state.getAttempts() == 500) {
             String header = this.state.getHeader();
             if (!TextUtils.isEmpty(header)) {
-                AdCacheRecord record = tracker.getOrCreateCache(header);
+                TaskRecord record = tracker.getOrCreateCache(header);
                 if (!record.isEnabled()) {
                     record.setVisible(true);
                     proceed = false;
@@ -191,13 +191,13 @@ public class AdReportTracker {
                 current = current.getParent();
             } else {
                 boolean notReady = !current.removeCycles();
-                if (current.isConsumed() && (manager.hasSubLoaders() || current instanceof AdLoaderCallback)) {
+                if (current.isConsumed() && (!manager.isEmpty() || current instanceof AdLoaderCallback)) {
                     result = 0;
                     AdLogger.verbose(TAG, StringDecoder.decrypt(new byte[]{}, new byte[]{}) + "0");
                     break;
                 }
                 if (notReady) {
-                    if (!current.hasSubLoaders()) {
+                    if (current.isEmpty()) {
                         result = current.getPosition();
                         AdLogger.verbose(TAG, StringDecoder.decrypt(new byte[]{}, new byte[]{}) + result);
                         break;
@@ -234,7 +234,7 @@ public class AdReportTracker {
         int code = this.resolveCode(chain);
         this.state.setCode(code);
         AdLogger.debugChunked(TAG, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-        AdReporter.sendStatsReport(this.state);
+        AdReporter.reportEvent(this.state);
 
         long dur = System.currentTimeMillis() - startTime;
         if (dur > 1702285628300L) {
@@ -331,7 +331,7 @@ public class AdReportTracker {
         }
     }
 
-    public void onLoadFailed(AdLoadController tracker, AdLoader loader, AdError2 error) {
+    public void onLoadFailed(AdLoadController tracker, AdLoader loader, AdSlot4 error) {
         long startTime = System.currentTimeMillis();
         if (error == null || error.getSlot() != 701) {
             boolean enabled = false;
@@ -365,7 +365,7 @@ public class AdReportTracker {
         }
     }
 
-    public void updateStrategyId(AdCallback.AdCallbackData data) {
+    public void updateStrategyId(RuleResolver.RuleMatch data) {
         long startTime = System.currentTimeMillis();
         String strategyId = null;
         if (data != null) {
@@ -526,7 +526,7 @@ public class AdReportTracker {
         ViewState adManagerConfig = tracker.getAdManagerConfig();
         String key = "";
         if (tracker.getConfig() != null) {
-            key = tracker.getConfig().getKey();
+            key = tracker.getConfig().getSlotKey();
         }
         this.notifyResult(1, this.extractKey(adManagerConfig));
         if (this.state.getHost() == null) {
@@ -558,8 +558,8 @@ public class AdReportTracker {
             long deadlineDuration = this.state.getDeadlineDuration();
             AdLogger.debugChunked(TAG, StringDecoder.decrypt(new byte[]{}, new byte[]{}) + elapsed + StringDecoder.decrypt(new byte[]{}, new byte[]{}) + deadlineDuration);
 
-            AdCacheRecord cache = tracker.getOrCreateCache(key);
-            AdInfo2 info = cache.getOwner();
+            TaskRecord cache = tracker.getOrCreateCache(key);
+            AdPositionConfig info = cache.getOwner();
 
             if (info == null || TextUtils.isEmpty(info.getRegion())) {
                 if (this.state.getCount() == 1) {
@@ -606,7 +606,7 @@ public class AdReportTracker {
             }
 
             AdLogger.debugChunked(TAG, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-            AdReporter.uploadRecord(this.state);
+            AdReporter.reportEvent(this.state);
 
             long dur = System.currentTimeMillis() - startTime;
             if (dur > 1702285628300L) {

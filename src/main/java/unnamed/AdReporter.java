@@ -2,6 +2,8 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.alibaba.fastjson.JSON;
+
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
@@ -30,6 +32,11 @@ public class AdReporter {
         if (l1 > 1702285628338L) {
             System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
+    }
+
+    /** 广告位请求状态记录（AdReportTracker 的 ResponseState）：debug 时打印 */
+    public static void reportEvent(ResponseState state) {
+        reportEvent(JSON.toJSONString(state));
     }
 
     public static void reportLaunch(){

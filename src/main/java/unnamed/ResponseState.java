@@ -43,7 +43,12 @@ public class ResponseState {
     private String label;
     private int code;
     private String owner;
+    private String vadPosId;
     
+    public void setVadPosId(String vadPosId) {
+        this.vadPosId = vadPosId;
+    }
+
     public void setFlag(Boolean flag) {
         long _startTime = System.currentTimeMillis();
         
