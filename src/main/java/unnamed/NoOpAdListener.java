@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * {@link AdEventListener} 的默认空实现
+ * {@link AdEventListener3} 的默认空实现
  */
-public class NoOpAdListener implements AdEventListener {
+public class NoOpAdListener implements AdEventListener3 {
     @Override
     public void onAdShown() {
         long elapsed;
