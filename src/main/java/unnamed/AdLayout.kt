@@ -6,6 +6,8 @@ import android.view.ViewGroup
 class AdLayout {
     var container: ViewGroup? = null
     var name: String? = null
+    /** The ad position the slot loads: the page's key for it ([name]). */
+    val adUnitId: String? get() = name
     var active: Boolean = false
     var context: Context? = null
     var title: String? = ""

@@ -71,7 +71,7 @@ public class FeedAdController {
      * @param jsonObject 加载参数
      * @param callback   事件回调
      */
-    public LifecycleController loadAd(JSONObject jsonObject, StringCallback callback) throws JSONException {
+    public LifecycleController loadAd(JSONObject jsonObject, JsonResultCallback callback) throws JSONException {
         if (jsonObject == null || activity == null) {
             return null;
         }
@@ -98,12 +98,12 @@ public class FeedAdController {
 
             // 创建广告配置
             AdLayout config = new AdLayout();
-            config.setActivity(activity);
-            config.setKey(key);
+            config.setContext(activity);
+            config.setName(key);
             config.setContainer(adContainer);
 
             // 通过组件管理器创建广告控制器
-            controller = ComponentManager.Companion.getInstance().getAdService().createFeedAd(config);
+            controller = ComponentManager.Companion.getInstance().getAdService().createController(config);
 
             adItems.put(key, controller);
             String value = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + key;
@@ -135,7 +135,7 @@ public class FeedAdController {
                         return;
                     }
                     if (config != null) {
-                        ViewGroup viewGroup = config.getViewGroup();
+                        ViewGroup viewGroup = config.getContainer();
                         if (viewGroup != null) {
                             container.addAdView(width, viewGroup);
                             viewGroup.removeAllViews();
@@ -216,7 +216,7 @@ public class FeedAdController {
                 LifecycleController controller = adItems.get(key);
                 if (controller != null) {
                     AdLayout config = controller.getHost();
-                    ViewGroup viewGroup = config.getViewGroup();
+                    ViewGroup viewGroup = config.getContainer();
                     Boolean visible = visibilityStates.get(key);
                     container.setAdVisible(viewGroup, visible != null ? visible : false);
                 }
@@ -254,7 +254,7 @@ public class FeedAdController {
 
             // 广告加载失败回调
             @Override
-            public void onAdFailed(String msg) {
+            public void onAdError(String msg) {
                 if (destroyed) {
                     return;
                 }
@@ -286,7 +286,7 @@ public class FeedAdController {
             LifecycleController controller = adItems.get(key);
             if (controller != null) {
                 AdLayout config = controller.getHost();
-                ViewGroup viewGroup = config.getViewGroup();
+                ViewGroup viewGroup = config.getContainer();
                 Boolean visible = visibilityStates.get(key);
                 container.setAdVisible(viewGroup, visible != null ? visible : false);
                 controller.onDestroy();
@@ -322,7 +322,7 @@ public class FeedAdController {
         }
         AdLayout config = controller.getHost();
         if (config != null) {
-            ViewGroup viewGroup = config.getViewGroup();
+            ViewGroup viewGroup = config.getContainer();
             if (viewGroup != null) {
                 container.layoutAdView(viewGroup, left + location[0], top + location[1], visibility, layoutFlag);
             }
