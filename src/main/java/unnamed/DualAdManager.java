@@ -187,7 +187,7 @@ public class DualAdManager {
         builder.setPlacement(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
 
         // 加载上层广告
-        firstAd = ComponentManager.Companion.getInstance().getAdComponent().createAd(builder, new AdLoadListener() {
+        firstAd = ComponentManager.Companion.getInstance().getAdComponent().createAd(builder, new AdLoadListener3() {
 
             /**
              * 上层广告是否已就绪
@@ -272,7 +272,7 @@ public class DualAdManager {
         builder.setAutoShow(true);
         builder.setPlacement(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
         // 加载下层广告
-        secondAd = ComponentManager.Companion.getInstance().getAdComponent().createAd(builder, new AdLoadListener() {
+        secondAd = ComponentManager.Companion.getInstance().getAdComponent().createAd(builder, new AdLoadListener3() {
 
             /**
              * 下层广告是否已就绪
@@ -628,7 +628,7 @@ public class DualAdManager {
      */
     public int getTimeoutSeconds() {
         if (cachedTimeoutSeconds == -1) {
-            cachedTimeoutSeconds = AppConfigProvider.getInstance().getTimeout();
+            cachedTimeoutSeconds = SplashTimeoutConfig.getInstance().getTimeout();
         }
         return cachedTimeoutSeconds;
     }

@@ -34,6 +34,7 @@ class ComponentManager private constructor() {
     fun getLifecycleService(): ILifecycleService = service(ILifecycleService::class.java)
     fun getUserService(): IUserService = service(IUserService::class.java)
     fun getAdService(): IAdService = service(IAdService::class.java)
+    fun getAdComponent(): IAdComponent = service(IAdComponent::class.java)
     fun getAccountProvider(): IAccountProvider = service(IAccountProvider::class.java)
     fun getAppProvider(): IAppProvider = service(IAppProvider::class.java)
     fun getDeviceProvider(): IDeviceProvider = service(IDeviceProvider::class.java)
