@@ -7,6 +7,6 @@ public interface AdLoadCallback {
     /**
      * 回传广告位配置和创建的广告加载器
      */
-    void onLoaded(AdPositionConfig adPositionConfig, AdLoader adLoader);
+    void run(AdPositionConfig adPositionConfig, AdLoader adLoader);
 
 }

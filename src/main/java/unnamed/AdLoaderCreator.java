@@ -50,58 +50,58 @@ public class AdLoaderCreator implements AdLoaderFactory8 {
         if (adSource.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
             switch (adType2) {
                 case 2:
-                    adLoader = new AdType2Loader(context, baseAdProvider, positionConfigItem, adLoadListener, limitChecker, stash);
+                    adLoader = new RewardVideoAdLoader(context, baseAdProvider, positionConfigItem, adLoadListener, limitChecker, stash);
                     break;
                 case 1:
-                    adLoader = new AdType1Loader(context, baseAdProvider, positionConfigItem, adLoadListener, limitChecker, stash);
+                    adLoader = new TtNativeAdProvider(context, baseAdProvider, positionConfigItem, adLoadListener, limitChecker, stash);
                     break;
                 case 4:
-                    adLoader = new AdType4Loader(context, baseAdProvider, positionConfigItem, adLoadListener, limitChecker, stash);
+                    adLoader = new PangleNativeExpressAd(context, baseAdProvider, positionConfigItem, adLoadListener, limitChecker, stash);
                     break;
                 case 5:
-                    adLoader = new AdType5Loader(context, baseAdProvider, positionConfigItem, adLoadListener, limitChecker, stash);
+                    adLoader = new FullScreenVideoAdWrapper(context, baseAdProvider, positionConfigItem, adLoadListener, limitChecker, stash);
                     break;
                 case 6:
-                    adLoader = new AdType6Loader(context, baseAdProvider, positionConfigItem, adLoadListener, limitChecker, stash);
+                    adLoader = new NativeExpressAdLoader(context, baseAdProvider, positionConfigItem, adLoadListener, limitChecker, stash);
                     break;
                 case 7:
-                    adLoader = new AdType7Loader(context, baseAdProvider, positionConfigItem, adLoadListener, limitChecker, stash);
+                    adLoader = new CsjSplashAdapter(context, baseAdProvider, positionConfigItem, adLoadListener, limitChecker, stash);
                     break;
                 case 8:
-                    adLoader = new AdType8Loader(context, baseAdProvider, positionConfigItem, adLoadListener, limitChecker, stash);
+                    adLoader = new DrawFeedAdLoader(context, baseAdProvider, positionConfigItem, adLoadListener, limitChecker, stash);
                     break;
                 case 12:
-                    adLoader = new AdType12Loader(context, baseAdProvider, positionConfigItem, adLoadListener, limitChecker, stash);
+                    adLoader = new NativeExpressAdLoader(context, baseAdProvider, positionConfigItem, adLoadListener, limitChecker, stash);
                     break;
                 case 15:
-                    adLoader = new AdType15Loader(context, baseAdProvider, positionConfigItem, adLoadListener, limitChecker, stash);
+                    adLoader = new FullScreenVideoAd3(context, baseAdProvider, positionConfigItem, adLoadListener, limitChecker, stash);
                     break;
                 case 16:
-                    adLoader = new AdType16Loader(context, baseAdProvider, positionConfigItem, adLoadListener, limitChecker, stash);
+                    adLoader = new ExpressFeedAdLoader(context, baseAdProvider, positionConfigItem, adLoadListener, limitChecker, stash);
                     break;
                 case 17:
-                    adLoader = new AdType17Loader(context, baseAdProvider, positionConfigItem, adLoadListener, limitChecker, stash);
+                    adLoader = new PangleNativeExpressAd(context, baseAdProvider, positionConfigItem, adLoadListener, limitChecker, stash);
                     break;
                 case 20:
-                    adLoader = new AdType20Loader(context, baseAdProvider, positionConfigItem, adLoadListener, limitChecker, stash);
+                    adLoader = new ExpressBannerAd(context, baseAdProvider, positionConfigItem, adLoadListener, limitChecker, stash);
                     break;
                 case 21:
-                    adLoader = new AdType21Loader(context, baseAdProvider, positionConfigItem, adLoadListener, limitChecker, stash);
+                    adLoader = new TtNativeAdLoader(context, baseAdProvider, positionConfigItem, adLoadListener, limitChecker, stash);
                     break;
                 case 22:
-                    adLoader = new AdType22Loader(context, baseAdProvider, positionConfigItem, adLoadListener, limitChecker, stash);
+                    adLoader = new FullScreenVideoAd2(context, baseAdProvider, positionConfigItem, adLoadListener, limitChecker, stash);
                     break;
                 case 23:
-                    adLoader = new AdType23Loader(context, baseAdProvider, positionConfigItem, adLoadListener, limitChecker, stash);
+                    adLoader = new ExpressBannerAd(context, baseAdProvider, positionConfigItem, adLoadListener, limitChecker, stash);
                     break;
                 case 25:
-                    adLoader = new AdType25Loader(context, baseAdProvider, positionConfigItem, adLoadListener, limitChecker, stash);
+                    adLoader = new FullScreenVideoAd3(context, baseAdProvider, positionConfigItem, adLoadListener, limitChecker, stash);
                     break;
                 case 26:
-                    adLoader = new AdType26Loader(context, baseAdProvider, positionConfigItem, adLoadListener, limitChecker, stash);
+                    adLoader = new CsjSplashAdapter(context, baseAdProvider, positionConfigItem, adLoadListener, limitChecker, stash);
                     break;
                 case 27:
-                    adLoader = new AdType27Loader(context, baseAdProvider, positionConfigItem, adLoadListener, limitChecker, stash);
+                    adLoader = new PangleBiddingAd(context, baseAdProvider, positionConfigItem, adLoadListener, limitChecker, stash);
                     break;
                 default:
                     break;

@@ -30,37 +30,37 @@ public class AdLoaderFactory2 {
             //判断广告类型
             switch (adType) {
                 case 3:
-                    adLoader = new AdType3Loader(context, adProvider, positionConfigItem, adListener2, viewState, positionId);
+                    adLoader = new GdtNativeExpressAd(context, adProvider, positionConfigItem, adListener2, viewState, positionId);
                     break;
                 case 22:
-                    adLoader = new AdType22Loader(context, adProvider, positionConfigItem, adListener2, viewState, positionId);
+                    adLoader = new GdtInterstitialAd2(context, adProvider, positionConfigItem, adListener2, viewState, positionId);
                     break;
                 case 23:
-                    adLoader = new AdType23Loader(context, adProvider, positionConfigItem, adListener2, viewState, positionId);
+                    adLoader = new NativeUnifiedLoader(context, adProvider, positionConfigItem, adListener2, viewState, positionId);
                     break;
                 case 6:
-                    adLoader = new AdType6Loader(context, adProvider, positionConfigItem, adListener2, viewState, positionId);
+                    adLoader = new RewardVideoAdLoader2(context, adProvider, positionConfigItem, adListener2, viewState, positionId);
                     break;
                 case 7:
-                    adLoader = new AdType7Loader(context, adProvider, positionConfigItem, adListener2, viewState, positionId);
+                    adLoader = new NativeAdWrapper(context, adProvider, positionConfigItem, adListener2, viewState, positionId);
                     break;
                 case 8:
-                    adLoader = new AdType8Loader(context, adProvider, positionConfigItem, adListener2, viewState, positionId);
+                    adLoader = new SplashAdAdapter(context, adProvider, positionConfigItem, adListener2, viewState, positionId);
                     break;
                 case 9:
-                    adLoader = new AdType9Loader(context, adProvider, positionConfigItem, adListener2, viewState, positionId);
+                    adLoader = new GdtInterstitialAdapter(context, adProvider, positionConfigItem, adListener2, viewState, positionId);
                     break;
                 case 10:
-                    adLoader = new AdType10Loader(context, adProvider, positionConfigItem, adListener2, viewState, positionId);
+                    adLoader = new GdtBannerAd(context, adProvider, positionConfigItem, adListener2, viewState, positionId);
                     break;
                 case 11:
-                    adLoader = new AdType11Loader(context, adProvider, positionConfigItem, adListener2, viewState, positionId);
+                    adLoader = new GdtInterstitialAd(context, adProvider, positionConfigItem, adListener2, viewState, positionId);
                     break;
                 case 12:
-                    adLoader = new AdType12Loader(context, adProvider, positionConfigItem, adListener2, viewState, positionId);
+                    adLoader = new GdtInterstitialAd(context, adProvider, positionConfigItem, adListener2, viewState, positionId);
                     break;
                 case 13:
-                    adLoader = new AdType13Loader(context, adProvider, positionConfigItem, adListener2, viewState, positionId);
+                    adLoader = new NativeUnifiedLoader(context, adProvider, positionConfigItem, adListener2, viewState, positionId);
                     break;
                 default:
                     break;

@@ -35,7 +35,7 @@ public class AdLoaderFactory6 implements AdLoaderFactory8 {
             return null;
         }
 
-        AdLoader adLoader = AdLoaderFactory2.createAdLoader(context, provider, config, listener, bridgeData, scene);
+        AdLoader adLoader = AdLoaderFactory2.create(context, provider, config, listener, bridgeData, scene);
         if (adLoader != null) {
             AppLogger.info(logTag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + adLoader.getClass().getSimpleName());
         } else {
