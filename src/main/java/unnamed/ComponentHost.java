@@ -94,13 +94,13 @@ public class ComponentHost {
             this.loadedFlags.put(componentName, Boolean.FALSE);
             if (instance == null) {
                 AdLayout layout = new AdLayout();
-                layout.setActivity(activity);
-                layout.setComponentName(componentName);
+                layout.setContext(activity);
+                layout.setName(componentName);
                 // Each event reports its status code to the callback as JSON.
-                instance = ComponentManager.instance.get().adProvider().createController(layout, new AdListener4() {
+                instance = ComponentManager.instance.get().getAdProvider().createController(layout, new AdListener4() {
 
                     @Override
-                    public void onLoaded() {
+                    public void onAdLoaded() {
                         ComponentHost.this.loadedFlags.put(componentName, Boolean.TRUE);
                         StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                         StringDecryptor.decrypt(new byte[]{}, new byte[]{});
@@ -113,7 +113,7 @@ public class ComponentHost {
                     }
 
                     @Override
-                    public void onShow() {
+                    public void onAdShown() {
                         StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                         StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                         try {
@@ -125,7 +125,7 @@ public class ComponentHost {
                     }
 
                     @Override
-                    public void onDismiss() {
+                    public void onAdClosed() {
                         StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                         StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                         try {
@@ -142,8 +142,8 @@ public class ComponentHost {
                     }
 
                     @Override
-                    public void onLoadFailed(LoadError error) {
-                        super.onLoadFailed(error);
+                    public void onAdFailed(LoadError error) {
+                        super.onAdFailed(error);
                         StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                         StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                         try {
@@ -156,7 +156,7 @@ public class ComponentHost {
                     }
 
                     @Override
-                    public void onClick() {
+                    public void onAdClicked() {
                         StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                         StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                         try {
@@ -168,7 +168,7 @@ public class ComponentHost {
                     }
 
                     @Override
-                    public void onRequest() {
+                    public void onAdRequest() {
                         StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                         StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                         try {
@@ -180,7 +180,7 @@ public class ComponentHost {
                     }
 
                     @Override
-                    public void onImpression() {
+                    public void onAdExposed() {
                         StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                         StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                         try {
@@ -192,7 +192,7 @@ public class ComponentHost {
                     }
 
                     @Override
-                    public void onComplete() {
+                    public void onAdTimeout() {
                         StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                         StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                         try {
@@ -205,7 +205,7 @@ public class ComponentHost {
                     }
 
                     @Override
-                    public void onReward() {
+                    public void onAdRewarded() {
                         StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                         StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                         try {
@@ -217,7 +217,7 @@ public class ComponentHost {
                     }
 
                     @Override
-                    public void onMessage(String s) {
+                    public void onAdError(String s) {
                         StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                         String logMsg = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + s;
                         try {
@@ -231,7 +231,7 @@ public class ComponentHost {
                 String tag = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + componentName;
                 this.loaders.put(componentName, instance);
             }
-            instance.load();
+            instance.onSaveState();
             return instance;
         }
     }

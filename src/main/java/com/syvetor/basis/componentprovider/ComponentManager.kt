@@ -45,6 +45,7 @@ class ComponentManager private constructor() {
     fun getReportProvider(): IReportProvider = service(IReportProvider::class.java)
     fun getStatusProvider(): IStatusProvider = service(IStatusProvider::class.java)
     fun getUserProvider(): IUserProvider = service(IUserProvider::class.java)
+    fun getAdProvider(): IAdProvider = service(IAdProvider::class.java)
     fun getPushService(): com.syvetor.basis.componentprovider.push.IPushService =
         service(com.syvetor.basis.componentprovider.push.IPushService::class.java)
 
