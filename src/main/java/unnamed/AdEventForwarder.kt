@@ -6,7 +6,7 @@ internal class AdEventForwarder(
 ) : AdController2 {
 
     override fun setListener(ads: Placeholder?) {
-        host.listener?.onRendered()
+        host.listener?.onAdReady()
     }
 
     override fun showAd(ads: AdSlot4?) {
@@ -17,10 +17,10 @@ internal class AdEventForwarder(
         val message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + host.adUnitId +
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
                 (if (ads == null) "" else StringDecoder.decode(byteArrayOf(), byteArrayOf()) + ads)
-        host.listener?.onError(
+        host.listener?.onAdFailed(
             LoadError().apply {
-                setMessage(ads?.name)
-                setCode(ads?.slot!!)
+                setLabel(ads?.name)
+                setIndex(ads?.slot!!)
             }
         )
     }
@@ -29,52 +29,52 @@ internal class AdEventForwarder(
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + host.adUnitId +
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        AdTracker.getInstance().recordAdLoad(host.adUnitId)
-        host.listener?.onLoaded()
+        StateManager.getInstance().releaseKeyAsync(host.adUnitId)
+        host.listener?.onAdLoaded()
     }
 
     override fun onAdFailed(reason: String?) {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + host.adUnitId +
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        AdTracker.getInstance().recordAdLoad(host.adUnitId)
-        host.listener?.onFailed(reason)
+        StateManager.getInstance().releaseKeyAsync(host.adUnitId)
+        host.listener?.onAdError(reason)
     }
 
     override fun onAdClicked() {
-        host.listener?.onClicked()
+        host.listener?.onAdClicked()
     }
 
     override fun onAdClosed() {
         AdSlot2.callCloseRewardVideo(owner)
-        host.listener?.onClosed()
+        host.listener?.onAdClosed()
     }
 
     override fun onAdExposed() {
-        host.listener?.onExposed()
+        host.listener?.onAdExposed()
     }
 
-    override fun onAdShown() {
+    override fun onAdReady() {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + host.adUnitId +
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
         AdSlot2.callShowRewardVideo(owner)
-        host.listener?.onShown()
+        host.listener?.onAdShown()
     }
 
     override fun onAdTimeout() {
-        host.listener?.onTimeout()
+        host.listener?.onAdTimeout()
     }
 
     override fun onSkippedVideo() {
-        host.listener?.onSkipped()
+        host.listener?.onAdSkipped()
     }
 
-    override fun onAdRewarded() {
-        host.listener?.onRewarded()
+    override fun onAdRendered() {
+        host.listener?.onAdRewarded()
     }
 
-    override fun onRewardClosed() {
+    override fun onAdDestroyed() {
         AdSlot2.callCloseRewardVideo(owner)
     }
 }

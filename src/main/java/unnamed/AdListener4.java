@@ -20,6 +20,8 @@ public class AdListener4 {
     public void onAdExposed(){}
     // 广告点击回调
     public void onAdClicked() {}
+    // 视频跳过回调
+    public void onAdSkipped() {}
     // 广告准备就绪回调
     public void onAdReady() {}
     // 广告请求回调

@@ -23,7 +23,7 @@ internal class AdSlot2(host: AdLayout) : LifecycleController(host) {
                 }
             }
             try {
-                state.setCancelled(host.isCancelled)
+                state.setCancelled(host.enabled)
             } catch (ignored: Throwable) {
             }
         },
@@ -37,15 +37,15 @@ internal class AdSlot2(host: AdLayout) : LifecycleController(host) {
     override fun createState(): ReportRecord =
         ReportRecord().also { rs ->
             adController.adLoader?.let { loader ->
-                val src = loader.Il1lI()
-                rs.setSource(src?.adSource)
+                val src = loader.adProvider
+                rs.setSource(src?.providerName)
                 rs.setLoaded(loader.isLoaded())
                 rs.setPriority(loader.getPriority())
                 rs.setLoadTime(loader.getLoadTime())
             }
             adController.adInfo?.let { info ->
-                rs.setAdId(info.adId)
-                info.adSourceType?.let {
+                rs.setName(info.adId)
+                info.sourceType?.let {
                     rs.setType(
                         when (it) {
                             AdSourceType.ERROR -> AInfoAdSourceType.ERROR
@@ -68,7 +68,7 @@ internal class AdSlot2(host: AdLayout) : LifecycleController(host) {
     }
 
     override fun onPause() {
-        AdTracker.getInstance().runAsync(host.adUnitId) { loadOrShowAd(this) }
+        StateManager.getInstance().runOrDeferAsync(host.adUnitId) { loadOrShowAd(this) }
     }
 
     override fun onStop() {
@@ -83,7 +83,7 @@ internal class AdSlot2(host: AdLayout) : LifecycleController(host) {
         adController.adLoader?.isReady() == true
 
     override fun onSaveState() {
-        AdTracker.getInstance().runAsync(host.adUnitId) { showOrLoadAd(this) }
+        StateManager.getInstance().runOrDeferAsync(host.adUnitId) { showOrLoadAd(this) }
     }
 
 
@@ -106,7 +106,7 @@ internal class AdSlot2(host: AdLayout) : LifecycleController(host) {
             v.setCallback { index, ctx, parent, ad -> buildAdView(holder, index, ctx, parent, ad) }
         }
         try {
-            v.setCancelled(host.isCancelled)
+            v.setCancelled(host.enabled)
         } catch (ignored: Throwable) {
         }
         adController.show(
@@ -118,8 +118,8 @@ internal class AdSlot2(host: AdLayout) : LifecycleController(host) {
     private fun notifyRewardShown() {
         val s = createState()
         s.type?.let {
-            if (it == AInfoAdSourceType.REWARD_VIDEO) {
-                AdTracker.getInstance().setRewardVideoShowing(true)
+            if (it == AInfoAdSourceType.REWARD_VIDEO.name) {
+                StateManager.getInstance().setEnabled(true)
             }
         }
     }
@@ -127,8 +127,8 @@ internal class AdSlot2(host: AdLayout) : LifecycleController(host) {
     private fun notifyRewardClosed() {
         val s = createState()
         s.type?.let {
-            if (it == AInfoAdSourceType.REWARD_VIDEO) {
-                AdTracker.getInstance().setRewardVideoShowing(false)
+            if (it == AInfoAdSourceType.REWARD_VIDEO.name) {
+                StateManager.getInstance().setEnabled(false)
             }
         }
     }
@@ -140,7 +140,7 @@ internal class AdSlot2(host: AdLayout) : LifecycleController(host) {
             index: Int,
             ctx: Context,
             parent: ViewGroup,
-            ad: NativeAdBase,
+            ad: NativeAdBase<*>,
         ): AdStateListener = BannerAdHolder(ctx, parent, holder).adView
 
         private fun buildAdViewFactory(
@@ -148,7 +148,7 @@ internal class AdSlot2(host: AdLayout) : LifecycleController(host) {
             index: Int,
             ctx: Context,
             parent: ViewGroup,
-            ad: NativeAdBase,
+            ad: NativeAdBase<*>,
         ): AdStateListener = BannerAdHolder(ctx, parent, holder).adView
 
         @JvmStatic
@@ -162,19 +162,19 @@ internal class AdSlot2(host: AdLayout) : LifecycleController(host) {
         }
 
         private fun reportLoadFailure(h: AdSlot2) {
-            h.host.listener?.onFailed(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            h.host.listener?.onAdError(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
 
         private fun reportAdShown(h: AdSlot2) {
-            h.host.listener?.onFailed(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            h.host.listener?.onAdError(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
 
         private fun reportAdClosed(h: AdSlot2) {
-            h.host.listener?.onFailed(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            h.host.listener?.onAdError(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
 
         private fun reportAdClicked(h: AdSlot2) {
-            h.host.listener?.onFailed(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            h.host.listener?.onAdError(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
 
         private fun loadOrShowAd(h: AdSlot2) {

@@ -15,7 +15,7 @@ object EventLogger {
     try {
       eventProperties.put(StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()), message)
       eventProperties.put(StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()), code)
-      eventProperties.put(StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()), UsageTracker.isEnabled())
+      eventProperties.put(StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()), SdkSettings.isEnabled())
     } catch (e: JSONException) {
       e.printStackTrace()
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syvetor.basis.componentprovider.syh.bean.AInfoAdSourceType;
+
 /** The state of an ad slot that LifecycleController.createState reports (ReportScheduler posts it). */
 public class ReportRecord {
 
@@ -7,6 +9,9 @@ public class ReportRecord {
     private String source;
     private String name;
     private double value;
+    private boolean loaded;
+    private int priority;
+    private long loadTime;
 
     public String getType() {
         return type;
@@ -14,6 +19,11 @@ public class ReportRecord {
 
     public void setType(String type) {
         this.type = type;
+    }
+
+    /** An ad slot reports its source type (AdSlot2): kept by its name. */
+    public void setType(AInfoAdSourceType type) {
+        this.type = type.name();
     }
 
     public String getSource() {
@@ -38,5 +48,17 @@ public class ReportRecord {
 
     public void setValue(double value) {
         this.value = value;
+    }
+
+    public void setLoaded(boolean loaded) {
+        this.loaded = loaded;
+    }
+
+    public void setPriority(int priority) {
+        this.priority = priority;
+    }
+
+    public void setLoadTime(long loadTime) {
+        this.loadTime = loadTime;
     }
 }
