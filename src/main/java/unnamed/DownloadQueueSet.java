@@ -128,7 +128,7 @@ public class DownloadQueueSet {
             if (this.forceDownload != null) {
                 task.setForceReDownload(this.forceDownload);
             }
-            task.getSpeedProvider().start();
+            task.getSpeedProvider().getIndexValue();
         }
         NotificationHost.getInstance().notifyQueue(this.target, this.serial);
     }

@@ -4,12 +4,14 @@ import android.app.Notification;
 import android.content.Intent;
 import android.os.IBinder;
 
+import com.liulishuo.filedownloader.i.IFileDownloadIPCCallback;
+import com.liulishuo.filedownloader.i.IFileDownloadIPCService;
 import com.liulishuo.filedownloader.model.FileDownloadHeader;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import java.lang.ref.WeakReference;
 
-public class DownloadServiceBinder extends ServiceBinderBase.BinderStub
+public class DownloadServiceBinder extends IFileDownloadIPCService.Stub
         implements ServiceLifecycle {
     private final TaskManager taskManager;
     private final WeakReference<FileDownloadService> serviceRef;
@@ -21,7 +23,7 @@ public class DownloadServiceBinder extends ServiceBinderBase.BinderStub
     }
 
     @Override
-    public long getSoFarBytes(int downloadId) {
+    public long getSofar(int downloadId) {
         return taskManager.getSoFarBytes(downloadId);
     }
 
@@ -31,17 +33,17 @@ public class DownloadServiceBinder extends ServiceBinderBase.BinderStub
     }
 
     @Override
-    public void closeAll() {
+    public void clearAllTaskData() {
         taskManager.closeAll();
     }
 
     @Override
-    public boolean isTaskRunning(int downloadId) {
+    public boolean clearTaskData(int downloadId) {
         return taskManager.isTaskRunning(downloadId);
     }
 
     @Override
-    public boolean isTaskIdle(int downloadId) {
+    public boolean setMaxNetworkThreadCount(int downloadId) {
         return taskManager.isTaskIdle(downloadId);
     }
 
@@ -51,17 +53,17 @@ public class DownloadServiceBinder extends ServiceBinderBase.BinderStub
     }
 
     @Override
-    public long getTotalBytes(int downloadId) {
+    public long getTotal(int downloadId) {
         return taskManager.getTotalBytes(downloadId);
     }
 
     @Override
-    public boolean checkFileExists(String filePath, String fileName) {
+    public boolean checkDownloading(String filePath, String fileName) {
         return taskManager.checkFileExists(filePath, fileName);
     }
 
     @Override
-    public void startTask(String url, String url1, boolean autoRetry, int downloadId, int i, int retryTimes, boolean b, FileDownloadHeader fileDownloadHeader, boolean b1) {
+    public void start(String url, String url1, boolean autoRetry, int downloadId, int i, int retryTimes, boolean b, FileDownloadHeader fileDownloadHeader, boolean b1) {
         taskManager.startTask(url, url1, autoRetry, downloadId, i, retryTimes, b, fileDownloadHeader, b1);
     }
 
@@ -100,12 +102,12 @@ public class DownloadServiceBinder extends ServiceBinderBase.BinderStub
     }
 
     @Override
-    public void registerCallback(FileDownloadCallback callback) {
+    public void registerCallback(IFileDownloadIPCCallback callback) {
 
     }
 
     @Override
-    public void unregisterCallback(FileDownloadCallback callback) {
+    public void unregisterCallback(IFileDownloadIPCCallback callback) {
 
     }
 

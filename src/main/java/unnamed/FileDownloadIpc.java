@@ -4,32 +4,36 @@ import android.app.Notification;
 import android.os.IBinder;
 import android.os.RemoteException;
 
+import com.liulishuo.filedownloader.i.IFileDownloadIPCCallback;
+import com.liulishuo.filedownloader.i.IFileDownloadIPCService;
 import com.liulishuo.filedownloader.message.MessageSnapshot;
 import com.liulishuo.filedownloader.model.FileDownloadHeader;
+import com.liulishuo.filedownloader.services.BaseFileServiceUIGuard;
 import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.liulishuo.filedownloader.util.DownloadServiceNotConnectedHelper;
 
 /**
  * Direct Provider for cross-process communicate with {@link
  * com.liulishuo.filedownloader.services.FileDownloadService}
  */
-public class FileDownloadIpc extends RemoteServiceBase<FileDownloadIpc.MessageCallback, IpcInterface> {
+public class FileDownloadIpc extends BaseFileServiceUIGuard<FileDownloadIpc.MessageCallback, IFileDownloadIPCService> {
 
     public FileDownloadIpc() {
         super(FileDownloadService.SeparateProcessService.class);
     }
 
     @Override
-    public IpcInterface asInterface(IBinder service) {
-        return IpcInterface.BinderStub.asInterface(service);
+    public IFileDownloadIPCService asInterface(IBinder service) {
+        return IFileDownloadIPCService.Stub.asInterface(service);
     }
 
     @Override
-    public boolean checkExists(String key, String value) {
+    public boolean isDownloading(String key, String value) {
         if (!isConnected()) {
-            return LocalDownloadManager.checkExists(key, value);
+            return DownloadServiceNotConnectedHelper.isDownloading(key, value);
         }
         try {
-            return getRemoteService().checkExists(key, value);
+            return getService().checkDownloading(key, value);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -37,13 +41,13 @@ public class FileDownloadIpc extends RemoteServiceBase<FileDownloadIpc.MessageCa
     }
 
     @Override
-    public void clearTasks() {
+    public void clearAllTaskData() {
         if (!isConnected()) {
-            LocalDownloadManager.clearTasks();
+            DownloadServiceNotConnectedHelper.clearAllTaskData();
             return;
         }
         try {
-            getRemoteService().clearTasks();
+            getService().clearAllTaskData();
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -52,11 +56,11 @@ public class FileDownloadIpc extends RemoteServiceBase<FileDownloadIpc.MessageCa
     @Override
     public void pauseAllTasks() {
         if (!isConnected()) {
-            LocalDownloadManager.pauseAllTasks();
+            DownloadServiceNotConnectedHelper.pauseAllTasks();
             return;
         }
         try {
-            getRemoteService().pauseAllTasks();
+            getService().pauseAllTasks();
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -66,22 +70,22 @@ public class FileDownloadIpc extends RemoteServiceBase<FileDownloadIpc.MessageCa
     public boolean pause(int downloadId) {
         if (isConnected()) {
             try {
-                return getRemoteService().pause(downloadId);
+                return getService().pause(downloadId);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
             return false;
         }
-        return LocalDownloadManager.pause(downloadId);
+        return DownloadServiceNotConnectedHelper.pause(downloadId);
     }
 
     @Override
     public boolean isIdle() {
         if (!isConnected()) {
-            return LocalDownloadManager.isIdle();
+            return DownloadServiceNotConnectedHelper.isIdle();
         }
         try {
-            getRemoteService().isIdle();
+            getService().isIdle();
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -89,12 +93,12 @@ public class FileDownloadIpc extends RemoteServiceBase<FileDownloadIpc.MessageCa
     }
 
     @Override
-    public boolean hasTask(int downloadId) {
+    public boolean setMaxNetworkThreadCount(int downloadId) {
         if (!isConnected()) {
-            return LocalDownloadManager.hasTask(downloadId);
+            return DownloadServiceNotConnectedHelper.setMaxNetworkThreadCount(downloadId);
         }
         try {
-            return getRemoteService().hasTask(downloadId);
+            return getService().setMaxNetworkThreadCount(downloadId);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -102,12 +106,12 @@ public class FileDownloadIpc extends RemoteServiceBase<FileDownloadIpc.MessageCa
     }
 
     @Override
-    public boolean isDownloading(int downloadId) {
+    public boolean clearTaskData(int downloadId) {
         if (!isConnected()) {
-            return LocalDownloadManager.isDownloading(downloadId);
+            return DownloadServiceNotConnectedHelper.clearTaskData(downloadId);
         }
         try {
-            return getRemoteService().isDownloading(downloadId);
+            return getService().clearTaskData(downloadId);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -115,12 +119,12 @@ public class FileDownloadIpc extends RemoteServiceBase<FileDownloadIpc.MessageCa
     }
 
     @Override
-    public long getSoFar(int downloadId) {
+    public long getSofar(int downloadId) {
         if (!isConnected()) {
-            return LocalDownloadManager.getSoFar(downloadId);
+            return DownloadServiceNotConnectedHelper.getSofar(downloadId);
         }
         try {
-            return getRemoteService().getSoFar(downloadId);
+            return getService().getSofar(downloadId);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -130,10 +134,10 @@ public class FileDownloadIpc extends RemoteServiceBase<FileDownloadIpc.MessageCa
     @Override
     public long getTotal(int downloadId) {
         if (!isConnected()) {
-            return LocalDownloadManager.getTotal(downloadId);
+            return DownloadServiceNotConnectedHelper.getTotal(downloadId);
         }
         try {
-            return getRemoteService().getTotal(downloadId);
+            return getService().getTotal(downloadId);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -143,10 +147,10 @@ public class FileDownloadIpc extends RemoteServiceBase<FileDownloadIpc.MessageCa
     @Override
     public byte getStatus(int downloadId) {
         if (!isConnected()) {
-            return LocalDownloadManager.getStatus(downloadId);
+            return DownloadServiceNotConnectedHelper.getStatus(downloadId);
         }
         try {
-            return getRemoteService().getStatus(downloadId);
+            return getService().getStatus(downloadId);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -161,11 +165,11 @@ public class FileDownloadIpc extends RemoteServiceBase<FileDownloadIpc.MessageCa
     @Override
     public void startForeground(int id, Notification notification) {
         if (!isConnected()) {
-            LocalDownloadManager.startForeground(id, notification);
+            DownloadServiceNotConnectedHelper.startForeground(id, notification);
             return;
         }
         try {
-            getRemoteService().startForeground(id, notification);
+            getService().startForeground(id, notification);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -174,20 +178,20 @@ public class FileDownloadIpc extends RemoteServiceBase<FileDownloadIpc.MessageCa
     @Override
     public void stopForeground(boolean removeNotification) {
         if (!isConnected()) {
-            LocalDownloadManager.stopForeground(removeNotification);
+            DownloadServiceNotConnectedHelper.stopForeground(removeNotification);
             return;
         }
         try {
-            getRemoteService().stopForeground(removeNotification);
+            getService().stopForeground(removeNotification);
         } catch (RemoteException e) {
             e.printStackTrace();
         } finally {
-            isForeground = false;
+            runServiceForeground = false;
         }
     }
 
     @Override
-    public boolean startDownload(String url,
+    public boolean start(String url,
                                  String path,
                                  boolean pathAsDirectory,
                                  int callbackProgressTimes,
@@ -197,11 +201,11 @@ public class FileDownloadIpc extends RemoteServiceBase<FileDownloadIpc.MessageCa
                                  FileDownloadHeader headers,
                                  boolean isWifiRequired) {
         if (!isConnected()) {
-            return LocalDownloadManager.startDownload(url, path, pathAsDirectory);
+            return DownloadServiceNotConnectedHelper.start(url, path, pathAsDirectory);
         }
 
         try {
-            getRemoteService().startDownload(url, path, pathAsDirectory, callbackProgressTimes,
+            getService().start(url, path, pathAsDirectory, callbackProgressTimes,
                     callbackProgressMinIntervalMillis, autoRetryTimes, forceReDownload, headers,
                     isWifiRequired);
         } catch (RemoteException e) {
@@ -213,19 +217,19 @@ public class FileDownloadIpc extends RemoteServiceBase<FileDownloadIpc.MessageCa
     }
 
     @Override
-    public void callPaused(IpcInterface remoteService, MessageCallback callback) throws RemoteException {
-        remoteService.notifyPaused(callback);
+    public void unregisterCallback(IFileDownloadIPCService remoteService, MessageCallback callback) throws RemoteException {
+        remoteService.unregisterCallback(callback);
     }
 
     @Override
-    public void callStarted(IpcInterface remoteService, MessageCallback callback) throws RemoteException {
-        remoteService.notifyStarted(callback);
+    public void registerCallback(IFileDownloadIPCService remoteService, MessageCallback callback) throws RemoteException {
+        remoteService.registerCallback(callback);
     }
 
-    public static class MessageCallback extends FileDownloadCallback.FileDownloadCallbackStub {
+    public static class MessageCallback extends IFileDownloadIPCCallback.Stub {
 
         @Override
-        public void onMessage(MessageSnapshot snapshot) throws RemoteException {
+        public void callback(MessageSnapshot snapshot) throws RemoteException {
             MessageDispatcher.getInstance().dispatch(snapshot);
         }
     }
