@@ -6,6 +6,8 @@ import android.view.ViewGroup
 class AdLayout {
     var container: ViewGroup? = null
     var name: String? = null
+    /** The ad position the slot loads: the page's key for it ([name]). */
+    val adUnitId: String? get() = name
     var active: Boolean = false
     var context: Context? = null
     var title: String? = ""
@@ -13,6 +15,9 @@ class AdLayout {
     var callback: AdLoadListener? = null
     var viewHolder: AdViewHolder? = null
     var listener: AdListener4? = null
+
+    /** The ad unit: callers of the slot call [name] so. */
+    val adUnitId: String? get() = name
 
     fun addListener(listener: AdListener4?) {
         this.listener = listener

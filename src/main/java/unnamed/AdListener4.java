@@ -8,6 +8,8 @@ public class AdListener4 {
 
     // 广告加载完成回调
     public void onAdLoaded(){}
+    // 广告点击回调
+    public void onAdClicked() {}
     // 广告关闭回调
     public void onAdClosed() {}
     // 广告展示回调
@@ -18,6 +20,10 @@ public class AdListener4 {
     public void onAdStarted(){}
     // 广告曝光回调
     public void onAdExposed(){}
+    // 广告点击回调
+    public void onAdClicked() {}
+    // 视频跳过回调
+    public void onAdSkipped() {}
     // 广告准备就绪回调
     public void onAdReady() {}
     // 广告请求回调
