@@ -2873,7 +2873,7 @@ public class AdConfig {
         return autoShow;
     }
 
-    /** The app's channel, the SDK version name and the app's main activity, set by AdLoaderFactory5. */
+    /** The app's channel, version name and main activity, set by AdLoaderFactory5. */
     private String channel;
     private String versionName;
     private Class<? extends Activity> targetActivity;
@@ -2921,8 +2921,8 @@ public class AdConfig {
         return logEnabled;
     }
 
-    /** Set once the SDK's full start has run (AdCacheManager). */
-    public void setLoadingFlag(boolean loadingFlag) {
-        this.loadingFlag = loadingFlag;
+    /** The canonical name of the app's main activity, whose daily screen time ActivityTracker2 tracks. */
+    public String getSplashAd() {
+        return targetActivity == null ? null : targetActivity.getCanonicalName();
     }
 }
