@@ -8,8 +8,6 @@ public class AdListener4 {
 
     // 广告加载完成回调
     public void onAdLoaded(){}
-    // 广告点击回调
-    public void onAdClicked() {}
     // 广告关闭回调
     public void onAdClosed() {}
     // 广告展示回调
