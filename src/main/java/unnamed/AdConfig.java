@@ -1954,6 +1954,7 @@ public class AdConfig {
             config.versionName = versionName;
             config.targetActivity = targetActivity;
             config.flags = flags;
+            config.testMode = testFlag == 1;
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1702285628312L) {
                 System.out.println(elapsed
@@ -1967,6 +1968,7 @@ public class AdConfig {
         private String versionName;
         private Class<? extends Activity> targetActivity;
         private int flags;
+        private int testFlag;
 
         public Builder setChannel(String channel) {
             this.channel = channel;
@@ -1985,6 +1987,12 @@ public class AdConfig {
 
         public Builder setFeatureFlags(int flags) {
             this.flags = flags;
+            return this;
+        }
+
+        /** 1 on a test device. */
+        public Builder setTestFlag(int testFlag) {
+            this.testFlag = testFlag;
             return this;
         }
 

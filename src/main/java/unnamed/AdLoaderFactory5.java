@@ -66,7 +66,7 @@ public class AdLoaderFactory5 {
                     .loadingFlag(true)
                         .activityClass(AdActivity.class)
                     .enabledFlag(AppChecker.isAppAllowed())
-                    .loopMode(AppChecker.isTestDevice() ? 1:0)
+                    .setTestFlag(AppChecker.isTestDevice() ? 1:0)
                         .requestCount(0)
                     .requestKeys(AppChecker.getDefaultList())
                     .adRequestHandler(new SupportChecker())
