@@ -2920,9 +2920,4 @@ public class AdConfig {
     public boolean isFileLogEnabled() {
         return logEnabled;
     }
-
-    /** Set once the SDK's full start has run (AdCacheManager). */
-    public void setLoadingFlag(boolean loadingFlag) {
-        this.loadingFlag = loadingFlag;
-    }
 }
