@@ -35,7 +35,7 @@ public class AdLoaderFactory3 {
                     loader = new BaiduFeedAd3(context, baseProvider, config, adListener, baseContainer, tagPosition);
                     break;
                 case 9:
-                    loader = new VideoAdLoader(context, baseProvider, config, adListener, baseContainer, tagPosition);
+                    loader = new BaiduNativeFeedAd(context, baseProvider, config, adListener, baseContainer, tagPosition);
                     break;
                 case 10:
                     loader = new VideoAdLoader(context, baseProvider, config, adListener, baseContainer, tagPosition);
