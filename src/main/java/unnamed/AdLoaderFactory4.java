@@ -19,7 +19,7 @@ public class AdLoaderFactory4 {
         int adType = configItem != null ? configItem.getAdType() : -1;
         if (providerName.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{
                })) && adType == 1) {
-            adLoader = new NativeAdLoader(context, adProvider, configItem, adListener, viewState, blockId);
+            adLoader = new SimpleFeedAdLoader(context, adProvider, configItem, adListener, viewState, blockId);
         }
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1702285628314L) {
