@@ -103,7 +103,7 @@ public class FeedAdController {
             config.setContainer(adContainer);
 
             // 通过组件管理器创建广告控制器
-            controller = ComponentManager.Companion.getInstance().getAdService().createController(config);
+            controller = ComponentManager.Companion.getInstance().getAdProvider().createLoader(config);
 
             adItems.put(key, controller);
             String value = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + key;

@@ -33,7 +33,6 @@ class ComponentManager private constructor() {
     fun getStatService(): IStatService = service(IStatService::class.java)
     fun getLifecycleService(): ILifecycleService = service(ILifecycleService::class.java)
     fun getUserService(): IUserService = service(IUserService::class.java)
-    fun getAdService(): IAdService = service(IAdService::class.java)
     fun getAdComponent(): IAdComponent = service(IAdComponent::class.java)
     fun getAccountProvider(): IAccountProvider = service(IAccountProvider::class.java)
     fun getAppProvider(): IAppProvider = service(IAppProvider::class.java)
