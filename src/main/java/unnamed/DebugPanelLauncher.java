@@ -20,7 +20,7 @@ public class DebugPanelLauncher {
     public static void openDebugPanel(final Activity activity) {
         PermissionUtils.permission(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).rationale(new PermissionUtils.OnRationaleListener() {
             @Override
-            public void rationale(UtilsTransActivity activity, final PermissionUtils.ShouldRequest shouldRequest) {
+            public void rationale(UtilsTransActivity activity, final PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest) {
                 shouldRequest.again(true);
             }
         }).callback(new PermissionUtils.FullCallback() {
