@@ -103,6 +103,11 @@ public final class AppBootstrap {
         return getInstance().getChannel();
     }
 
+    /** The app's product id (AdConfig4's). */
+    public static String getProductId() {
+        return getInstance().getProductId();
+    }
+
     /** The app's key (AdConfig4's key name). */
     public static String getAppKey() {
         return getInstance().getKeyName();
@@ -111,5 +116,10 @@ public final class AppBootstrap {
     /** The app's store and device identities (AppStore, registered by the app; SdkConfigProvider reads them here). */
     public static AppStore getStore() {
         return ComponentRegistry.getComponent(AppStore.class);
+    }
+
+    /** The app's product id (AdConfig4's). */
+    public static String getProductId() {
+        return getInstance().getProductId();
     }
 }
