@@ -16,9 +16,6 @@ class AdLayout {
     var viewHolder: AdViewHolder? = null
     var listener: AdListener4? = null
 
-    /** The ad unit: callers of the slot call [name] so. */
-    val adUnitId: String? get() = name
-
     fun addListener(listener: AdListener4?) {
         this.listener = listener
     }

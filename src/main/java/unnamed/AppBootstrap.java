@@ -117,9 +117,4 @@ public final class AppBootstrap {
     public static AppStore getStore() {
         return ComponentRegistry.getComponent(AppStore.class);
     }
-
-    /** The app's product id (AdConfig4's). */
-    public static String getProductId() {
-        return getInstance().getProductId();
-    }
 }
