@@ -18,6 +18,8 @@ public class AdListener4 {
     public void onAdStarted(){}
     // 广告曝光回调
     public void onAdExposed(){}
+    // 广告点击回调
+    public void onAdClicked() {}
     // 视频跳过回调
     public void onAdSkipped() {}
     // 广告准备就绪回调
