@@ -117,4 +117,39 @@ public final class AppBootstrap {
     public static AppStore getStore() {
         return ComponentRegistry.getComponent(AppStore.class);
     }
+
+    // The SDK's start parameters (AdConfig, part of the AdLoader web): the sdk service (SdkService) hands in what
+    // AdLoaderFactory5 builds from the app's launch config.
+    private static AdConfig appConfig;
+
+    public static void setAppConfig(AdConfig config) {
+        appConfig = config;
+    }
+
+    public static AdConfig getAppConfig() {
+        return appConfig;
+    }
+
+    public static boolean isDebugMode() {
+        return appConfig.isDebugMode();
+    }
+
+    public static boolean isFeatureEnabled() {
+        return appConfig.isFeatureEnabled();
+    }
+
+    /** The app's channel (AdConfig's). */
+    public static String getChannel() {
+        return appConfig.getChannel();
+    }
+
+    /** The SDK app id (AdConfig's) the requests are signed with. */
+    public static String getPendingTag() {
+        return String.valueOf(appConfig.getAppId());
+    }
+
+    /** The app's device info JSON (the supplier AdConfig carries). */
+    public static JSONObject buildUserJson() {
+        return appConfig.getExtraInfo().getDeviceInfo();
+    }
 }
