@@ -6,6 +6,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Process;
 
+import com.syvetor.basis.componentprovider.ILifecycleService;
+
 import java.util.LinkedList;
 
 /**
@@ -13,7 +15,7 @@ import java.util.LinkedList;
  */
 
 
-public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
+public final class ActivityTracker implements Application.ActivityLifecycleCallbacks, ILifecycleService {
 
     private static ActivityTracker INSTANCE = new ActivityTracker();
 
@@ -58,6 +60,12 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     public void init(Context context) {
         ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(getInstance());
         appContext = context.getApplicationContext();
+    }
+
+    /** The framework's lifecycle service (ComponentManager.getLifecycleService()) registers the tracker. */
+    @Override
+    public void register(Application application) {
+        init(application);
     }
 
 

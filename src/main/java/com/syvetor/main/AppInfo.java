@@ -2,6 +2,7 @@ package com.syvetor.main;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
@@ -9,20 +10,25 @@ import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
 
 import com.syvetor.answer.R;
+import com.syvetor.basis.componentprovider.IAppProvider;
+import com.syvetor.basis.componentprovider.IComponentProvider;
 
 import java.io.File;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import unnamed.AdConfigKeys;
 import unnamed.AppInfoProvider;
 import unnamed.BuildConstants;
+import unnamed.ChannelReader;
 
 /**
  * The app's settings as the SDK reads them (AppHolder.getConfig()). What the app and device say is read from them;
  * the API host is a setting: the system property {@code answer.api.host}, else the string {@code start_api_host}.
  * The app's own keys, texts and URLs are hidden strings in this build and answer "" as every hidden string does.
+ * The same facts answer the framework's app provider (channel, launcher, product) and component provider (SDK version).
  */
-public class AppInfo implements AppInfoProvider {
+public class AppInfo implements AppInfoProvider, IAppProvider, IComponentProvider {
     /** System property a run sets to point the app at a server of its own. */
     public static final String API_HOST_PROPERTY = "answer.api.host";
 
@@ -132,4 +138,15 @@ public class AppInfo implements AppInfoProvider {
     @Override public String getFallbackName() { return ""; }
     @Override public int getFallbackCode() { return 0; }
     @Override public int getChannelId() { return 0; }
+
+    @Override public void init(Context context) { }
+    @Override public String getChannel() { return ChannelReader.getChannel(app); }
+    /** The manifest's launcher activity. */
+    @Override public String getLaunchActivityName() {
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return launch == null ? null : launch.getComponent().getClassName();
+    }
+    @Override public String getProductId() { return AdConfigKeys.PRODUCT_ID; }
+    /** No vendor id source (the MSA SDK) is in the app. */
+    @Override public String getVendorId() { return null; }
 }

@@ -7,6 +7,22 @@ import com.blankj.utilcode.util.Utils;
 import com.syvetor.answer.router.AnswerMainBusinessService;
 import com.syvetor.answer.router.AnswerWebBusinessService;
 import com.syvetor.basis.componentprovider.ComponentManager;
+import com.syvetor.basis.componentprovider.IAccountProvider;
+import com.syvetor.basis.componentprovider.IAccountService;
+import com.syvetor.basis.componentprovider.IAppProvider;
+import com.syvetor.basis.componentprovider.IComponentProvider;
+import com.syvetor.basis.componentprovider.IConfigProvider;
+import com.syvetor.basis.componentprovider.IDataProvider;
+import com.syvetor.basis.componentprovider.IDeviceService;
+import com.syvetor.basis.componentprovider.IEventProvider;
+import com.syvetor.basis.componentprovider.ILifecycleProvider;
+import com.syvetor.basis.componentprovider.ILifecycleService;
+import com.syvetor.basis.componentprovider.IReportProvider;
+import com.syvetor.basis.componentprovider.IRouterService;
+import com.syvetor.basis.componentprovider.IServiceProvider;
+import com.syvetor.basis.componentprovider.IStatusProvider;
+import com.syvetor.basis.componentprovider.IUserProvider;
+import com.syvetor.basis.componentprovider.IUserService;
 import com.syvetor.basis.componentprovider.main.IMainBusinessService;
 import com.syvetor.basis.componentprovider.web.IWebBusinessService;
 
@@ -15,6 +31,7 @@ import unnamed.AdSdkConfig;
 import unnamed.AdSdkHelper;
 import unnamed.AppBootstrap;
 import unnamed.AppHolder;
+import unnamed.AppInitializer3;
 import unnamed.ComponentRegistry;
 import unnamed.CrashReportConfigurator;
 import unnamed.UpdateJsonFetcher;
@@ -31,17 +48,39 @@ public class MainApplication extends Application {
         // What utilcode's own provider does in a merged manifest: it hands utilcode the Application.
         Utils.init(this);
         AppHolder.getInstance().getParams().setApplication(this);
-        AppHolder.getInstance().setListener(new AppInfo(this));
+        AppInfo appInfo = new AppInfo(this);
+        AppHolder.getInstance().setListener(appInfo);
         // The SDK's first start (before the privacy consent): the SDK reads the Application from AppBootstrap.
         AppBootstrap.preInit(this);
         new CrashReportConfigurator().init(this);
         ComponentRegistry.initAll(this);
         ARouter.init(this);
-        // The app's @Route services, as ARouter's generated provider index would give them.
-        ComponentManager.Companion.getInstance().register(IMainBusinessService.class, new AnswerMainBusinessService());
-        ComponentManager.Companion.getInstance().register(IWebBusinessService.class, new AnswerWebBusinessService());
+        // The app's @Route services, as ARouter's generated provider index would give them, and the framework's
+        // services and providers the app supplies.
+        ComponentManager components = ComponentManager.Companion.getInstance();
+        components.register(IMainBusinessService.class, new AnswerMainBusinessService());
+        components.register(IWebBusinessService.class, new AnswerWebBusinessService());
+        components.register(IAppProvider.class, appInfo);
+        components.register(IComponentProvider.class, appInfo);
+        UserService user = new UserService();
+        components.register(IAccountService.class, user);
+        components.register(IAccountProvider.class, user);
+        components.register(IUserService.class, user);
+        components.register(IUserProvider.class, user);
+        AppHooks hooks = new AppHooks();
+        components.register(IConfigProvider.class, hooks);
+        components.register(IDataProvider.class, hooks);
+        components.register(IEventProvider.class, hooks);
+        components.register(ILifecycleProvider.class, hooks);
+        components.register(IReportProvider.class, hooks);
+        components.register(IServiceProvider.class, hooks);
+        components.register(IStatusProvider.class, hooks);
+        components.register(IDeviceService.class, new DeviceService());
+        components.register(IRouterService.class, new RouterService());
+        components.register(ILifecycleService.class, ActivityTracker.getInstance());
         AdSdkHelper.initSdk(this);
         ActivityTracker.getInstance().init(this);
         AdSdkConfig.getInstance().setFetcher(new UpdateJsonFetcher());
+        AppInitializer3.getInstance().initialize();
     }
 }

@@ -9,8 +9,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 
+import com.blankj.utilcode.util.MetaDataUtils;
 import com.syvetor.answer.permission.AnswerCheckPermissionActivity;
 import com.syvetor.answer.router.AnswerMainBusinessService;
 import com.syvetor.answer.router.AnswerWebBusinessService;
@@ -25,6 +27,7 @@ import org.robolectric.Shadows;
 
 import org.json.JSONObject;
 
+import unnamed.ActivityTracker;
 import unnamed.AppBootstrap;
 import unnamed.AppHolder;
 import unnamed.JsonStore;
@@ -47,6 +50,12 @@ public class AppStartTest {
         MainActivity shown = (MainActivity) Robolectric.buildActivity(type, launch).setup().get();
         assertTrue(ComponentManager.Companion.getInstance().getMainService() instanceof AnswerMainBusinessService);
         assertTrue(ComponentManager.Companion.getInstance().getWebService() instanceof AnswerWebBusinessService);
+        // The framework's services and providers answer what the start registered; the launcher its lifecycle
+        // tracker compares with is the manifest's.
+        ComponentManager components = ComponentManager.Companion.getInstance();
+        assertTrue(components.getAccountService() instanceof UserService);
+        assertSame(ActivityTracker.getInstance(), components.getLifecycleService());
+        assertEquals(MainActivity.class.getName(), components.getAppProvider().getLaunchActivityName());
         assertTrue(shown.getWindow().getDecorView().isShown());
         assertFalse(shown.isFinishing());
         assertNotNull(shown.findViewById(com.syvetor.answer.R.id.main_container));
@@ -54,6 +63,17 @@ public class AppStartTest {
         // Its permission hook ran: without the storage permission the main service opens the permission screen.
         assertEquals(AnswerCheckPermissionActivity.class.getName(),
                 Shadows.shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * The Application ran AppInitializer3.initialize() through (MMKV, Umeng pre-init, log delegate, lifecycle tracker):
+     * its Umeng key lookup reads the application's meta-data, which the manifest holds (the Sensors AAR's entries).
+     */
+    @Test
+    public void startRunsTheAppInitializer() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        assertNotNull(app.getPackageManager().getApplicationInfo(app.getPackageName(), PackageManager.GET_META_DATA).metaData);
+        assertEquals("null", MetaDataUtils.getMetaDataInApp(""));
     }
 
     /** The API host the app hands the SDK is a setting of the run, not a fixed address. */
