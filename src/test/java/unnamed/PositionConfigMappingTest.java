@@ -54,7 +54,7 @@ public class PositionConfigMappingTest {
         assertNull(bean.getStgId());
         assertNull(bean.getModuleId());
         assertEquals(1, bean.getFillAdTargetNum());
-        assertTrue(bean.getBidConfigs() == null);
+        assertTrue(bean.getBidConfigs().isEmpty());
         assertNull(AdConfigMapper.buildPositionConfig(null));
     }
 

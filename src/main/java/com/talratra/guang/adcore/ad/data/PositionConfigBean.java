@@ -10,9 +10,9 @@ import java.util.Map;
  * 广告位配置（fastjson 缓存）
  */
 public class PositionConfigBean implements Serializable {
-    private ArrayList<PositionConfigItem> adConfig;
+    private ArrayList<PositionConfigItem> adConfig = new ArrayList<>();
     public ArrayList<PositionConfigItem> getAdConfig() { return adConfig; }
-    private ArrayList<PositionConfigItem> bidConfigs;
+    private ArrayList<PositionConfigItem> bidConfigs = new ArrayList<>();
     public ArrayList<PositionConfigItem> getBidConfigs() { return bidConfigs; }
     private int adPositionType;
     public int getAdPositionType() { return adPositionType; }
