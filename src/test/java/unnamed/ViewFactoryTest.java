@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 
 import com.kwad.sdk.api.KsImage;
 import com.talratra.guang.R;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
 import java.util.Arrays;
 import java.util.List;
@@ -47,11 +48,18 @@ public class ViewFactoryTest {
         return new KuaishouNativeAd(new ImageKsAd(), null);
     }
 
+    /** The loader's render hook: a loaded Kuaishou native ad drawn in the style its position config names. */
     @Test
-    public void newsStyleShowsTheAd() {
-        NativeAdBase<?> ad = loadedAd();
-        AdStateListener style = ViewFactory.createViewOfType(3, activity, parent, ad, true);
-        style.setNativeDate(ad);
+    public void loadersRenderHookDrawsTheConfiguredStyle() {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdStyle(3);
+        ViewState viewState = new ViewState();
+        viewState.setContainer(parent);
+        NativeAdLoader loader = new NativeAdLoader(activity, null, item, null, viewState, "pos-1");
+        NativeAdLoader.setView(loader, loadedAd());
+
+        AdStateListener style = loader.createRenderView(null);
+        style.setNativeDate(loader.adWrapper);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(style instanceof NewsAdView);
