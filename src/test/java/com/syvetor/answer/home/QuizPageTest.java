@@ -1,0 +1,130 @@
+package com.syvetor.answer.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.InflateException;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.syvetor.answer.R;
+import com.syvetor.answer.web.VideoQuanWebView;
+import com.syvetor.main.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+
+import unnamed.AdRewardManager;
+import unnamed.AppConfig2;
+import unnamed.DefaultPlayerFactory;
+import unnamed.DisplayUtils;
+import unnamed.PlayerConfig;
+import unnamed.PrefsHelper;
+import unnamed.SurfaceRenderViewFactory;
+import unnamed.WebViewUtils;
+import wendu.dsbridge.DWebView;
+
+/** The quiz page: MainActivity's main page, VideoWebViewFragment, with its JS object and its video overlay. */
+@RunWith(RobolectricTestRunner.class)
+public class QuizPageTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private void deniedHoursAgo(long hours) {
+        PrefsHelper prefs = PrefsHelper.getTempPrefs(app);
+        prefs.putLong("", System.currentTimeMillis() - hours * 3600 * 1000L);
+        prefs.apply();
+    }
+
+    private MainActivity startMain() {
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+    }
+
+    @Before
+    public void noRecentDenial() {
+        deniedHoursAgo(48);
+    }
+
+    /**
+     * With the permission check passed (a denial within the day) MainActivity asks the main service for its page:
+     * openMainFragment first asks UserSettings for the session, whose flag shares the hidden key ("") with the
+     * denial time, so reading it as a flag stops the page before its hidden route.
+     */
+    @Test
+    public void mainActivityAsksTheMainServiceForThePageAndStopsOnTheHiddenSessionKey() {
+        deniedHoursAgo(1);
+
+        ClassCastException stop = assertThrows(ClassCastException.class, this::startMain);
+
+        String trace = Arrays.toString(stop.getStackTrace());
+        assertTrue(trace, trace.indexOf("UserSettings.isActiveSession") < trace.indexOf("AnswerMainBusinessService.openMainFragment"));
+        assertTrue(trace, trace.contains("MainActivity.openMainFragment"));
+    }
+
+    /** The page as MainActivity's callback shows it: in main_container, under the splash. */
+    private VideoQuanWebView showPage() {
+        MainActivity main = startMain();
+        VideoWebViewFragment page = new VideoWebViewFragment();
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.main_container, page).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (VideoQuanWebView) page.getView();
+    }
+
+    /**
+     * The page's web view joins the app's web views, and its JS object answers the page's calls: the container size
+     * in dp (height and width share the hidden key, so the width is what stays).
+     */
+    @Test
+    public void pageWebViewJoinsTheAppsWebViewsAndItsJsObjectAnswersTheContainerSize() throws Exception {
+        VideoQuanWebView page = showPage();
+        DWebView web = (DWebView) page.getWebView();
+
+        WebViewUtils.setBlockNetworkImageAll(true);
+        assertTrue(web.getSettings().getBlockNetworkImage());
+        assertTrue(page.getWidth() > 0);
+        assertEquals("{\"\":" + DisplayUtils.pxToDp(page.getWidth()) + "}", web.call("getContainerSize", "{}"));
+    }
+
+    /**
+     * videoInit from the page: the reward rules get the page's settings; once the page has loaded, the overlay sets up
+     * the answer video's player, then stops on the answer options, whose colours are hidden strings ("").
+     */
+    @Test
+    public void videoInitSetsUpThePlayerThenStopsOnTheOptionsHiddenColours() throws Exception {
+        VideoQuanWebView page = showPage();
+        WebView web = page.getWebView();
+        ((DWebView) web).call("videoInit", "{\"adIconUrl\":\"http://127.0.0.1:9/red.png\",\"examGroupInfo\":{\"exams\":"
+                + "[{\"examId\":7,\"playUrl\":\"http://127.0.0.1:9/q7.mp4\",\"answerVos\":[{\"answerName\":\"a\",\"correct\":true},"
+                + "{\"answerName\":\"b\"}]}]}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("http://127.0.0.1:9/red.png", AdRewardManager.getInstance().getAdIconUrl());
+        assertEquals(View.GONE, page.findViewById(R.id.container_fl).getVisibility());
+
+        InflateException stop = assertThrows(InflateException.class,
+                () -> shadowOf(web).getWebViewClient().onPageFinished(web, "http://127.0.0.1:9/quiz"));
+
+        Throwable cause = stop;
+        while (cause.getCause() != null) {
+            cause = cause.getCause();
+        }
+        assertTrue(cause instanceof StringIndexOutOfBoundsException);
+        assertTrue(Arrays.toString(cause.getStackTrace()).contains("Color.parseColor"));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.container_fl).getVisibility());
+        PlayerConfig player = AppConfig2.getConfig();
+        assertSame(DefaultPlayerFactory.getDefault(), player.playerFactory);
+        assertTrue(player.renderViewFactory instanceof SurfaceRenderViewFactory);
+    }
+}
