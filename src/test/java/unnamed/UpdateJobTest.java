@@ -8,16 +8,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Application;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
+import com.syvetor.basis.componentprovider.ComponentManager;
+import com.syvetor.main.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,8 +42,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 /**
- * The app update: the app's start gives the update plugin its activity tracker and parser; JobRequest.create().post()
- * (the main service's showUpdateDialog) checks, offers the update, downloads it with a progress dialog and installs it.
+ * The app update: the app's start gives the update plugin its activity tracker and parser; the main service's
+ * showUpdateDialog (JobRequest.create().post()) checks, offers the update, downloads it with a progress dialog and
+ * installs it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateJobTest {
@@ -95,9 +99,16 @@ public class UpdateJobTest {
         return null;
     }
 
+    /** Asked where the app asks: the main service the start registers, on MainActivity. */
+    private static void askMainServiceForUpdate() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        ComponentManager.Companion.getInstance().getMainService().showUpdateDialog(main, null, null);
+    }
+
     private static AlertDialog offeredUpdate() throws InterruptedException {
-        Robolectric.buildActivity(Activity.class).setup();
-        JobRequest.create().post();
+        askMainServiceForUpdate();
         await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull("no update offered", offer);
@@ -146,9 +157,7 @@ public class UpdateJobTest {
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        Robolectric.buildActivity(Activity.class).setup();
-
-        JobRequest.create().post();
+        askMainServiceForUpdate();
         await(() -> ShadowDialog.getLatestDialog() != null);
 
         AlertDialog install = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -17,6 +17,7 @@ import com.syvetor.answer.R;
 import com.syvetor.answer.web.VideoQuanWebView;
 import com.syvetor.main.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,7 +54,9 @@ public class QuizPageTest {
         return Robolectric.buildActivity(MainActivity.class, launch).setup().get();
     }
 
+    /** PrefsHelper keeps its preferences from test to test: leave no recent denial behind. */
     @Before
+    @After
     public void noRecentDenial() {
         deniedHoursAgo(48);
     }
