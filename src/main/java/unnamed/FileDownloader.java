@@ -52,10 +52,10 @@ public class FileDownloader {
         // 4. 下载文件到缓存目录
         fetchToFile(filePath, widgetUrl, new LoadCallback<String>() {
             @Override
-            public void onSuccess(String filePath) {
+            public void onSuccess(String path) {
                 pendingUrls.remove(filePath);
                 if (callback != null) {
-                    callback.onSuccess(filePath);
+                    callback.onSuccess(path);
                 }
             }
 
