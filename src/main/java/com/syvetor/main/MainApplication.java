@@ -13,6 +13,7 @@ import com.syvetor.basis.componentprovider.IAppProvider;
 import com.syvetor.basis.componentprovider.IComponentProvider;
 import com.syvetor.basis.componentprovider.IConfigProvider;
 import com.syvetor.basis.componentprovider.IDataProvider;
+import com.syvetor.basis.componentprovider.IDeviceProvider;
 import com.syvetor.basis.componentprovider.IDeviceService;
 import com.syvetor.basis.componentprovider.IEventProvider;
 import com.syvetor.basis.componentprovider.ILifecycleProvider;
@@ -75,7 +76,9 @@ public class MainApplication extends Application {
         components.register(IReportProvider.class, hooks);
         components.register(IServiceProvider.class, hooks);
         components.register(IStatusProvider.class, hooks);
-        components.register(IDeviceService.class, new DeviceService());
+        DeviceService device = new DeviceService();
+        components.register(IDeviceService.class, device);
+        components.register(IDeviceProvider.class, device);
         components.register(IRouterService.class, new RouterService());
         components.register(ILifecycleService.class, ActivityTracker.getInstance());
         AdSdkHelper.initSdk(this);
