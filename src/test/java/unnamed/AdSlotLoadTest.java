@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 
 import com.syvetor.basis.componentprovider.ComponentManager;
+import com.syvetor.main.MainActivity;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
 import java.util.ArrayList;
@@ -30,11 +31,18 @@ public class AdSlotLoadTest {
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        // The SDK's first start as AppInitializer3.start(...) runs it (pending/MainApplication-web.patch, not yet in
-        // MainApplication): the SDK components (AdConfig4 -> SdkConfigProvider), then the sdk service's preInit.
-        ClassPairRegistrar.registerAll();
-        ComponentRegistry.initAll(activity.getApplication());
-        new SdkService().preInit(activity.getApplication(), new ActivityLaunchConfig());
+        if (AppBootstrap.getAppConfig() == null) {
+            // The SDK's first start as AppInitializer3.start(...) runs it (pending/MainApplication-web.patch, not yet
+            // in MainApplication): the SDK components (AdConfig4 -> SdkConfigProvider), then the sdk service's preInit
+            // with the launch config registerComponents() builds.
+            ClassPairRegistrar.registerAll();
+            ComponentRegistry.initAll(activity.getApplication());
+            ActivityLaunchConfig launch = new ActivityLaunchConfig();
+            launch.callback = new FlagSet();
+            launch.callback.enableDefaults();
+            launch.targetActivity = MainActivity.class;
+            new SdkService().preInit(activity.getApplication(), launch);
+        }
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {

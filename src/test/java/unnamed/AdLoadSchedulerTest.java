@@ -1,0 +1,47 @@
+package unnamed;
+
+import static org.junit.Assert.assertSame;
+
+import android.app.Application;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A bidding layer (AdChainLoader, on the merged AdLoadScheduler) and the ads its sources answered. */
+@RunWith(RobolectricTestRunner.class)
+public class AdLoadSchedulerTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private AdLoader ad(double ecpm, boolean filled) {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setThirdEcpm(ecpm);
+        AdLoader loader = new PlatformAdLoader(app, null, item, null, new ViewState(), "pos-4");
+        if (filled) {
+            loader.adListener.onAdLoaded();
+        } else {
+            loader.adListener.onAdFailed("no fill");
+        }
+        return loader;
+    }
+
+    @Test
+    public void theDearestFilledAdOfTheLayerWins() {
+        PageInfo page = new PageInfo();
+        page.setParent(new AdLoadController(app, new AdInfo5("pos-4")));
+        page.setMeta(new PageInfo.Revision());
+        AdChainLoader layer = new AdChainLoader(page);
+        AdLoader cheap = ad(5, true);
+        AdLoader dearest = ad(20, true);
+        layer.addLoader(cheap);
+        layer.addLoader(ad(30, false));
+        layer.addLoader(dearest);
+        layer.addLoader(ad(10, true));
+
+        assertSame(dearest, layer.findBestLoader());
+    }
+}
