@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 
 import com.syvetor.basis.componentprovider.ComponentManager;
-import com.syvetor.main.MainActivity;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
 import java.util.ArrayList;
@@ -31,18 +30,7 @@ public class AdSlotLoadTest {
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        if (AppBootstrap.getAppConfig() == null) {
-            // The SDK's first start as AppInitializer3.start(...) runs it (pending/MainApplication-web.patch, not yet
-            // in MainApplication): the SDK components (AdConfig4 -> SdkConfigProvider), then the sdk service's preInit
-            // with the launch config registerComponents() builds.
-            ClassPairRegistrar.registerAll();
-            ComponentRegistry.initAll(activity.getApplication());
-            ActivityLaunchConfig launch = new ActivityLaunchConfig();
-            launch.callback = new FlagSet();
-            launch.callback.enableDefaults();
-            launch.targetActivity = MainActivity.class;
-            new SdkService().preInit(activity.getApplication(), launch);
-        }
+        SdkFirstStart.ensure(activity.getApplication());
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {

@@ -2,25 +2,24 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 
-import org.junit.Test;
+import com.talratra.guang.base.log.LogConfigE;
 
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
 public class FlagSetTest {
 
-    private static boolean[] read(FlagSet flags) {
-        // the getters AdLoaderFactory5.buildLogConfigs reads, in its order
-        return new boolean[]{flags.isEnabled(), flags.isVisible(), flags.isActive(), flags.isLocked(),
-                flags.isChecked(), flags.isSelected(), flags.isExpanded(), flags.isFocused(), flags.isHidden(),
-                flags.isReadonly(), flags.isRequired(), flags.isDeprecated(), flags.isPinned()};
-    }
-
+    /**
+     * The start's launch flags (FlagSet.enableDefaults: enabled, checked, selected, expanded) reach the SDK's
+     * settings as the log configs AdLoaderFactory5.buildLogConfigs maps them to.
+     */
     @Test
-    public void launchConfigFlagsStartOffAndDefaultsTurnOnEnabledCheckedSelectedExpanded() {
-        ActivityLaunchConfig config = new ActivityLaunchConfig();
-        config.callback = new FlagSet();
-        assertArrayEquals(new boolean[13], read(config.callback));
-
-        config.callback.enableDefaults();
-        assertArrayEquals(new boolean[]{true, false, false, false, true, true, true, false, false, false, false, false, false},
-                read(config.callback));
+    public void startsLaunchFlagsBecomeTheSdksLogConfigs() {
+        SdkFirstStart.ensure(RuntimeEnvironment.getApplication());
+        assertArrayEquals(new LogConfigE[]{LogConfigE.USER_TAG, LogConfigE.AD_LOAD, LogConfigE.HIGH_ECPM, LogConfigE.NET_REQUEST},
+                AppBootstrap.getAppConfig().getLogConfigs());
     }
 }
