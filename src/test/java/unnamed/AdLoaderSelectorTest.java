@@ -1,6 +1,9 @@
 package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
@@ -16,6 +19,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AdLoaderSelectorTest {
 
+    private static void cachingPosition(String position) {
+        PositionConfigBean config = new PositionConfigBean();
+        config.setEnableCache(true);
+        AdCacheStore.savePositionConfigByKey(position, config);
+    }
+
     private static AdLoader loadedAd(String unit, double ecpm) {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdId(unit);
@@ -27,9 +36,7 @@ public class AdLoaderSelectorTest {
 
     @Test
     public void candidatesOfACachingPositionComeDearestFirst() {
-        PositionConfigBean config = new PositionConfigBean();
-        config.setEnableCache(true);
-        AdCacheStore.savePositionConfigByKey("pos-3", config);
+        cachingPosition("pos-3");
         AdLoaderStore cache = AdLoaderCache3.getReporter();
         cache.putLoader3("pos-3", loadedAd("cheap", 5));
         cache.putLoader3("pos-3", loadedAd("dear", 20));
@@ -42,5 +49,24 @@ public class AdLoaderSelectorTest {
             prices[i] = candidates.get(i).ecpm;
         }
         assertArrayEquals(new double[]{20, 10, 5}, prices, 0);
+    }
+
+    /** A layer about to show its ad takes a dearer cached one of its position instead (marked used), never a cheaper one. */
+    @Test
+    public void aDearerCachedAdReplacesTheCurrentOne() {
+        cachingPosition("pos-5");
+        SdkFirstStart.ensure(RuntimeEnvironment.getApplication());
+        AdLoadController controller = new AdLoadController(RuntimeEnvironment.getApplication(), new AdInfo5("pos-5"));
+        controller.startLoad(); // a load in progress: its request id keys the pool's cache
+        AdLoader current = loadedAd("current", 10);
+        AdLoader cheaper = loadedAd("cheaper", 5);
+        AdLoaderCache3.getReporter().putLoader3("pos-5", cheaper);
+        assertNull(AdLoaderSelector.selectLoader("pos-5", controller, current, false));
+
+        AdLoader dearer = loadedAd("dearer", 20);
+        AdLoaderCache3.getReporter().putLoader3("pos-5", dearer);
+        AdLoader chosen = AdLoaderSelector.selectLoader("pos-5", controller, current, false);
+        assertEquals(20, chosen.getEcpm(), 0);
+        assertTrue(chosen.isUsed());
     }
 }
