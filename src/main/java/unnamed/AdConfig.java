@@ -25,7 +25,7 @@ public class AdConfig {
 
     private int appId;
     private boolean appKey;
-    private String supportGroupPackages;
+    private String supportGroupPackages = "";
     private String appName;
     private String appSecret;
     private String splashKey;
@@ -1085,7 +1085,7 @@ public class AdConfig {
         return extraName;
     }
 
-    /** 应用集成的广告源包（全局配置请求带上）；不在构建参数里时为 null */
+    /** 应用集成的广告源包（全局配置请求带上）；不在构建参数里时为空串（protobuf 字段不收 null） */
     public String getSupportGroupPackages() {
         return supportGroupPackages;
     }
