@@ -9,7 +9,9 @@ import com.syvetor.answer.router.AnswerWebBusinessService;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.componentprovider.IAccountProvider;
 import com.syvetor.basis.componentprovider.IAccountService;
+import com.syvetor.basis.componentprovider.IAdProvider;
 import com.syvetor.basis.componentprovider.IAppProvider;
+import com.syvetor.basis.componentprovider.IAppService;
 import com.syvetor.basis.componentprovider.IComponentProvider;
 import com.syvetor.basis.componentprovider.IConfigProvider;
 import com.syvetor.basis.componentprovider.IDataProvider;
@@ -20,7 +22,9 @@ import com.syvetor.basis.componentprovider.ILifecycleProvider;
 import com.syvetor.basis.componentprovider.ILifecycleService;
 import com.syvetor.basis.componentprovider.IReportProvider;
 import com.syvetor.basis.componentprovider.IRouterService;
+import com.syvetor.basis.componentprovider.ISdkService;
 import com.syvetor.basis.componentprovider.IServiceProvider;
+import com.syvetor.basis.componentprovider.IStatService;
 import com.syvetor.basis.componentprovider.IStatusProvider;
 import com.syvetor.basis.componentprovider.IUserProvider;
 import com.syvetor.basis.componentprovider.IUserService;
@@ -30,11 +34,15 @@ import com.syvetor.basis.componentprovider.web.IWebBusinessService;
 import unnamed.ActivityTracker;
 import unnamed.AdSdkConfig;
 import unnamed.AdSdkHelper;
+import unnamed.AdSlotProvider;
 import unnamed.AppBootstrap;
 import unnamed.AppHolder;
 import unnamed.AppInitializer3;
+import unnamed.ClassAliasRegistry;
+import unnamed.ClassPairRegistrar;
 import unnamed.ComponentRegistry;
 import unnamed.CrashReportConfigurator;
+import unnamed.SdkService;
 import unnamed.UpdateJsonFetcher;
 
 /**
@@ -54,6 +62,11 @@ public class MainApplication extends Application {
         // The SDK's first start (before the privacy consent): the SDK reads the Application from AppBootstrap.
         AppBootstrap.preInit(this);
         new CrashReportConfigurator().init(this);
+        // MMKV (which the SDK's components open as they are created), Umeng pre-init, log delegate, lifecycle tracker.
+        AppInitializer3.getInstance().initialize();
+        // The SDK's components (AdConfig4 -> SdkConfigProvider, AccountService -> TimedUserService, ...), then created.
+        ClassPairRegistrar.registerAll();
+        ClassAliasRegistry.registerAll();
         ComponentRegistry.initAll(this);
         ARouter.init(this);
         // The app's @Route services, as ARouter's generated provider index would give them, and the framework's
@@ -63,6 +76,11 @@ public class MainApplication extends Application {
         components.register(IWebBusinessService.class, new AnswerWebBusinessService());
         components.register(IAppProvider.class, appInfo);
         components.register(IComponentProvider.class, appInfo);
+        AppService app = new AppService();
+        components.register(IAppService.class, app);
+        components.register(IStatService.class, app);
+        components.register(ISdkService.class, new SdkService());
+        components.register(IAdProvider.class, new AdSlotProvider());
         UserService user = new UserService();
         components.register(IAccountService.class, user);
         components.register(IAccountProvider.class, user);
@@ -84,6 +102,7 @@ public class MainApplication extends Application {
         AdSdkHelper.initSdk(this);
         ActivityTracker.getInstance().init(this);
         AdSdkConfig.getInstance().setFetcher(new UpdateJsonFetcher());
-        AppInitializer3.getInstance().initialize();
+        // Not run: AppInitializer3.start(new ActivityLaunchConfig()) stops at its DisplayUtils.init, which asks
+        // getSystemService under a hidden name, gets null and throws (a consequence of the hidden strings).
     }
 }

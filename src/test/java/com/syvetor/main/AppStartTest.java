@@ -27,10 +27,17 @@ import org.robolectric.Shadows;
 
 import org.json.JSONObject;
 
+import unnamed.AccountService;
 import unnamed.ActivityTracker;
+import unnamed.AdConfig4;
+import unnamed.AdSlotProvider;
 import unnamed.AppBootstrap;
 import unnamed.AppHolder;
+import unnamed.ComponentRegistry;
 import unnamed.JsonStore;
+import unnamed.SdkConfigProvider;
+import unnamed.SdkService;
+import unnamed.TimedUserService;
 
 /** The app starts from its manifest: the Application runs its start and the launcher shows MainActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +81,22 @@ public class AppStartTest {
         Application app = RuntimeEnvironment.getApplication();
         assertNotNull(app.getPackageManager().getApplicationInfo(app.getPackageName(), PackageManager.GET_META_DATA).metaData);
         assertEquals("null", MetaDataUtils.getMetaDataInApp(""));
+    }
+
+    /**
+     * The start registered the SDK's components (the app's AdConfig4 is SdkConfigProvider, the account service
+     * TimedUserService) and the services AppInitializer3.start(...) and the quiz page call.
+     */
+    @Test
+    public void startRegistersTheSdkComponentsAndServices() {
+        assertTrue(ComponentRegistry.getComponent(AdConfig4.class) instanceof SdkConfigProvider);
+        assertTrue(ComponentRegistry.getComponent(AccountService.class) instanceof TimedUserService);
+        ComponentManager components = ComponentManager.Companion.getInstance();
+        assertTrue(components.getSdkService() instanceof SdkService);
+        assertTrue(components.getAppService() instanceof AppService);
+        assertTrue(components.getStatService() instanceof AppService);
+        assertTrue(components.getAdProvider() instanceof AdSlotProvider);
+        assertTrue(components.getDeviceProvider() instanceof DeviceService);
     }
 
     /** The API host the app hands the SDK is a setting of the run, not a fixed address. */
