@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.InvocationTargetException;
 import java.util.Arrays;
 
 import unnamed.AdRewardManager;
@@ -129,5 +130,16 @@ public class QuizPageTest {
         PlayerConfig player = AppConfig2.getConfig();
         assertSame(DefaultPlayerFactory.getDefault(), player.playerFactory);
         assertTrue(player.renderViewFactory instanceof SurfaceRenderViewFactory);
+    }
+
+    /** The page's touch areas are read under a hidden key (""): none are found, and the page view refuses the null list. */
+    @Test
+    public void touchAreasFromThePageStopOnTheirHiddenKey() {
+        DWebView web = (DWebView) showPage().getWebView();
+
+        InvocationTargetException stop = assertThrows(InvocationTargetException.class,
+                () -> web.call("videoDisableTouchArea", "{\"areas\":\"[{\\\"x\\\":1,\\\"y\\\":2,\\\"w\\\":3,\\\"h\\\":4}]\"}"));
+        assertTrue(stop.getCause() instanceof NullPointerException);
+        assertTrue(Arrays.toString(stop.getCause().getStackTrace()).contains("VideoQuanWebView.onDisableTouchAreas"));
     }
 }
