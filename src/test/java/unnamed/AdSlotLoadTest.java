@@ -30,11 +30,7 @@ public class AdSlotLoadTest {
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        // The SDK's first start as AppInitializer3.start(...) runs it (pending/MainApplication-web.patch, not yet in
-        // MainApplication): the SDK components (AdConfig4 -> SdkConfigProvider), then the sdk service's preInit.
-        ClassPairRegistrar.registerAll();
-        ComponentRegistry.initAll(activity.getApplication());
-        new SdkService().preInit(activity.getApplication(), new ActivityLaunchConfig());
+        SdkFirstStart.ensure(activity.getApplication());
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
