@@ -8,6 +8,7 @@ import android.app.Activity;
 import com.syvetor.main.MainActivity;
 import com.talratra.guang.base.services.function.FunctionInnerBuy;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,6 +17,12 @@ import org.robolectric.RobolectricTestRunner;
 /** In-app purchase through the registered InnerBuyCapable service: unpaid unless the server says so. */
 @RunWith(RobolectricTestRunner.class)
 public class InAppPurchaseMembershipTest {
+
+    @Before
+    public void freshAccountState() throws Exception {
+        AccountTestSupport.resetSingletons();
+        AccountTestSupport.sdkFirstStart();
+    }
 
     private final ErrorCallback recordError = error -> lastError = error;
     private ApiError lastError;

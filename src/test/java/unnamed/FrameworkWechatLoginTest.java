@@ -7,6 +7,7 @@ import android.app.Activity;
 
 import com.syvetor.main.MainActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,6 +16,12 @@ import org.robolectric.RobolectricTestRunner;
 /** Framework login (AdConfigManager.login -> LoginManager -> umeng share): the sign-in fails, unbinding succeeds. */
 @RunWith(RobolectricTestRunner.class)
 public class FrameworkWechatLoginTest {
+
+    @Before
+    public void freshAccountState() throws Exception {
+        AccountTestSupport.resetSingletons();
+        AccountTestSupport.sdkFirstStart();
+    }
 
     private static final class Answer extends LoginListenerAdapter {
         String error;

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,6 +14,12 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SdkUserAccountTest {
+
+    @Before
+    public void freshAccountState() throws Exception {
+        AccountTestSupport.resetSingletons();
+        AccountTestSupport.sdkFirstStart();
+    }
 
     @Test
     public void fetchWithoutServerOrCacheAnswersTheError() throws Exception {

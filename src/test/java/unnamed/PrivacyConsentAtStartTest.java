@@ -31,6 +31,7 @@ public class PrivacyConsentAtStartTest {
     @Before
     public void freshAccountState() throws Exception {
         AccountTestSupport.resetSingletons();
+        AccountTestSupport.sdkFirstStart();
     }
 
     private final List<Integer> states = new ArrayList<>();

@@ -10,6 +10,7 @@ import com.syvetor.main.MainActivity;
 import com.talratra.guang.base.beans.UserInfo;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,6 +19,12 @@ import org.robolectric.RobolectricTestRunner;
 /** WeChat login and pay through the registered WechatCallback service; no WeChat app here: the not-installed path. */
 @RunWith(RobolectricTestRunner.class)
 public class WechatLoginPayTest {
+
+    @Before
+    public void freshAccountState() throws Exception {
+        AccountTestSupport.resetSingletons();
+        AccountTestSupport.sdkFirstStart();
+    }
 
     @Test
     public void loginAndPayAnswerThatWechatIsNotInstalled() {

@@ -23,6 +23,7 @@ public class ServerBlockNoticeTest {
     @Before
     public void freshAccountState() throws Exception {
         AccountTestSupport.resetSingletons();
+        AccountTestSupport.sdkFirstStart();
     }
 
     private Intent applyAnswer(boolean muted, boolean visible) {

@@ -19,6 +19,7 @@ public class DeviceActivationTest {
     @Before
     public void freshAccountState() throws Exception {
         AccountTestSupport.resetSingletons();
+        AccountTestSupport.sdkFirstStart();
     }
 
     private AdRequestConfig activate(boolean force) {

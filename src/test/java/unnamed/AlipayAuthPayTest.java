@@ -7,6 +7,7 @@ import android.app.Activity;
 
 import com.syvetor.main.MainActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,6 +19,12 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlipayAuthPayTest {
+
+    @Before
+    public void freshAccountState() throws Exception {
+        AccountTestSupport.resetSingletons();
+        AccountTestSupport.sdkFirstStart();
+    }
 
     @Test
     public void payAnswers501AndAuthFailsWithoutServerInfo() throws Exception {

@@ -26,6 +26,7 @@ public class PrivacyRevokeTest {
     @Before
     public void freshAccountState() throws Exception {
         AccountTestSupport.resetSingletons();
+        AccountTestSupport.sdkFirstStart();
     }
 
     @Test

@@ -19,6 +19,12 @@ import java.nio.charset.StandardCharsets;
 @RunWith(RobolectricTestRunner.class)
 public class TokenServiceTest {
 
+    @Before
+    public void freshAccountState() throws Exception {
+        AccountTestSupport.resetSingletons();
+        AccountTestSupport.sdkFirstStart();
+    }
+
     private HttpServer server;
     private int status = 200;
 
