@@ -2,48 +2,63 @@ package unnamed;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
 
 import com.syvetor.basis.componentprovider.ComponentManager;
+import com.syvetor.main.MainActivity;
+import com.tencent.mmkv.MMKV;
 
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
- * Test support: fresh account singletons and an empty "" preferences file per test (Robolectric keeps static state,
- * and the SharedPreferences it caches, from test to test), and waiting for async answers.
+ * Test support. Robolectric keeps static state (singletons, the SDK components ComponentRegistry created for the
+ * first test's Application, MMKV stores, cached SharedPreferences) from test to test: each test starts as a fresh
+ * process would - the hidden-named ("") stores empty, the account singletons and SDK components created anew.
  */
 final class AccountTestSupport {
 
     private AccountTestSupport() {
     }
 
-    static void resetSingletons() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
+    static void freshProcess() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("", 0).edit().clear().commit();
+        MMKV.mmkvWithID("").clearAll();
         for (Class<?> type : new Class<?>[]{AccountManager.class, PrivacyManager.class, AuthStateManager.class,
                 LogoutManager.class}) {
-            Field field = type.getDeclaredField("instance");
-            field.setAccessible(true);
-            field.set(null, null);
+            setStatic(type, "instance", null);
         }
+        Field instances = ComponentRegistry.class.getDeclaredField("instanceMap");
+        instances.setAccessible(true);
+        ((Map<?, ?>) instances.get(null)).clear();
+        ComponentRegistry.initAll(app);
+    }
+
+    static void setStatic(Class<?> type, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     /**
-     * The SDK's first start as AppInitializer3.start would run it (restricted mode, then the registered sdk service's
-     * preInit with the launch config, which hands AppBootstrap its AdConfig). The app's start stops before it (its
-     * DisplayUtils.init asks getSystemService under a hidden name and throws), so without this every SDK request
-     * stops at the null AdConfig.
+     * The SDK's first start as AppInitializer3.start runs it (restricted mode, then the registered sdk service's
+     * preInit with the launch config, which gives AppBootstrap its AdConfig). The app's start stops before it: its
+     * DisplayUtils.init asks getSystemService under a hidden name and throws, so MainApplication leaves start out.
      */
     static void sdkFirstStart() {
         ActivityLaunchConfig config = new ActivityLaunchConfig();
         FlagSet flags = new FlagSet();
         flags.enableDefaults();
         config.callback = flags;
-        config.targetActivity = com.syvetor.main.MainActivity.class;
-        ComponentManager.Companion.getInstance().getSdkService().setRestrictedMode(RuntimeEnvironment.getApplication(), true);
-        ComponentManager.Companion.getInstance().getSdkService().preInit(RuntimeEnvironment.getApplication(), config);
+        config.targetActivity = MainActivity.class;
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentManager.Companion.getInstance().getSdkService().setRestrictedMode(app, true);
+        ComponentManager.Companion.getInstance().getSdkService().preInit(app, config);
     }
 
     /** Runs the main looper until {@code done} holds or 10 s have passed. */

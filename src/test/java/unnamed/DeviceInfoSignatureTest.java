@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -9,16 +8,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// Pending: DeviceInfo3.collectDeviceInfo reads ComponentManager's app provider (IAppProvider), which the start does
-// not register yet.
+/**
+ * DeviceInfo3's device info as the started app collects it (the app provider the start registers): every field key is
+ * a hidden string (""), so each put replaces the last; the signature is put last, and its digest algorithm's name is
+ * hidden too (MessageDigest.getInstance("") fails), so the one field left is the empty signature.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceInfoSignatureTest {
 
     @Test
-    public void theDeviceInfoIsSignedLastSoUnderItsOneHiddenKeyTheDigestStays() throws Exception {
-        // every field key is a hidden string (""): each put replaces the last, the digest is put last
+    public void theDeviceInfoEndsAsTheEmptySignatureUnderItsOneHiddenKey() throws Exception {
         JSONObject info = DeviceInfo3.wrapDeviceInfo(RuntimeEnvironment.getApplication()).getJSONObject("");
         assertEquals(1, info.length());
-        assertTrue(info.getString(""), info.getString("").matches("[0-9a-f]{32}"));
+        assertEquals("", info.getString(""));
     }
 }

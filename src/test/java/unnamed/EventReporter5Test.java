@@ -1,13 +1,9 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-
-import com.syvetor.main.MainApplication;
-import com.talratra.guang.statistics.cache.repository.Stat;
-
-import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -15,27 +11,33 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
 /**
- * The SDK's event cache as the app's start sets it up: an event EventReporter5 dispatches goes through
- * AnalyticsReporter, EventTracker2 (the start's syncUserConfig gave it its delegate) and TimedLogWriter's
- * DelayedUploader to StatCacheWriter's worker, which stores it in the Room table.
+ * The SDK's event cache as the app's start sets it up: EventReporter5 defers events while the registered AdConfig4
+ * (SdkConfigProvider) says no consent is given - PrivacyManager.getAgreed(), which only updateAgreement sets and
+ * nothing sets true - so a dispatched event waits in the queue and the Room table stays empty.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EventReporter5Test {
 
     @Test
-    public void aDispatchedEventIsStoredInTheStatsTable() throws Exception {
+    public void aDispatchedEventWaitsForTheConsent() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        assertEquals(MainApplication.class, app.getClass());
+        EventReporter5 reporter = EventReporter5.getInstance(app);
+        reporter.dispatchEvent("quiz_answered", new JSONObject().put("answer", 2));
 
-        EventReporter5.getInstance(app).dispatchEvent("quiz_answered", new JSONObject().put("answer", 2));
-
-        List<Stat> stored = null;
-        for (int i = 0; i < 100 && (stored == null || stored.isEmpty()); i++) {
-            Thread.sleep(50);
-            stored = StatDatabaseHolder.getStatDao().getNotUpload();
-        }
-        assertEquals(1, stored.size());
-        assertEquals("quiz_answered", stored.get(0).eventName);
+        Field pending = EventReporter5.class.getDeclaredField("pendingEvents");
+        pending.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        List<EventReporter5.PendingEvent> queued = (List<EventReporter5.PendingEvent>) pending.get(reporter);
+        assertEquals("quiz_answered", queued.get(queued.size() - 1).name);
+        // Room refuses queries on the main thread: ask from a worker, as the app's uploader does
+        ExecutorService worker = Executors.newSingleThreadExecutor();
+        assertTrue(worker.submit(() -> StatDatabaseHolder.getStatDao().getNotUpload()).get().isEmpty());
+        worker.shutdown();
     }
 }

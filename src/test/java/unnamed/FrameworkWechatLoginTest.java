@@ -19,7 +19,7 @@ public class FrameworkWechatLoginTest {
 
     @Before
     public void freshAccountState() throws Exception {
-        AccountTestSupport.resetSingletons();
+        AccountTestSupport.freshProcess();
         AccountTestSupport.sdkFirstStart();
     }
 

@@ -20,7 +20,7 @@ public class InAppPurchaseMembershipTest {
 
     @Before
     public void freshAccountState() throws Exception {
-        AccountTestSupport.resetSingletons();
+        AccountTestSupport.freshProcess();
         AccountTestSupport.sdkFirstStart();
     }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,24 +26,25 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Privacy consent at start: PrivacyManager.ensurePrivacyPolicy shows PrivacyPolicyDialog; agree and disagree. */
+/**
+ * Privacy consent on the screen the start opens: PrivacyManager.ensurePrivacyPolicy shows PrivacyPolicyDialog;
+ * agree, disagree, a saved consent, a server block; revoking (RevokePrivacyPolicyDialog).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyConsentAtStartTest {
 
-    @Before
-    public void freshAccountState() throws Exception {
-        AccountTestSupport.resetSingletons();
-        AccountTestSupport.sdkFirstStart();
-    }
-
     private final List<Integer> states = new ArrayList<>();
     private boolean finished;
+    private Activity activity;
 
-    private Dialog showPolicy() {
-        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // first start without a network: the activation answers -1 and the policy is asked for at once
-        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
+    @Before
+    public void freshAccountState() throws Exception {
+        AccountTestSupport.freshProcess();
+        AccountTestSupport.sdkFirstStart();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private void ensurePolicy() {
         PrivacyManager.getInstance().ensurePrivacyPolicy(activity, new LoadCallback2() {
             @Override
             public void onStateChanged(int state) {
@@ -53,6 +56,13 @@ public class PrivacyConsentAtStartTest {
                 finished = true;
             }
         });
+    }
+
+    /** First start without a network: the activation answers -1 and the policy is asked for at once. */
+    private Dialog showPolicy() {
+        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        ensurePolicy();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof PrivacyPolicyDialog);
         assertEquals(List.of(0), states);
@@ -71,43 +81,50 @@ public class PrivacyConsentAtStartTest {
 
     @Test
     public void disagreeReportsStateTwoAndDoesNotFinish() {
-        Dialog dialog = showPolicy();
-        dialog.findViewById(R.id.account_negative).performClick();
+        showPolicy().findViewById(R.id.account_negative).performClick();
         assertEquals(List.of(0, 2), states);
         assertFalse(finished);
         assertFalse(PrivacyManager.getInstance().getLogoutFlag());
     }
 
-    private void ensurePolicy(Activity activity) {
-        PrivacyManager.getInstance().ensurePrivacyPolicy(activity, new LoadCallback2() {
-            @Override
-            public void onStateChanged(int state) {
-                states.add(state);
-            }
-
-            @Override
-            public void onFinished() {
-                finished = true;
-            }
-        });
-    }
-
+    /**
+     * The consent is saved as a Boolean under the hidden key "" of the hidden-named preferences, where
+     * PrivacyManager also reads its server address as a String: the next start can't create PrivacyManager.
+     */
     @Test
-    public void savedConsentFinishesAtOnceWithoutDialog() throws Exception {
+    public void aSavedConsentStopsTheNextStartsPrivacyManager() throws Exception {
         PrivacyManager.applyLogoutFlag(PrivacyManager.getInstance());
-        AccountTestSupport.resetSingletons();
-        ensurePolicy(Robolectric.buildActivity(MainActivity.class).setup().get());
-        assertTrue(finished);
-        assertTrue(states.isEmpty());
-        assertEquals(null, ShadowDialog.getLatestDialog());
+        AccountTestSupport.setStatic(PrivacyManager.class, "instance", null);
+        assertThrows(ClassCastException.class, PrivacyManager::getInstance);
     }
 
     @Test
-    public void serverBlockHoldsTheStartWithoutDialog() {
+    public void aServerBlockHoldsTheStartWithoutDialog() {
         AuthStateManager.getInstance().setBlocked(true);
-        ensurePolicy(Robolectric.buildActivity(MainActivity.class).setup().get());
+        ensurePolicy();
         assertFalse(finished);
         assertTrue(states.isEmpty());
-        assertEquals(null, ShadowDialog.getLatestDialog());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    /**
+     * Revoke: cancel keeps the consent; confirm lifts the block and finishes the activities (the process exit it
+     * schedules 100 ms later is not reached: the test never advances the clock); the next start reads no consent.
+     */
+    @Test
+    public void revokeCancelKeepsAndConfirmWipesTheConsent() throws Exception {
+        PrivacyManager.applyLogoutFlag(PrivacyManager.getInstance());
+        PrivacyManager.getInstance().showRevokeDialog(activity);
+        ShadowDialog.getLatestDialog().findViewById(R.id.account_negative).performClick();
+        assertTrue(PrivacyManager.getInstance().getLogoutFlag());
+        assertFalse(activity.isFinishing());
+
+        AuthStateManager.getInstance().setBlocked(true);
+        PrivacyManager.getInstance().showRevokeDialog(activity);
+        ShadowDialog.getLatestDialog().findViewById(R.id.account_positive).performClick();
+        assertFalse(AuthStateManager.getInstance().isBlocked());
+        assertTrue(activity.isFinishing());
+        AccountTestSupport.setStatic(PrivacyManager.class, "instance", null);
+        assertFalse(PrivacyManager.getInstance().getLogoutFlag());
     }
 }

@@ -22,6 +22,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,10 +30,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
 
-// Pending: the SDK side reads AdConfig4 from ComponentRegistry; its implementer SdkConfigProvider (part start) is
-// not in the build yet, so nothing is registered and these stop at a null AdConfig4.
+/** The SDK's requests once the SDK's first start gave AppBootstrap its AdConfig (the requests sign with its app id). */
 @RunWith(RobolectricTestRunner.class)
 public class SdkRequestPathTest {
+
+    @Before
+    public void sdkFirstStart() {
+        AccountTestSupport.sdkFirstStart();
+    }
 
     private static <T> T await(AtomicReference<T> ref) throws InterruptedException {
         for (int i = 0; i < 500 && ref.get() == null; i++) {

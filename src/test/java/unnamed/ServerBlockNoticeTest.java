@@ -22,7 +22,7 @@ public class ServerBlockNoticeTest {
 
     @Before
     public void freshAccountState() throws Exception {
-        AccountTestSupport.resetSingletons();
+        AccountTestSupport.freshProcess();
         AccountTestSupport.sdkFirstStart();
     }
 

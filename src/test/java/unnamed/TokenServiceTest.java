@@ -1,54 +1,33 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
-import com.sun.net.httpserver.HttpServer;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
 
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
-/** Token through the registered AuthService: a refresh starts the 60-s cooldown; a server error answers failure. */
+/**
+ * Token through the registered AuthService (AuthServiceImpl -> TokenManager): a refresh starts the 60-s cooldown;
+ * a server error answers failure. Availability through the registered ExtendedCallback (SdkAppDelegate ->
+ * PrivacyConsentManager): its server address is hidden, the failed request answers false.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TokenServiceTest {
 
     @Before
     public void freshAccountState() throws Exception {
-        AccountTestSupport.resetSingletons();
+        AccountTestSupport.freshProcess();
         AccountTestSupport.sdkFirstStart();
     }
 
-    private HttpServer server;
-    private int status = 200;
-
-    @Before
-    public void startServer() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            byte[] body = "{}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(status, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop(0);
-    }
-
-    private Boolean refresh(AuthService auth) throws Exception {
+    private static Boolean refresh(AuthService auth, LocalHttpServer server) throws Exception {
         final Boolean[] ok = {null};
-        auth.refreshToken("http://127.0.0.1:" + server.getAddress().getPort() + "/token",
-                (success, code, message, data) -> ok[0] = success);
+        auth.refreshToken(server.url("/token"), (success, code, message, data) -> ok[0] = success);
         AccountTestSupport.await(() -> ok[0] != null);
         return ok[0];
     }
@@ -56,12 +35,22 @@ public class TokenServiceTest {
     @Test
     public void refreshStartsTheCooldownAndAServerErrorFails() throws Exception {
         AuthService auth = ComponentRegistry.getComponent(AuthService.class);
-        assertNotNull(auth);
-        assertEquals(Boolean.TRUE, refresh(auth));
-        long remaining = auth.getRemainingTime();
-        assertTrue(remaining > 0 && remaining <= 60);
+        try (LocalHttpServer server = new LocalHttpServer()) {
+            server.reply(200, "{}".getBytes(StandardCharsets.UTF_8));
+            assertEquals(Boolean.TRUE, refresh(auth, server));
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(10));
+            assertEquals(50, auth.getRemainingTime());
 
-        status = 500;
-        assertEquals(Boolean.FALSE, refresh(auth));
+            server.reply(500, "{}".getBytes(StandardCharsets.UTF_8));
+            assertEquals(Boolean.FALSE, refresh(auth, server));
+        }
+    }
+
+    @Test
+    public void aFailedAvailabilityRequestAnswersUnavailable() throws Exception {
+        final Boolean[] available = {null};
+        ComponentRegistry.getComponent(ExtendedCallback.class).checkAvailability(value -> available[0] = value);
+        AccountTestSupport.await(() -> available[0] != null);
+        assertEquals(Boolean.FALSE, available[0]);
     }
 }

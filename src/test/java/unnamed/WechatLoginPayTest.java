@@ -22,7 +22,7 @@ public class WechatLoginPayTest {
 
     @Before
     public void freshAccountState() throws Exception {
-        AccountTestSupport.resetSingletons();
+        AccountTestSupport.freshProcess();
         AccountTestSupport.sdkFirstStart();
     }
 
