@@ -9,8 +9,8 @@ import org.json.JSONObject;
 
 /** Tells the quiz page what happened in the video overlay: a question was shown, an answer was chosen. */
 public class AnswerReporter {
-    static final String JS_QUESTION_SHOWN = "onVideoQuestionShow";
-    static final String JS_ANSWER = "onVideoAnswer";
+    static final String JS_QUESTION_SHOWN = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+    static final String JS_ANSWER = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
 
     public static void reportQuestionShown(WebView webView, ExamGroupDto.Exam exam, boolean hasRedPocket) {
         if (exam == null) {
@@ -18,8 +18,8 @@ public class AnswerReporter {
         }
         try {
             JSONObject data = new JSONObject();
-            data.put("examId", exam.examId);
-            data.put("hasRedPocket", hasRedPocket);
+            data.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), exam.examId);
+            data.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), hasRedPocket);
             call(webView, JS_QUESTION_SHOWN, data);
         } catch (JSONException ignored) {
         }
@@ -32,16 +32,16 @@ public class AnswerReporter {
                                     boolean hasRedPocket, boolean isAnimating) {
         try {
             JSONObject data = new JSONObject();
-            data.put("examId", exam.examId);
-            data.put("answerIndex", answerIndex);
+            data.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), exam.examId);
+            data.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), answerIndex);
             if (exam.answerVos != null && answerIndex < exam.answerVos.size()) {
                 ExamGroupDto.AnswerOption option = exam.answerVos.get(answerIndex);
-                data.put("answerName", option.answerName);
-                data.put("correct", option.correct);
+                data.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), option.answerName);
+                data.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), option.correct);
             }
-            data.put("checked", checked);
-            data.put("hasRedPocket", hasRedPocket);
-            data.put("guided", isAnimating);
+            data.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), checked);
+            data.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), hasRedPocket);
+            data.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), isAnimating);
             call(webView, JS_ANSWER, data);
         } catch (JSONException ignored) {
         }

@@ -15,9 +15,9 @@ public class AnswerStatsTracker {
     public static final AnswerStatsTracker instance = new AnswerStatsTracker();
     public static final AnswerStatsTracker tracker = instance;
 
-    static final String KEY_CORRECT = "correct";
-    static final String KEY_WRONG = "wrong";
-    static final String KEY_WAITING = "waiting";
+    static final String KEY_CORRECT = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+    static final String KEY_WRONG = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+    static final String KEY_WAITING = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
 
     private final Map<String, String> commonUrls = new HashMap<>();
     private final Set<String> preloaded = new HashSet<>();

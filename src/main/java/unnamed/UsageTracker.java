@@ -7,9 +7,9 @@ import org.json.JSONObject;
 
 /** Events of the permission screen (AnswerCheckPermissionActivity): shown, asked, each permission's result, closed. */
 public class UsageTracker {
-    private static final String EVENT_PERMISSION = "permission_page";
-    private static final String KEY_ACTION = "action";
-    private static final String KEY_GRANTED = "granted";
+    private static final String EVENT_PERMISSION = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+    private static final String KEY_ACTION = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+    private static final String KEY_GRANTED = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
 
     private static void send(String action, Boolean granted) {
         JSONObject properties = new JSONObject();
@@ -24,22 +24,22 @@ public class UsageTracker {
     }
 
     public static void sendSessionStartEvent() {
-        send("show", null);
+        send(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), null);
     }
 
     public static void sendInitEvent() {
-        send("request_phone_state", null);
+        send(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), null);
     }
 
     public static void sendResultEvent4(boolean granted) {
-        send("storage_result", granted);
+        send(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), granted);
     }
 
     public static void sendResultEvent2(boolean granted) {
-        send("phone_state_result", granted);
+        send(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), granted);
     }
 
     public static void sendPermissionEvent(boolean closed) {
-        send("close", closed);
+        send(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), closed);
     }
 }
