@@ -2,12 +2,14 @@ package unnamed;
 
 import android.app.Application;
 
+import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.main.MainActivity;
 
 /**
- * The SDK's first start as AppInitializer3.start(...) runs it (pending/MainApplication-web.patch, not yet in
- * MainApplication): the SDK components (AdConfig4 -> SdkConfigProvider), then the sdk service's preInit with the
- * launch config registerComponents() builds. Nothing to do once the start has run it.
+ * The SDK's first start as AppInitializer3.start(...) runs it (registerComponents: the registered sdk service's preInit
+ * with the launch config it builds). MainApplication does not run start(...) (its DisplayUtils.init stops on a hidden service
+ * name); nothing to do once something has run it. The SDK components (AdConfig4 -> SdkConfigProvider) come from the
+ * start's ClassPairRegistrar.
  */
 final class SdkFirstStart {
     private SdkFirstStart() {
@@ -17,12 +19,10 @@ final class SdkFirstStart {
         if (AppBootstrap.getAppConfig() != null) {
             return;
         }
-        ClassPairRegistrar.registerAll();
-        ComponentRegistry.initAll(app);
         ActivityLaunchConfig launch = new ActivityLaunchConfig();
         launch.callback = new FlagSet();
         launch.callback.enableDefaults();
         launch.targetActivity = MainActivity.class;
-        new SdkService().preInit(app, launch);
+        ComponentManager.Companion.getInstance().getSdkService().preInit(app, launch);
     }
 }

@@ -99,7 +99,6 @@ public class MainApplication extends Application {
         components.register(IDeviceProvider.class, device);
         components.register(IRouterService.class, new RouterService());
         components.register(ILifecycleService.class, ActivityTracker.getInstance());
-        components.register(IAdProvider.class, new AdSlotProvider());
         AdSdkHelper.initSdk(this);
         ActivityTracker.getInstance().init(this);
         AdSdkConfig.getInstance().setFetcher(new UpdateJsonFetcher());
