@@ -55,7 +55,7 @@ public class AdLoaderSelectorTest {
     @Test
     public void aDearerCachedAdReplacesTheCurrentOne() {
         cachingPosition("pos-5");
-        SdkFirstStart.ensure(RuntimeEnvironment.getApplication());
+        AccountTestSupport.sdkFirstStart();
         AdLoadController controller = new AdLoadController(RuntimeEnvironment.getApplication(), new AdInfo5("pos-5"));
         controller.startLoad(); // a load in progress: its request id keys the pool's cache
         AdLoader current = loadedAd("current", 10);

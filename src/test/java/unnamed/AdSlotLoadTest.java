@@ -3,10 +3,8 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.widget.FrameLayout;
 
 import com.syvetor.basis.componentprovider.ComponentManager;
@@ -14,7 +12,6 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,14 +27,7 @@ public class AdSlotLoadTest {
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        SdkFirstStart.ensure(activity.getApplication());
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        AccountTestSupport.sdkFirstStart();
     }
 
     /** The position-config URL is hidden: Volley fails, no config is cached, the app's listener hears the error. */
@@ -58,7 +48,7 @@ public class AdSlotLoadTest {
                 });
 
         slot.onSaveState();
-        waitFor(() -> events.size() > 1);
+        AccountTestSupport.await(() -> events.size() > 1);
 
         // AdLoadController's start reaches AdEventForwarder.onAdReady (-> onAdShown), its failure onAdFailed(String)
         // (-> onAdError) with AdConfigManager2's "<code><class><message>" of the Volley error.
@@ -85,7 +75,7 @@ public class AdSlotLoadTest {
                     @Override public void onSuccess(PositionConfigBean bean) { delivered.add(bean); }
                     @Override public void onError(int code, String message) { }
                 }).build());
-        waitFor(() -> !delivered.isEmpty());
+        AccountTestSupport.await(() -> !delivered.isEmpty());
 
         PositionConfigBean bean = delivered.get(0);
         assertEquals("unit-1", bean.getAdConfig().get(0).getAdId());
@@ -102,7 +92,7 @@ public class AdSlotLoadTest {
             @Override public void onSuccess(AdConfig6 config) { errors.add("success"); }
             @Override public void onError(String error) { errors.add(String.valueOf(error)); }
         });
-        waitFor(() -> !errors.isEmpty());
+        AccountTestSupport.await(() -> !errors.isEmpty());
 
         assertEquals(1, errors.size());
         assertTrue(errors.get(0), errors.get(0).startsWith("java.lang.RuntimeException: Bad URL"));

@@ -7,7 +7,6 @@ import com.talratra.guang.base.log.LogConfigE;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class FlagSetTest {
@@ -18,7 +17,7 @@ public class FlagSetTest {
      */
     @Test
     public void startsLaunchFlagsBecomeTheSdksLogConfigs() {
-        SdkFirstStart.ensure(RuntimeEnvironment.getApplication());
+        AccountTestSupport.sdkFirstStart();
         assertArrayEquals(new LogConfigE[]{LogConfigE.USER_TAG, LogConfigE.AD_LOAD, LogConfigE.HIGH_ECPM, LogConfigE.NET_REQUEST},
                 AppBootstrap.getAppConfig().getLogConfigs());
     }
