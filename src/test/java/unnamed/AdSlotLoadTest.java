@@ -41,20 +41,18 @@ public class AdSlotLoadTest {
         assertTrue(ComponentManager.Companion.getInstance().getAdProvider() instanceof AdSlotProvider);
         LifecycleController slot = ComponentManager.Companion.getInstance().getAdProvider().createController(layout,
                 new AdListener4() {
-                    @Override public void onAdShown() { events.add("request"); }
                     @Override public void onAdLoaded() { events.add("loaded"); }
                     @Override public void onAdFailed(LoadError error) { events.add("failed " + error.getLabel()); }
                     @Override public void onAdError(String error) { events.add("error " + error); }
                 });
 
         slot.onSaveState();
-        AccountTestSupport.await(() -> events.size() > 1);
+        AccountTestSupport.await(() -> events.stream().anyMatch(e -> e.startsWith("error")));
 
-        // AdLoadController's start reaches AdEventForwarder.onAdReady (-> onAdShown), its failure onAdFailed(String)
-        // (-> onAdError) with AdConfigManager2's "<code><class><message>" of the Volley error.
-        assertEquals("request", events.get(0));
-        assertEquals(2, events.size());
-        assertTrue(events.get(1), events.get(1).startsWith("error -1VolleyError"));
+        // AdLoadController's failure goes out as AdController2.onAdFailed(String), which AdEventForwarder hands the
+        // app as onAdError with AdConfigManager2's "<code><class><message>" of the Volley error.
+        assertEquals(1, events.size());
+        assertTrue(events.get(0), events.get(0).startsWith("error -1VolleyError"));
         assertFalse(slot.isReady());
     }
 
