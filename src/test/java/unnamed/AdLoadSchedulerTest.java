@@ -1,11 +1,17 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,5 +49,21 @@ public class AdLoadSchedulerTest {
         layer.addLoader(ad(10, true));
 
         assertSame(dearest, layer.findBestLoader());
+    }
+
+    /** Pangle's server-to-server bid (BiddingClient; its URL is hidden) answers the bidding loader with an error. */
+    @Test
+    public void serverBidRequestEndsInTheLoadersErrorCallback() throws Exception {
+        AccountTestSupport.sdkFirstStart();
+        List<String> answers = new ArrayList<>();
+        BiddingClient.SingletonHolder.INSTANCE.requestBid("token", "slot-1", "app-1", null,
+                new LoadCallback<CSJS2SBiddingBean.Resp>() {
+                    @Override public void onSuccess(CSJS2SBiddingBean.Resp resp) { answers.add("price " + resp.getPrice()); }
+                    @Override public void onError(String error) { answers.add("error " + error); }
+                });
+        AccountTestSupport.await(() -> !answers.isEmpty());
+
+        assertEquals(1, answers.size());
+        assertTrue(answers.get(0), answers.get(0).startsWith("error java.lang.RuntimeException: Bad URL"));
     }
 }
