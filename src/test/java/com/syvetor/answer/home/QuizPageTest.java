@@ -55,11 +55,11 @@ public class QuizPageTest {
         return Robolectric.buildActivity(MainActivity.class, launch).setup().get();
     }
 
-    /** PrefsHelper keeps its preferences from test to test: leave no recent denial behind. */
+    /** PrefsHelper keeps its preferences from test to test: start and leave each test with the app's own. */
     @Before
     @After
-    public void noRecentDenial() {
-        deniedHoursAgo(48);
+    public void freshPreferences() {
+        PrefsHelper.clearAllCaches();
     }
 
     /**

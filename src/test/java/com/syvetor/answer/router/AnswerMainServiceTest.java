@@ -18,6 +18,7 @@ import com.talratra.guang.debugtools.model.DebugModel;
 import com.talratra.guang.debugtools.model.subitem.DebugModelItemSwitchFac;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,12 +37,11 @@ public class AnswerMainServiceTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** PrefsHelper keeps the first test's preferences: clear a denial an earlier test saved. */
+    /** PrefsHelper keeps the first test's preferences: start and leave each test with the app's own. */
     @Before
-    public void noDenialSaved() {
-        PrefsHelper prefs = PrefsHelper.getTempPrefs(app);
-        prefs.putLong("", 0);
-        prefs.apply();
+    @After
+    public void freshPreferences() {
+        PrefsHelper.clearAllCaches();
     }
 
     private MainActivity startMain() {
