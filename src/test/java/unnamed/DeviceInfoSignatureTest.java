@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,6 +16,11 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceInfoSignatureTest {
+
+    @Before
+    public void freshProcess() throws Exception {
+        AccountTestSupport.freshProcess();
+    }
 
     @Test
     public void theDeviceInfoEndsAsTheEmptySignatureUnderItsOneHiddenKey() throws Exception {

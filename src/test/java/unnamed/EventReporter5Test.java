@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +24,11 @@ import java.util.concurrent.Executors;
  */
 @RunWith(RobolectricTestRunner.class)
 public class EventReporter5Test {
+
+    @Before
+    public void freshProcess() throws Exception {
+        AccountTestSupport.freshProcess();
+    }
 
     @Test
     public void aDispatchedEventWaitsForTheConsent() throws Exception {

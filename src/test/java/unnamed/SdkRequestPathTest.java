@@ -35,7 +35,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class SdkRequestPathTest {
 
     @Before
-    public void sdkFirstStart() {
+    public void sdkFirstStart() throws Exception {
+        AccountTestSupport.freshProcess();
         AccountTestSupport.sdkFirstStart();
     }
 
