@@ -3,10 +3,13 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.syvetor.main.MainActivity;
+import com.talratra.guang.pack.activity.WXEntryActivity;
 import com.talratra.guang.base.beans.UserInfo;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
@@ -15,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** WeChat login and pay through the registered WechatCallback service; no WeChat app here: the not-installed path. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,5 +67,16 @@ public class WechatLoginPayTest {
             }
         });
         assertEquals(2, payCode[0]);
+    }
+
+    /** WeChat answers through the manifest's alias; an intent that is not WeChat's closes WXEntryActivity at once. */
+    @Test
+    public void theEntryActivityClosesOnAnIntentThatIsNotWechats() {
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(),
+                "com.syvetor.answer.wxapi.WXEntryActivity");
+        assertEquals(WXEntryActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(intent, 0).activityInfo.targetActivity);
+        Activity entry = Robolectric.buildActivity(WXEntryActivity.class, intent).create().get();
+        assertTrue(entry.isFinishing());
     }
 }
