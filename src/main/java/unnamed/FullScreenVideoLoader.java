@@ -239,7 +239,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
 
     public static void invokeNextLoad(FullScreenVideoLoader context) {
         long start = System.currentTimeMillis();
-        context.startLoad();
+        context.loadNext();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1702285628080L) {
             System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
