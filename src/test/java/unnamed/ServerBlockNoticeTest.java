@@ -22,7 +22,8 @@ public class ServerBlockNoticeTest {
 
     @Before
     public void freshAccountState() throws Exception {
-        AccountTestSupport.resetSingletons();
+        AccountTestSupport.freshProcess();
+        AccountTestSupport.sdkFirstStart();
     }
 
     private Intent applyAnswer(boolean muted, boolean visible) {
