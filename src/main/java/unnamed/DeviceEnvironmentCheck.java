@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Build;
 
-/** The device's vendor and model labels the app starts the SDK with (AdLoaderFactory5). */
+/** The device's vendor and model labels the app starts the SDK with (AdLoaderFactory5); EventReporter6's environment check. */
 public final class DeviceEnvironmentCheck {
     private DeviceEnvironmentCheck() {
     }
@@ -14,5 +14,10 @@ public final class DeviceEnvironmentCheck {
 
     public static String resolveModelLabel() {
         return Build.MODEL;
+    }
+
+    /** EventReporter6's check: the commit holds no test for it and names none, so no device counts as suspicious. */
+    public static boolean isSuspiciousEnvironment(Context context) {
+        return false;
     }
 }
