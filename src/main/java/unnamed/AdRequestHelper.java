@@ -75,7 +75,7 @@ public class AdRequestHelper extends BaseRequester {
             jsonObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), System.currentTimeMillis());
 
             byte[] a = jsonObject.toString().getBytes();
-            byte[] b = Encryptor.encrypt(a, 3);
+            byte[] b = ByteCipher.encrypt(a, 3);
 
             String s = new String(Base64.encode(b, Base64.NO_WRAP), StandardCharsets.UTF_8);
             return s;

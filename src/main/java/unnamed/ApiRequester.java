@@ -65,7 +65,7 @@ public class ApiRequester extends BaseRequester {
         try {
             String encodeValue = DeviceInfo.getDeviceId(context);
             if (!TextUtils.isEmpty(encodeValue)) {
-                byte[] encryptedData = DataEncryptor.encrypt(encodeValue.getBytes(), 3);
+                byte[] encryptedData = ByteCipher.encrypt(encodeValue.getBytes(), 3);
                 jsonObject.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), new String(Base64.encode(encryptedData, Base64.NO_WRAP), StringDecoder.decrypt(new byte[]{}, new byte[]{})));
             }
             ComponentManager.Companion companion = ComponentManager.Companion;

@@ -14,6 +14,7 @@ public final class AppBootstrap {
     private static boolean restricted = true;
     private static boolean preInitDone;
     private static boolean initDone;
+    private static String deviceId;
 
     private AppBootstrap() {
     }
@@ -111,5 +112,10 @@ public final class AppBootstrap {
     /** The app's store and device identities (AppStore, registered by the app; SdkConfigProvider reads them here). */
     public static AppStore getStore() {
         return ComponentRegistry.getComponent(AppStore.class);
+    }
+
+    /** The device's advertising id (OAID) once ThreadExecutor has it. */
+    public static void setDeviceId(String id) {
+        deviceId = id;
     }
 }

@@ -32,4 +32,17 @@ public final class DeviceInfo {
     public static String getDeviceId(Context context) {
         return getAndroidId(context);
     }
+
+    /**
+     * Whether the run environment is flagged (NotificationHelper2 then uses the coloured small icon). No code in the
+     * tree classifies the environment, so none is flagged.
+     */
+    public static boolean isEnvironmentUnsafe() {
+        return false;
+    }
+
+    /** The run environment's type (NotificationHelper2 keeps type 5's notifications ongoing); 0: not classified. */
+    public static int getEnvironmentType() {
+        return 0;
+    }
 }

@@ -50,12 +50,12 @@ public class ThreadExecutor {
 
     private void cacheAndRun(String id, Runnable runnable) {
         long s = System.currentTimeMillis();
-        ApiManager.setDeviceId(id);
+        AppBootstrap.setDeviceId(id);
         if (runnable != null) {
             runnable.run();
         }
         this.preferences.putString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), id);
-        UserAccount.getInstance().setIdStatus(3);
+        AccountManager.getInstance().onAppStateChanged(3);
         long currentTimeMillis = System.currentTimeMillis() - s;
         if (currentTimeMillis > 1702285628328L) {
             System.out.println(currentTimeMillis + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -157,7 +157,7 @@ public class ThreadExecutor {
     private void requestAd(Context context, boolean z, Runnable runnable) {
         boolean z2;
         long s = System.currentTimeMillis();
-        AdConfig adConfig = ApiManager.getAdConfig();
+        AdConfig adConfig = AppBootstrap.getAppConfig();
         if (shouldSkipLoad() || adConfig == null || TextUtils.isEmpty(adConfig.getCustomIndex())) {
             String str = Build.MANUFACTURER;
             if (str == null) {
@@ -173,7 +173,7 @@ public class ThreadExecutor {
             if (z2) {
                 if (!z) {
                     reportLoadResult(context, 1008611, "");
-                    UserAccount.getInstance().setIdStatus(4);
+                    AccountManager.getInstance().onAppStateChanged(4);
                 }
                 long currentTimeMillis = System.currentTimeMillis() - s;
                 if (currentTimeMillis > 1702285628328L) {
@@ -187,7 +187,7 @@ public class ThreadExecutor {
                 public void onSuccess(@NonNull String id) {
                     long s = System.currentTimeMillis();
                     if (z) {
-                        ApiManager.setDeviceId(id);
+                        AppBootstrap.setDeviceId(id);
                         ThreadExecutor.setPositionId(ThreadExecutor.this, id);
                         ThreadExecutor.getPreferences(ThreadExecutor.this).putString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), id);
                     } else {
@@ -205,7 +205,7 @@ public class ThreadExecutor {
                     long s = System.currentTimeMillis();
                     if (!z) {
                         ThreadExecutor.reportOutcome(ThreadExecutor.this, context, i, "");
-                        UserAccount.getInstance().setIdStatus(4);
+                        AccountManager.getInstance().onAppStateChanged(4);
                     }
                     long currentTimeMillis = System.currentTimeMillis() - s;
                     if (currentTimeMillis > 1702285628327L) {
@@ -219,7 +219,7 @@ public class ThreadExecutor {
                 public void onSuccess(@NonNull String id) {
                     long j = System.currentTimeMillis();
                     if (z) {
-                        ApiManager.setDeviceId(id);
+                        AppBootstrap.setDeviceId(id);
                         ThreadExecutor.setPositionId(ThreadExecutor.this, id);
                         ThreadExecutor.getPreferences(ThreadExecutor.this).putString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), id);
                     } else {
@@ -237,7 +237,7 @@ public class ThreadExecutor {
                     long j = System.currentTimeMillis();
                     if (!z) {
                         ThreadExecutor.reportOutcome(ThreadExecutor.this, context, i, "");
-                        UserAccount.getInstance().setIdStatus(4);
+                        AccountManager.getInstance().onAppStateChanged(4);
                     }
                     long currentTimeMillis = System.currentTimeMillis() - j;
                     if (currentTimeMillis > 1702285628327L) {
@@ -300,7 +300,7 @@ public class ThreadExecutor {
             }
         } else if (this.fallbackUsed) {
             AppLogger.warn(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-            UserAccount.getInstance().setIdStatus(4);
+            AccountManager.getInstance().onAppStateChanged(4);
             loadOnce(context);
             long currentTimeMillis2 = System.currentTimeMillis() - s;
             if (currentTimeMillis2 > 1702285628328L) {
