@@ -33,6 +33,7 @@ class ComponentManager private constructor() {
     fun getStatService(): IStatService = service(IStatService::class.java)
     fun getLifecycleService(): ILifecycleService = service(ILifecycleService::class.java)
     fun getUserService(): IUserService = service(IUserService::class.java)
+    fun getAdComponent(): IAdComponent = service(IAdComponent::class.java)
     fun getAccountProvider(): IAccountProvider = service(IAccountProvider::class.java)
     fun getAppProvider(): IAppProvider = service(IAppProvider::class.java)
     fun getDeviceProvider(): IDeviceProvider = service(IDeviceProvider::class.java)
@@ -45,6 +46,7 @@ class ComponentManager private constructor() {
     fun getReportProvider(): IReportProvider = service(IReportProvider::class.java)
     fun getStatusProvider(): IStatusProvider = service(IStatusProvider::class.java)
     fun getUserProvider(): IUserProvider = service(IUserProvider::class.java)
+    fun getAdProvider(): IAdProvider = service(IAdProvider::class.java)
     fun getPushService(): com.syvetor.basis.componentprovider.push.IPushService =
         service(com.syvetor.basis.componentprovider.push.IPushService::class.java)
 
