@@ -15,4 +15,9 @@ public final class DeviceEnvironmentCheck {
     public static String resolveModelLabel() {
         return Build.MODEL;
     }
+
+    /** Whether the device is flagged as a risky environment: the same answer as DeviceInfo's environment check. */
+    public static boolean isSuspiciousEnvironment(Context context) {
+        return DeviceInfo.isEnvironmentUnsafe();
+    }
 }

@@ -53,7 +53,7 @@ public class PermissionRequester {
         String result = "";
         if (DONT.decrypt(new byte[]{}, new byte[]{}).equals(sourceTag)) {
             result = DONT.decrypt(new byte[]{}, new byte[]{});
-        } else if (AdConfigKeys.DEFAULT_VALUE.equals(sourceTag)) {
+        } else if (AdConfigKeys.badgeText.equals(sourceTag)) {
             result = DONT.decrypt(new byte[]{}, new byte[]{});
         } else if (DONT.decrypt(new byte[]{}, new byte[]{}).equals(sourceTag)) {
             result = DONT.decrypt(new byte[]{}, new byte[]{});
