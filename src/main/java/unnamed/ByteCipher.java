@@ -31,11 +31,6 @@ public final class ByteCipher {
         }
     }
 
-    /** Encrypts with the one key there is; the callers' second argument (3) names a key version. */
-    public static byte[] encrypt(byte[] data, int keyVersion) {
-        return process(data, Cipher.ENCRYPT_MODE);
-    }
-
     public static byte[] decrypt(byte[] data) {
         return process(data, Cipher.DECRYPT_MODE);
     }
