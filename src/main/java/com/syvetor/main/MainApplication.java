@@ -37,6 +37,7 @@ import unnamed.AdSdkHelper;
 import unnamed.AdSlotProvider;
 import unnamed.AppBootstrap;
 import unnamed.AppHolder;
+import unnamed.AppStore;
 import unnamed.AppInitializer3;
 import unnamed.ClassAliasRegistry;
 import unnamed.ClassPairRegistrar;
@@ -64,9 +65,11 @@ public class MainApplication extends Application {
         new CrashReportConfigurator().init(this);
         // MMKV (which the SDK's components open as they are created), Umeng pre-init, log delegate, lifecycle tracker.
         AppInitializer3.getInstance().initialize();
-        // The SDK's components (AdConfig4 -> SdkConfigProvider, AccountService -> TimedUserService, ...), then created.
+        // The SDK's components (AdConfig4 -> SdkConfigProvider, AccountService -> TimedUserService, ..., and the app's
+        // identities AppStore -> AppStoreComponent), then created.
         ClassPairRegistrar.registerAll();
         ClassAliasRegistry.registerAll();
+        ComponentRegistry.registerClass(AppStore.class.getCanonicalName(), AppStoreComponent.class);
         ComponentRegistry.initAll(this);
         ARouter.init(this);
         // The app's @Route services, as ARouter's generated provider index would give them, and the framework's
