@@ -108,7 +108,7 @@ public class FullScreenVideoAd2 extends AbstractBiddingAdSource {
 
     public static void callSetErrorMessage(FullScreenVideoAd2 ad, String message) {
         long startTime = System.currentTimeMillis();
-        ad.setErrorMessage(message);
+        ad.markFailed(message);
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1702285628122L) {

@@ -49,7 +49,7 @@ public class GdtInterstitialAd2 extends RewardVideoBidAdapter {
             String errorMsg = StringFog.decrypt(new byte[]{}, new byte[]{});
             AppLogger.info(this.logTag, errorMsg);
             releaseAd();
-            notifyError(errorMsg);
+            markFailed(errorMsg);
             if (AppBootstrap.getInstance().isDebug()) {
                 Toast.makeText(this.context, StringFog.decrypt(new byte[]{}, new byte[]{}) + this.placementId + " " + errorMsg, 0).show();
             }
@@ -246,7 +246,7 @@ public class GdtInterstitialAd2 extends RewardVideoBidAdapter {
                 GdtInterstitialAd2.this.reportTracking("", 0, 3);
                 AppLogger.info(null, StringFog.decrypt(new byte[]{}, new byte[]{}) + info.getErrorMsg());
                 GdtInterstitialAd2.this.releaseAd();
-                GdtInterstitialAd2.this.notifyError(info.getErrorCode() + StringFog.decrypt(new byte[]{}, new byte[]{}) + info.getErrorMsg());
+                GdtInterstitialAd2.this.markFailed(info.getErrorCode() + StringFog.decrypt(new byte[]{}, new byte[]{}) + info.getErrorMsg());
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1702285628020L) {
                     System.out.println(elapsed + StringFog.decrypt(new byte[]{}, new byte[]{}));

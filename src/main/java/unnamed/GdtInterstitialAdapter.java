@@ -27,7 +27,7 @@ public class GdtInterstitialAdapter extends RewardVideoBidAdapter {
             String errorMsg = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             AppLogger.info(unitId, errorMsg);
             releaseAd();
-            onLibReportError(errorMsg);
+            markFailed(errorMsg);
             if (AppBootstrap.getInstance().isDebug()) {
                 Toast.makeText(context, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + adTypeName + " " + errorMsg, Toast.LENGTH_SHORT).show();
             }
@@ -296,7 +296,7 @@ public class GdtInterstitialAdapter extends RewardVideoBidAdapter {
     }
 
     public static void reportError(GdtInterstitialAdapter arg, String errorMsg) {
-        long currentTimeMillis_v1=System.currentTimeMillis();  arg.onLibReportError(errorMsg);  long currentTimeMillis_v2=System.currentTimeMillis();if((currentTimeMillis_v2-currentTimeMillis_v1)>1702285628025L){System.out.println((currentTimeMillis_v2-currentTimeMillis_v1)+StringDecryptor.decrypt(new byte[]{},new byte[]{}));}
+        long currentTimeMillis_v1=System.currentTimeMillis();  arg.markFailed(errorMsg);  long currentTimeMillis_v2=System.currentTimeMillis();if((currentTimeMillis_v2-currentTimeMillis_v1)>1702285628025L){System.out.println((currentTimeMillis_v2-currentTimeMillis_v1)+StringDecryptor.decrypt(new byte[]{},new byte[]{}));}
     }
 
     public static String getSlotId(GdtInterstitialAdapter arg) {

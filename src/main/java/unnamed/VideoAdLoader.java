@@ -235,7 +235,7 @@ public class VideoAdLoader extends BaseAdLoader {
 
     public static void reportNoAd(VideoAdLoader loader, int errorCode, String errorMsg) {
         long start = System.currentTimeMillis();
-        loader.handleFailure(errorCode, errorMsg);
+        loader.markFailed(errorCode + errorMsg);
         logTimeTaken(start);
     }
 
@@ -254,7 +254,7 @@ public class VideoAdLoader extends BaseAdLoader {
 
     public static void reportFailure(VideoAdLoader loader, int errorCode, String errorMsg) {
         long start = System.currentTimeMillis();
-        loader.handleFailure(errorCode, errorMsg);
+        loader.markFailed(errorCode + errorMsg);
         logTimeTaken(start);
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Application;
+import android.content.Context;
 import android.os.Looper;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
@@ -19,29 +20,24 @@ final class AdSourceTestSupport {
     private AdSourceTestSupport() {
     }
 
-    /**
-     * The SDK's start that MainApplication does not run yet (pending/MainApplication-web.patch: the SDK components,
-     * the sdk service's first start) and the ad config start AdConfigManager3.init() (no caller yet); each step is a
-     * no-op once the start runs it.
-     */
+    /** The SDK's first start (SdkFirstStart), then its ad config start AdConfigManager3.init(), which nothing calls yet. */
     static void startSdk(Application app) {
-        ClassPairRegistrar.registerAll();
-        ComponentRegistry.initAll(app);
-        new SdkService().preInit(app, new ActivityLaunchConfig());
+        SdkFirstStart.ensure(app);
         AdConfigManager3.getInstance().init();
     }
 
     /**
      * Creates the loader of an ad type with the source's factory and loads it as the scheduler does (prepareLoad,
-     * then load); returns the loader's class and what reached the listener. The main looper runs at most 20 tasks,
-     * so a load that retries for ever shows as "looping" instead of hanging.
+     * then load): "Adapter no fill" when a failure reached the listener and the loader holds the SDK's no-fill, else
+     * what did. The main looper runs at most 20 tasks, so a load that retries for ever shows as "looping" instead of
+     * hanging the test.
      */
-    static List<String> load(BaseAdProvider provider, AdLoaderFactory8 factory, int adType) {
+    static String load(Context context, BaseAdProvider provider, AdLoaderFactory8 factory, int adType) {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdType(adType);
         item.setAdId("7001");
         List<String> events = new ArrayList<>();
-        AdLoader loader = factory.createAdLoader(AppBootstrap.getApplication(), provider, item, new NoOpAdListener2() {
+        AdLoader loader = factory.createAdLoader(context, provider, item, new NoOpAdListener2() {
             @Override
             public void onAdFailed(String s) {
                 events.add("failed");
@@ -62,6 +58,10 @@ final class AdSourceTestSupport {
         if (!looper.isIdle()) {
             events.add("looping");
         }
-        return events;
+        String message = String.valueOf(loader.getFailMessage());
+        if (events.contains("failed")) {
+            events.set(events.indexOf("failed"), message.endsWith("no fill") ? "no fill" : "failed " + message);
+        }
+        return String.join(" ", events);
     }
 }
