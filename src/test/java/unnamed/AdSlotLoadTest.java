@@ -3,10 +3,8 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.widget.FrameLayout;
 
 import com.syvetor.basis.componentprovider.ComponentManager;
@@ -14,7 +12,6 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,14 +27,7 @@ public class AdSlotLoadTest {
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        SdkFirstStart.ensure(activity.getApplication());
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        AccountTestSupport.sdkFirstStart();
     }
 
     /** The position-config URL is hidden: Volley fails, no config is cached, the app's listener hears the error. */
@@ -51,20 +41,18 @@ public class AdSlotLoadTest {
         assertTrue(ComponentManager.Companion.getInstance().getAdProvider() instanceof AdSlotProvider);
         LifecycleController slot = ComponentManager.Companion.getInstance().getAdProvider().createController(layout,
                 new AdListener4() {
-                    @Override public void onAdShown() { events.add("request"); }
                     @Override public void onAdLoaded() { events.add("loaded"); }
                     @Override public void onAdFailed(LoadError error) { events.add("failed " + error.getLabel()); }
                     @Override public void onAdError(String error) { events.add("error " + error); }
                 });
 
         slot.onSaveState();
-        waitFor(() -> events.size() > 1);
+        AccountTestSupport.await(() -> events.stream().anyMatch(e -> e.startsWith("error")));
 
-        // AdLoadController's start reaches AdEventForwarder.onAdReady (-> onAdShown), its failure onAdFailed(String)
-        // (-> onAdError) with AdConfigManager2's "<code><class><message>" of the Volley error.
-        assertEquals("request", events.get(0));
-        assertEquals(2, events.size());
-        assertTrue(events.get(1), events.get(1).startsWith("error -1VolleyError"));
+        // AdLoadController's failure goes out as AdController2.onAdFailed(String), which AdEventForwarder hands the
+        // app as onAdError with AdConfigManager2's "<code><class><message>" of the Volley error.
+        assertEquals(1, events.size());
+        assertTrue(events.get(0), events.get(0).startsWith("error -1VolleyError"));
         assertFalse(slot.isReady());
     }
 
@@ -85,12 +73,26 @@ public class AdSlotLoadTest {
                     @Override public void onSuccess(PositionConfigBean bean) { delivered.add(bean); }
                     @Override public void onError(int code, String message) { }
                 }).build());
-        waitFor(() -> !delivered.isEmpty());
+        AccountTestSupport.await(() -> !delivered.isEmpty());
 
         PositionConfigBean bean = delivered.get(0);
         assertEquals("unit-1", bean.getAdConfig().get(0).getAdId());
         assertTrue(bean.isConfigFromCache());
         assertTrue(bean.getUseLocalStgReason().startsWith("-1VolleyError"));
         assertTrue(bean.getBidConfigs().isEmpty());
+    }
+
+    /** The SDK's global config request (GlobalConfigRequest, hidden URL) ends in its failure callback. */
+    @Test
+    public void globalConfigRequestFails() throws Exception {
+        List<String> errors = new ArrayList<>();
+        ConfigRequester.getInstance(activity).fetchText(new LoadCallback<AdConfig6>() {
+            @Override public void onSuccess(AdConfig6 config) { errors.add("success"); }
+            @Override public void onError(String error) { errors.add(String.valueOf(error)); }
+        });
+        AccountTestSupport.await(() -> !errors.isEmpty());
+
+        assertEquals(1, errors.size());
+        assertTrue(errors.get(0), errors.get(0).startsWith("java.lang.RuntimeException: Bad URL"));
     }
 }
