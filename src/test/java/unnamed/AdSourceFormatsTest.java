@@ -28,7 +28,7 @@ public class AdSourceFormatsTest {
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AdSourceTestSupport.startSdk(activity.getApplication());
+        AdSourceTestSupport.startSdk();
     }
 
     private List<String> loadAll(BaseAdProvider provider, AdLoaderFactory8 factory, int... adTypes) {

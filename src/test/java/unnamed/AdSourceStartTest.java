@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
@@ -58,8 +57,7 @@ public class AdSourceStartTest {
      */
     @Test
     public void providersInitTheirSdksFromTheSdkConfig() {
-        Application app = RuntimeEnvironment.getApplication();
-        AdSourceTestSupport.startSdk(app);
+        AdSourceTestSupport.startSdk();
         List<String> results = new ArrayList<>();
         BaseAdProvider[] providers = {new AdSdkInitializer(), new SdkPluginInitializer(), new PersonalAdSdk(), new BaiduAdapter()};
         for (BaseAdProvider provider : providers) {

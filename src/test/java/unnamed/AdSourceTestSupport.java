@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 
@@ -20,9 +19,9 @@ final class AdSourceTestSupport {
     private AdSourceTestSupport() {
     }
 
-    /** The SDK's first start (SdkFirstStart), then its ad config start AdConfigManager3.init(), which nothing calls yet. */
-    static void startSdk(Application app) {
-        SdkFirstStart.ensure(app);
+    /** The SDK's first start (AccountTestSupport), then its ad config start AdConfigManager3.init(), which nothing calls yet. */
+    static void startSdk() {
+        AccountTestSupport.sdkFirstStart();
         AdConfigManager3.getInstance().init();
     }
 

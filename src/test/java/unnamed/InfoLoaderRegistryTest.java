@@ -37,4 +37,10 @@ public class InfoLoaderRegistryTest {
     public void aChannelIdThatIsNoNumberIsAnError() {
         assertEquals(List.of("error"), load("news", "news"));
     }
+
+    /** A channel number goes to Baidu's content feed (the app's Baidu appsid); its no-fill reaches the callback as an error. */
+    @Test
+    public void aChannelAsksBaidusContentFeed() {
+        assertEquals(List.of("error"), load("1022", "news"));
+    }
 }
