@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Build;
 
-/** The device's vendor and model labels the app starts the SDK with (AdLoaderFactory5); EventReporter6's environment check. */
+/** The device's vendor and model labels the app starts the SDK with (AdLoaderFactory5). */
 public final class DeviceEnvironmentCheck {
     private DeviceEnvironmentCheck() {
     }
@@ -16,8 +16,8 @@ public final class DeviceEnvironmentCheck {
         return Build.MODEL;
     }
 
-    /** EventReporter6's check: the commit holds no test for it and names none, so no device counts as suspicious. */
+    /** Whether the device is flagged as a risky environment: the same answer as DeviceInfo's environment check. */
     public static boolean isSuspiciousEnvironment(Context context) {
-        return false;
+        return DeviceInfo.isEnvironmentUnsafe();
     }
 }
