@@ -41,6 +41,7 @@ public class AdSourceStartTest {
         AppInitializer initializer = AppInitializer.getInstance(RuntimeEnvironment.getApplication());
         for (Class type : new Class[]{B.class, C.class, G.class, k.class}) {
             assertTrue(type.getSimpleName(), initializer.isEagerlyInitialized(type));
+            assertEquals(Boolean.TRUE, initializer.initializeComponent(type));
         }
         assertNull(PlatformManager.getConfig(""));
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
