@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
@@ -42,6 +41,7 @@ public class AdSourceStartTest {
         AppInitializer initializer = AppInitializer.getInstance(RuntimeEnvironment.getApplication());
         for (Class type : new Class[]{B.class, C.class, G.class, k.class}) {
             assertTrue(type.getSimpleName(), initializer.isEagerlyInitialized(type));
+            assertEquals(Boolean.TRUE, initializer.initializeComponent(type));
         }
         assertNull(PlatformManager.getConfig(""));
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
@@ -58,8 +58,7 @@ public class AdSourceStartTest {
      */
     @Test
     public void providersInitTheirSdksFromTheSdkConfig() {
-        Application app = RuntimeEnvironment.getApplication();
-        AdSourceTestSupport.startSdk(app);
+        AdSourceTestSupport.startSdk();
         List<String> results = new ArrayList<>();
         BaseAdProvider[] providers = {new AdSdkInitializer(), new SdkPluginInitializer(), new PersonalAdSdk(), new BaiduAdapter()};
         for (BaseAdProvider provider : providers) {
