@@ -7,7 +7,7 @@ import android.provider.Settings;
 import java.util.TimeZone;
 
 /**
- * 设备信息：时区与设备标识
+ * 设备信息：时区与设备标识；通知所用的环境标记
  */
 public final class DeviceInfo {
 
@@ -31,5 +31,15 @@ public final class DeviceInfo {
     /** 设备标识（ANDROID_ID） */
     public static String getDeviceId(Context context) {
         return getAndroidId(context);
+    }
+
+    /** The notification's small-icon choice (CustomNotificationHelper): the commit holds no test for it, so never. */
+    public static boolean isEnvironmentUnsafe() {
+        return false;
+    }
+
+    /** The environment type CustomNotificationHelper compares with 5: the commit holds no source for it, so 0. */
+    public static int getEnvironmentType() {
+        return 0;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.RemoteViews;
 import com.bumptech.glide.Glide;
 
 public class IconLoadTask implements Runnable {
-    public final NotificationHelper helper;
+    public final CustomNotificationHelper helper;
     public final String imageUrl;
     public final NotificationManager manager;
     public final int notificationId;
@@ -17,7 +17,7 @@ public class IconLoadTask implements Runnable {
     public final Context context;
     public final int imageViewId;
 
-    public IconLoadTask(NotificationHelper helper,Context context,String imageUrl, NotificationManager manager, int notificationId, Notification notification,RemoteViews views,int imageViewId) {
+    public IconLoadTask(CustomNotificationHelper helper,Context context,String imageUrl, NotificationManager manager, int notificationId, Notification notification,RemoteViews views,int imageViewId) {
         this.helper = helper;
         this.context = context;
         this.imageUrl = imageUrl;

@@ -24,7 +24,7 @@ import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
 import java.util.LinkedList;
 
-public class NotificationHelper {
+public class CustomNotificationHelper {
     private final String sound1 = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
     private final String sound2 = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
     private final String DEFAULT_TITLE = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
@@ -34,9 +34,9 @@ public class NotificationHelper {
     private final int MODE_DOUBLE = 2;
     private final int MODE_NONE = 3;
 
-    private static volatile NotificationHelper sInstance;
+    private static volatile CustomNotificationHelper sInstance;
 
-    private NotificationHelper(Context context) {
+    private CustomNotificationHelper(Context context) {
         mManager = (NotificationManager) context.getSystemService(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
     }
 
@@ -191,11 +191,11 @@ public class NotificationHelper {
         }
     }
 
-    public static NotificationHelper getInstance(Context context) {
+    public static CustomNotificationHelper getInstance(Context context) {
         if (sInstance == null) {
-            synchronized (NotificationHelper.class) {
+            synchronized (CustomNotificationHelper.class) {
                 if (sInstance == null) {
-                    sInstance = new NotificationHelper(context);
+                    sInstance = new CustomNotificationHelper(context);
                 }
             }
         }
