@@ -14,6 +14,7 @@ public final class AppBootstrap {
     private static boolean restricted = true;
     private static boolean preInitDone;
     private static boolean initDone;
+    private static String deviceId;
 
     private AppBootstrap() {
     }
@@ -151,5 +152,10 @@ public final class AppBootstrap {
     /** The app's device info JSON (the supplier AdConfig carries). */
     public static JSONObject buildUserJson() {
         return appConfig.getExtraInfo().getDeviceInfo();
+    }
+
+    /** The device's advertising id (OAID) once ThreadExecutor has it. */
+    public static void setDeviceId(String id) {
+        deviceId = id;
     }
 }

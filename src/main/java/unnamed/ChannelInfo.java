@@ -1,6 +1,8 @@
 package unnamed;
 
-/** A notification channel's id and name (CustomNotificationHelper creates the channel from them). */
+/**
+ * A notification channel's id and name (NotificationHelper2 creates the channel from them).
+ */
 public class ChannelInfo {
     public String channelId;
     public String channelName;

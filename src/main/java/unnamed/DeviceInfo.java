@@ -7,7 +7,7 @@ import android.provider.Settings;
 import java.util.TimeZone;
 
 /**
- * 设备信息：时区与设备标识；通知所用的环境标记
+ * 设备信息：时区与设备标识
  */
 public final class DeviceInfo {
 
@@ -33,12 +33,15 @@ public final class DeviceInfo {
         return getAndroidId(context);
     }
 
-    /** The notification's small-icon choice (CustomNotificationHelper): the commit holds no test for it, so never. */
+    /**
+     * Whether the run environment is flagged (NotificationHelper2 then uses the coloured small icon). No code in the
+     * tree classifies the environment, so none is flagged.
+     */
     public static boolean isEnvironmentUnsafe() {
         return false;
     }
 
-    /** The environment type CustomNotificationHelper compares with 5: the commit holds no source for it, so 0. */
+    /** The run environment's type (NotificationHelper2 keeps type 5's notifications ongoing); 0: not classified. */
     public static int getEnvironmentType() {
         return 0;
     }

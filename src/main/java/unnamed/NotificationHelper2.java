@@ -24,7 +24,7 @@ import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
 import java.util.LinkedList;
 
-public class CustomNotificationHelper {
+public class NotificationHelper2 {
     private final String sound1 = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
     private final String sound2 = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
     private final String DEFAULT_TITLE = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
@@ -34,9 +34,9 @@ public class CustomNotificationHelper {
     private final int MODE_DOUBLE = 2;
     private final int MODE_NONE = 3;
 
-    private static volatile CustomNotificationHelper sInstance;
+    private static volatile NotificationHelper2 sInstance;
 
-    private CustomNotificationHelper(Context context) {
+    private NotificationHelper2(Context context) {
         mManager = (NotificationManager) context.getSystemService(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
     }
 
@@ -191,11 +191,11 @@ public class CustomNotificationHelper {
         }
     }
 
-    public static CustomNotificationHelper getInstance(Context context) {
+    public static NotificationHelper2 getInstance(Context context) {
         if (sInstance == null) {
-            synchronized (CustomNotificationHelper.class) {
+            synchronized (NotificationHelper2.class) {
                 if (sInstance == null) {
-                    sInstance = new CustomNotificationHelper(context);
+                    sInstance = new NotificationHelper2(context);
                 }
             }
         }
