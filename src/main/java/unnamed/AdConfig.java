@@ -681,6 +681,13 @@ public class AdConfig {
         return false;
     }
 
+    // The shuzilm (OpenAnmsID) app key ThreadExecutor reads: no builder step sets one, so it stays null.
+    private String customIndex;
+
+    public String getCustomIndex() {
+        return customIndex;
+    }
+
     public String getExtraValue() {
         long currentTimeMillis = System.currentTimeMillis();
         String extraValue = this.extraValue;
