@@ -24,6 +24,8 @@ public class SdkService implements ISdkService {
     public void preInit(Application application, ActivityLaunchConfig config) {
         AppBootstrap.setAppConfig(AdLoaderFactory5.getInstance().createAdLoader(config));
         AppBootstrap.preInit(application);
+        // The SDK's ad-source and position configs, which nothing else loads.
+        AdConfigManager3.getInstance().init();
     }
 
     @Override

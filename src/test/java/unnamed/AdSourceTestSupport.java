@@ -19,10 +19,9 @@ final class AdSourceTestSupport {
     private AdSourceTestSupport() {
     }
 
-    /** The SDK's first start (AccountTestSupport), then its ad config start AdConfigManager3.init(), which nothing calls yet. */
+    /** The SDK's first start (AccountTestSupport): the sdk service's preInit, which also loads the ad-source configs. */
     static void startSdk() {
         AccountTestSupport.sdkFirstStart();
-        AdConfigManager3.getInstance().init();
     }
 
     /**
