@@ -1,11 +1,14 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.kwad.sdk.api.KsAdSDK;
+import com.kwad.sdk.api.SdkConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,30 +43,76 @@ public class AdSourceFormatsTest {
     }
 
     /** The provider's TTAdSdk.init needs the app id it reads under a hidden name: the SDK is initialised as it would. */
+    private void initCsjSdk() {
+        TTAdSdk.init(activity, new TTAdConfig.Builder().appId("5001").build());
+    }
+
+    /**
+     * The reward adapter loads in prepareLoad and only records the SDK's error (the "unreported" no-fill: the
+     * listener hears nothing); 25 and 26 take the adapters of 15 and 7.
+     */
     @Test
     public void csjFormatsAnswerNoFill() {
-        TTAdSdk.init(activity, new TTAdConfig.Builder().appId("5001").build());
-        assertEquals(List.of("1 TtNativeAdProvider no fill", "4 PangleNativeExpressAd no fill",
-                "6 NativeExpressAdLoader no fill", "16 ExpressFeedAdLoader no fill", "20 ExpressBannerAd no fill",
-                "21 TtNativeAdLoader no fill", "22 FullScreenVideoAd2 no fill"),
-                loadAll(new AdSdkInitializer(), new AdLoaderCreator(), 1, 4, 6, 16, 20, 21, 22));
+        initCsjSdk();
+        assertEquals(List.of("1 TtNativeAdProvider no fill", "2 RewardVideoAdLoader unreported no fill",
+                "4 PangleNativeExpressAd no fill", "5 FullScreenVideoAdWrapper no fill", "6 NativeExpressAdLoader no fill",
+                "7 CsjSplashAdapter no fill", "8 DrawFeedAdLoader no fill", "15 FullScreenVideoAd3 no fill",
+                "16 ExpressFeedAdLoader no fill", "20 ExpressBannerAd no fill", "21 TtNativeAdLoader no fill",
+                "22 FullScreenVideoAd2 no fill"),
+                loadAll(new AdSdkInitializer(), new AdLoaderCreator(), 1, 2, 4, 5, 6, 7, 8, 15, 16, 20, 21, 22));
     }
 
+    /**
+     * S2S bidding (PangleBiddingAd through AbstractBiddingAdSource): the bid request needs the SDK's bidding token,
+     * which the stand-in does not give, so the load ends with code 504 (its text hidden) before BiddingClient.
+     */
+    @Test
+    public void csjBiddingStopsWithoutTheSdkToken() {
+        initCsjSdk();
+        assertEquals(List.of("27 PangleBiddingAd unreported 504"), loadAll(new AdSdkInitializer(), new AdLoaderCreator(), 27));
+    }
+
+    /** The reward adapter, like CSJ's, records the no-fill without telling the listener. */
     @Test
     public void gdtFormatsAnswerNoFill() {
-        assertEquals(List.of("3 GdtNativeExpressAd no fill", "7 NativeAdWrapper no fill", "8 SplashAdAdapter no fill",
+        assertEquals(List.of("3 GdtNativeExpressAd no fill", "6 RewardVideoAdLoader2 unreported no fill", "7 NativeAdWrapper no fill", "8 SplashAdAdapter no fill",
                 "9 GdtInterstitialAdapter no fill", "10 GdtBannerAd no fill", "11 GdtInterstitialAd no fill",
                 "13 NativeUnifiedLoader no fill", "22 GdtInterstitialAd2 no fill"),
-                loadAll(new SdkPluginInitializer(), new AdLoaderFactory6(), 3, 7, 8, 9, 10, 11, 13, 22));
+                loadAll(new SdkPluginInitializer(), new AdLoaderFactory6(), 3, 6, 7, 8, 9, 10, 11, 13, 22));
     }
 
-    /** The banner adapter is deprecated and fails at once (-100); the full-screen failure goes on, not round again. */
+    /**
+     * The banner adapter is deprecated and fails at once (-100); the full-screen failure goes on, not round again;
+     * the reward adapter records its no-fill without telling the listener.
+     */
     @Test
     public void baiduFormatsAnswerNoFill() {
         assertEquals(List.of("2 SplashAdLoader2 no fill", "3 BaiduNativeFeedAd no fill", "4 BaiduFeedAd4 no fill",
-                "5 BaiduFeedAd no fill", "7 BaiduBannerAdLoader failed -100", "8 BaiduFeedAd3 no fill",
-                "10 VideoAdLoader no fill", "12 BaiduFeedAd2 no fill", "13 BaiduFeedAdSource no fill",
-                "14 FullScreenVideoLoader no fill"),
-                loadAll(new BaiduAdapter(), new DefaultAdLoaderProvider(), 2, 3, 4, 5, 7, 8, 10, 12, 13, 14));
+                "5 BaiduFeedAd no fill", "6 RewardVideoAdSource unreported no fill", "7 BaiduBannerAdLoader failed -100",
+                "8 BaiduFeedAd3 no fill", "10 VideoAdLoader no fill", "11 PopupAdLoader no fill",
+                "12 BaiduFeedAd2 no fill", "13 BaiduFeedAdSource no fill", "14 FullScreenVideoLoader no fill"),
+                loadAll(new BaiduAdapter(), new DefaultAdLoaderProvider(), 2, 3, 4, 5, 6, 7, 8, 10, 11, 12, 13, 14));
+    }
+
+    /**
+     * PersonalAdSdk reads its app id under a hidden name and leaves the SDK uninitialised: the reward adapter waits
+     * for the SDK (pending, its reason hidden), the full-screen one calls the absent load manager and fails.
+     */
+    @Test
+    public void kuaishouAdaptersWithoutTheirSdk() {
+        List<String> results = loadAll(new PersonalAdSdk(), new DefaultAdLoaderFactory(), 1, 2);
+        assertEquals("1 KsRewardVideoLoader unreported ", results.get(0));
+        assertTrue(results.get(1), results.get(1).startsWith("2 KsFullScreenVideoAdapter failed ")
+                && results.get(1).contains("KsAdSDK.getLoadManager()"));
+    }
+
+    /** With the SDK initialised as it would be: 10 takes the adapter of 2; the full-screen and native adapters record their no-fill only. */
+    @Test
+    public void kuaishouFormatsAnswerNoFill() {
+        KsAdSDK.init(activity, new SdkConfig.Builder().appId("6001").build());
+        assertEquals(List.of("1 KsRewardVideoLoader no fill", "2 KsFullScreenVideoAdapter unreported no fill",
+                "3 NativeAdLoader unreported no fill", "4 KsFeedAdLoader no fill", "5 KsDrawAdProvider no fill",
+                "7 SplashAd no fill", "9 KsInterstitialAdapter no fill"),
+                loadAll(new PersonalAdSdk(), new DefaultAdLoaderFactory(), 1, 2, 3, 4, 5, 7, 9));
     }
 }

@@ -27,7 +27,7 @@ final class AdSourceTestSupport {
     /**
      * Creates the loader of an ad type with the source's factory and loads it as the scheduler does (prepareLoad,
      * then load): "Adapter no fill" when a failure reached the listener and the loader holds the SDK's no-fill, else
-     * what did. The main looper runs at most 20 tasks, so a load that retries for ever shows as "looping" instead of
+     * what did; "unreported" and the loader's failure when the loader recorded one that never reached the listener. The main looper runs at most 20 tasks, so a load that retries for ever shows as "looping" instead of
      * hanging the test.
      */
     static String load(Context context, BaseAdProvider provider, AdLoaderFactory8 factory, int adType) {
@@ -57,8 +57,11 @@ final class AdSourceTestSupport {
             events.add("looping");
         }
         String message = String.valueOf(loader.getFailMessage());
+        String failure = message.endsWith("no fill") ? "no fill" : message;
         if (events.contains("failed")) {
-            events.set(events.indexOf("failed"), message.endsWith("no fill") ? "no fill" : "failed " + message);
+            events.set(events.indexOf("failed"), failure.equals("no fill") ? failure : "failed " + failure);
+        } else if (!events.contains("loaded") && loader.getFailMessage() != null) {
+            events.add("unreported " + failure);
         }
         return String.join(" ", events);
     }
