@@ -72,10 +72,10 @@ public class AdSourceFormatsTest {
         assertEquals(List.of("27 PangleBiddingAd unreported 504"), loadAll(new AdSdkInitializer(), new AdLoaderCreator(), 27));
     }
 
-    /** The reward adapter, like CSJ's, records the no-fill without telling the listener. */
+    /** The reward adapter records the no-fill and tells the listener the ad closed, not that it failed. */
     @Test
     public void gdtFormatsAnswerNoFill() {
-        assertEquals(List.of("3 GdtNativeExpressAd no fill", "6 RewardVideoAdLoader2 unreported no fill", "7 NativeAdWrapper no fill", "8 SplashAdAdapter no fill",
+        assertEquals(List.of("3 GdtNativeExpressAd no fill", "6 RewardVideoAdLoader2 closed unreported no fill", "7 NativeAdWrapper no fill", "8 SplashAdAdapter no fill",
                 "9 GdtInterstitialAdapter no fill", "10 GdtBannerAd no fill", "11 GdtInterstitialAd no fill",
                 "13 NativeUnifiedLoader no fill", "22 GdtInterstitialAd2 no fill"),
                 loadAll(new SdkPluginInitializer(), new AdLoaderFactory6(), 3, 6, 7, 8, 9, 10, 11, 13, 22));

@@ -27,8 +27,9 @@ final class AdSourceTestSupport {
     /**
      * Creates the loader of an ad type with the source's factory and loads it as the scheduler does (prepareLoad,
      * then load): "Adapter no fill" when a failure reached the listener and the loader holds the SDK's no-fill, else
-     * what did; "unreported" and the loader's failure when the loader recorded one that never reached the listener. The main looper runs at most 20 tasks, so a load that retries for ever shows as "looping" instead of
-     * hanging the test.
+     * what did; "unreported" and the loader's failure when the loader recorded one that never reached the listener as a failure.
+     * The main looper runs at most 20 tasks, so a load that retries for ever shows as "looping" instead of hanging the
+     * test.
      */
     static String load(Context context, BaseAdProvider provider, AdLoaderFactory8 factory, int adType) {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
@@ -44,6 +45,11 @@ final class AdSourceTestSupport {
             @Override
             public void onAdLoaded() {
                 events.add("loaded");
+            }
+
+            @Override
+            public void onAdClosed() {
+                events.add("closed");
             }
         }, new ViewState(), "pos");
         events.add(0, loader.getClass().getSimpleName());
