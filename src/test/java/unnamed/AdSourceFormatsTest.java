@@ -63,21 +63,22 @@ public class AdSourceFormatsTest {
     }
 
     /**
-     * S2S bidding (PangleBiddingAd through AbstractBiddingAdSource): the bid request needs the SDK's bidding token,
-     * which the stand-in does not give, so the load ends with code 504 (its text hidden) before BiddingClient.
+     * S2S bidding (PangleBiddingAd through AbstractBiddingAdSource): BiddingClient posts the SDK's bidding token to
+     * a URL built from hidden parts, which Volley refuses; its error callback ends the load with code 510.
      */
     @Test
-    public void csjBiddingStopsWithoutTheSdkToken() {
+    public void csjBiddingRequestEndsInItsErrorCallback() {
         initCsjSdk();
-        assertEquals(List.of("27 PangleBiddingAd unreported 504"), loadAll(new AdSdkInitializer(), new AdLoaderCreator(), 27));
+        String result = loadAll(new AdSdkInitializer(), new AdLoaderCreator(), 27).get(0);
+        assertTrue(result, result.startsWith("27 PangleBiddingAd unreported 510") && result.contains("Bad URL"));
     }
 
     /** The reward adapter records the no-fill and tells the listener the ad closed, not that it failed. */
     @Test
     public void gdtFormatsAnswerNoFill() {
-        assertEquals(List.of("3 GdtNativeExpressAd no fill", "6 RewardVideoAdLoader2 closed unreported no fill", "7 NativeAdWrapper no fill", "8 SplashAdAdapter no fill",
-                "9 GdtInterstitialAdapter no fill", "10 GdtBannerAd no fill", "11 GdtInterstitialAd no fill",
-                "13 NativeUnifiedLoader no fill", "22 GdtInterstitialAd2 no fill"),
+        assertEquals(List.of("3 GdtNativeExpressAd no fill", "6 RewardVideoAdLoader2 closed unreported no fill",
+                "7 NativeAdWrapper no fill", "8 SplashAdAdapter no fill", "9 GdtInterstitialAdapter no fill",
+                "10 GdtBannerAd no fill", "11 GdtInterstitialAd no fill", "13 NativeUnifiedLoader no fill", "22 GdtInterstitialAd2 no fill"),
                 loadAll(new SdkPluginInitializer(), new AdLoaderFactory6(), 3, 6, 7, 8, 9, 10, 11, 13, 22));
     }
 

@@ -8,6 +8,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.locks.LockSupport;
 
 import org.robolectric.shadows.ShadowLooper;
 
@@ -56,8 +57,17 @@ final class AdSourceTestSupport {
         loader.prepareLoad();
         loader.load();
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        for (int i = 0; i < 20 && !looper.isIdle(); i++) {
-            looper.runOneTask();
+        long end = System.currentTimeMillis() + 5_000;
+        int tasks = 0;
+        while (true) {
+            for (; tasks < 20 && !looper.isIdle(); tasks++) {
+                looper.runOneTask();
+            }
+            // a bid request answers from Volley's thread: wait for the answer to reach the main looper
+            if (events.size() > 1 || loader.getFailMessage() != null || tasks == 20 || System.currentTimeMillis() > end) {
+                break;
+            }
+            LockSupport.parkNanos(20_000_000L);
         }
         if (!looper.isIdle()) {
             events.add("looping");

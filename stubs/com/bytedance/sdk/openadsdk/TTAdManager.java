@@ -14,8 +14,8 @@ public class TTAdManager {
     return new TTAdNative();
   }
 
-  /** No bidding service is reachable: no token. */
+  /** The SDK builds its bidding token on the device; the stand-in's is a fixed placeholder. */
   public String getBiddingToken(AdSlot adSlot, boolean express, int adType) {
-    return null;
+    return "token";
   }
 }
