@@ -24,9 +24,9 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * The lifecycle tracker the start registers (AppInitializer3.initialize) keeps the app's activities: the screen the
- * start opens is the current one but, being the launcher, never enters the stack (every name "contains" the hidden
- * ""), nor does it reach the analytics agreement (onPrivacyAgreed), which only a non-launcher MainActivity would. The stat
- * service the start registers (AppService) starts MetricsReporter's timer.
+ * start opens is the current one until destroyed; being the launcher it returns early from onActivityCreated (every
+ * name "contains" the hidden ""), before the analytics agreement (onPrivacyAgreed) a MainActivity would reach. The
+ * stat service the start registers (AppService) starts MetricsReporter's timer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLifecycleTrackingTest {
@@ -60,7 +60,7 @@ public class AppLifecycleTrackingTest {
     }
 
     @Test
-    public void theLaunchScreenIsTheCurrentActivityWithoutBeingStacked() {
+    public void theLaunchScreenIsTheCurrentActivityUntilDestroyedAndDoesNotAgreeTheAnalytics() {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         assertSame(main.get(), ActivityStack.getInstance().getTopActivity());
         // the launcher returns before the MainActivity branch: no analytics agreement (its flag stays unset)
