@@ -144,7 +144,7 @@ public interface AdConfig4 extends ApplicationHolder2 {
     }
 
     default String getOaid() {
-        return null;
+        return AppBootstrap.getOaid();
     }
 
     default String getProductId() {

@@ -14,7 +14,7 @@ public final class AppBootstrap {
     private static boolean restricted = true;
     private static boolean preInitDone;
     private static boolean initDone;
-    private static String deviceId;
+    private static String oaid;
 
     private AppBootstrap() {
     }
@@ -156,6 +156,11 @@ public final class AppBootstrap {
 
     /** The device's advertising id (OAID) once ThreadExecutor has it. */
     public static void setDeviceId(String id) {
-        deviceId = id;
+        oaid = id;
+    }
+
+    /** The OAID ThreadExecutor fetched (null until then): what the app's SDK settings answer as theirs. */
+    public static String getOaid() {
+        return oaid;
     }
 }
