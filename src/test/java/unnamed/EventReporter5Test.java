@@ -1,9 +1,11 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
+
+import com.talratra.guang.statistics.cache.repository.Stat;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -12,15 +14,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * The SDK's event cache as the app's start sets it up: EventReporter5 defers events while the registered AdConfig4
- * (SdkConfigProvider) says no consent is given - PrivacyManager.getAgreed(), which only updateAgreement sets and
- * nothing sets true - so a dispatched event waits in the queue and the Room table stays empty.
+ * The SDK's event cache as the app's start sets it up: outside the restricted mode (PrivacyManager.getAgreed() is
+ * false until something enters it) EventReporter5 hands an event on (AnalyticsReporter -> EventTracker2, whose filter
+ * MainApplication installs -> TimedLogWriter -> DelayedUploader), and StatCacheWriter's worker stores it in the Room
+ * table for the next upload.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EventReporter5Test {
@@ -31,19 +32,23 @@ public class EventReporter5Test {
     }
 
     @Test
-    public void aDispatchedEventWaitsForTheConsent() throws Exception {
+    public void aDispatchedEventIsStoredForUpload() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        EventReporter5 reporter = EventReporter5.getInstance(app);
-        reporter.dispatchEvent("quiz_answered", new JSONObject().put("answer", 2));
+        EventReporter5.getInstance(app).dispatchEvent("quiz_answered", new JSONObject().put("answer", 2));
 
-        Field pending = EventReporter5.class.getDeclaredField("pendingEvents");
-        pending.setAccessible(true);
-        @SuppressWarnings("unchecked")
-        List<EventReporter5.PendingEvent> queued = (List<EventReporter5.PendingEvent>) pending.get(reporter);
-        assertEquals("quiz_answered", queued.get(queued.size() - 1).name);
         // Room refuses queries on the main thread: ask from a worker, as the app's uploader does
         ExecutorService worker = Executors.newSingleThreadExecutor();
-        assertTrue(worker.submit(() -> StatDatabaseHolder.getStatDao().getNotUpload()).get().isEmpty());
+        Stat stored = null;
+        for (int i = 0; i < 250 && stored == null; i++) {
+            for (Stat stat : worker.submit(() -> StatDatabaseHolder.getStatDao().getNotUpload()).get()) {
+                if ("quiz_answered".equals(stat.eventName)) {
+                    stored = stat;
+                }
+            }
+            Thread.sleep(20);
+        }
         worker.shutdown();
+        assertNotNull(stored);
+        assertEquals(2, new JSONObject(stored.content).getInt("answer"));
     }
 }
