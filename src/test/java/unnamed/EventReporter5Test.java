@@ -36,19 +36,27 @@ public class EventReporter5Test {
         Application app = RuntimeEnvironment.getApplication();
         EventReporter5.getInstance(app).dispatchEvent("quiz_answered", new JSONObject().put("answer", 2));
 
-        // Room refuses queries on the main thread: ask from a worker, as the app's uploader does
-        ExecutorService worker = Executors.newSingleThreadExecutor();
-        Stat stored = null;
-        for (int i = 0; i < 250 && stored == null; i++) {
-            for (Stat stat : worker.submit(() -> StatDatabaseHolder.getStatDao().getNotUpload()).get()) {
-                if ("quiz_answered".equals(stat.eventName)) {
-                    stored = stat;
-                }
-            }
-            Thread.sleep(20);
-        }
-        worker.shutdown();
+        Stat stored = storedEvent("quiz_answered");
         assertNotNull(stored);
         assertEquals(2, new JSONObject(stored.content).getInt("answer"));
+    }
+
+    /** The stored, not yet uploaded row of the named event, once StatCacheWriter's worker has written it (or null). */
+    static Stat storedEvent(String name) throws Exception {
+        // Room refuses queries on the main thread: ask from a worker, as the app's uploader does
+        ExecutorService worker = Executors.newSingleThreadExecutor();
+        try {
+            for (int i = 0; i < 250; i++) {
+                for (Stat stat : worker.submit(() -> StatDatabaseHolder.getStatDao().getNotUpload()).get()) {
+                    if (name.equals(stat.eventName)) {
+                        return stat;
+                    }
+                }
+                Thread.sleep(20);
+            }
+            return null;
+        } finally {
+            worker.shutdown();
+        }
     }
 }
