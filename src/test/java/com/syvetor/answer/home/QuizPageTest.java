@@ -1,11 +1,13 @@
 package com.syvetor.answer.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -130,6 +132,27 @@ public class QuizPageTest {
         PlayerConfig player = AppConfig2.getConfig();
         assertSame(DefaultPlayerFactory.getDefault(), player.playerFactory);
         assertTrue(player.renderViewFactory instanceof SurfaceRenderViewFactory);
+    }
+
+    /**
+     * The page's other calls reach the page view. Without the overlay (it stops on its hidden colours) they have
+     * nothing to drive and the page stays; resetVideoAnswer closes the page, and with it its activity.
+     */
+    @Test
+    public void pageCallsWithoutTheOverlayLeaveThePageUntilResetClosesIt() throws Exception {
+        VideoQuanWebView page = showPage();
+        DWebView web = (DWebView) page.getWebView();
+        Activity main = (Activity) page.getContext();
+
+        for (String call : new String[]{"videoShow", "videoCanAnswer", "videoGuideAnswer", "setUserLabel"}) {
+            web.call(call, "{\"\":true}");
+        }
+        web.call("pageSelect", "{\"correctTotal\":3,\"answerExamTotal\":4,\"exams\":[{\"examId\":8}]}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(main.isFinishing());
+
+        web.call("resetVideoAnswer", "{}");
+        assertTrue(main.isFinishing());
     }
 
     /** The page's touch areas are read under a hidden key (""): none are found, and the page view refuses the null list. */

@@ -1,6 +1,7 @@
 package com.syvetor.answer.router;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -26,7 +27,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.util.Arrays;
+
 import unnamed.AppStartTracker;
+import unnamed.MediaStoreSettings;
 import unnamed.PrefsHelper;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -91,6 +96,28 @@ public class AnswerMainServiceTest {
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /**
+     * A denial stored by the time the permission screen is created: the screen closes and tells its caller it was
+     * rejected; MainActivity asks again, and the denial now lets it go on to the page (which stops on a hidden name).
+     */
+    @Test
+    public void theScreenClosesOnAStoredDenialAndMainActivityGoesOnToThePage() {
+        startMain();
+        Intent asked = shadowOf(app).getNextStartedActivity();
+        PrefsHelper prefs = PrefsHelper.getTempPrefs(app);
+        prefs.putLong("", System.currentTimeMillis() - 3600 * 1000L);
+        prefs.apply();
+
+        RuntimeException stop = assertThrows(RuntimeException.class,
+                () -> Robolectric.buildActivity(AnswerCheckPermissionActivity.class, asked).setup());
+
+        String trace = Arrays.toString(stop.getStackTrace());
+        int page = trace.indexOf("AnswerMainBusinessService.openMainFragment");
+        assertTrue(trace, page >= 0 && page < trace.indexOf("PermissionCallbackAdapter.onRejected"));
+        assertTrue(trace, trace.contains("AnswerCheckPermissionActivity.rejectAndFinish"));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
     @Test
     public void configTagsGoToTheUserGroupTest() throws Exception {
         JSONObject config = new JSONObject().put("", new JSONObject().put("", "2,5"));
@@ -102,13 +129,20 @@ public class AnswerMainServiceTest {
         assertEquals("2,5", UserGroupTestManager.Companion.getInstanceLazy().getTertiaryTag());
     }
 
-    /** The main service's debug model: one switch item (its value lives in MediaStoreSettings). */
+    /** The main service's debug model: one switch item, whose value is kept in MediaStoreSettings. */
     @Test
-    public void debugModelIsTheAnswerSwitch() {
+    public void debugModelIsTheAnswerSwitch() throws Exception {
         DebugModel model = ComponentManager.Companion.getInstance().getMainService().getDebugModel();
 
         assertEquals(1, model.getItems().size());
-        assertTrue(model.getItems().get(0).getIDebugModelItemSetting()
-                instanceof DebugModelItemSwitchFac.DebugModelItemSwitch.ISettingSwitch);
+        DebugModelItemSwitchFac.DebugModelItemSwitch.ISettingSwitch answerSwitch =
+                (DebugModelItemSwitchFac.DebugModelItemSwitch.ISettingSwitch) model.getItems().get(0).getIDebugModelItemSetting();
+        assertFalse(answerSwitch.defaultValue());
+        answerSwitch.onChangeValue(app, true);
+        assertTrue(answerSwitch.defaultValue());
+        // MediaStoreSettings keeps the preferences it opened: the next test opens its own.
+        Field settings = MediaStoreSettings.class.getDeclaredField("instance");
+        settings.setAccessible(true);
+        settings.set(null, null);
     }
 }
