@@ -14,14 +14,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.Predicate;
 
 /**
  * The SDK's event cache as the app's start sets it up: outside the restricted mode (PrivacyManager.getAgreed() is
  * false until something enters it) EventReporter5 hands an event on (AnalyticsReporter -> EventTracker2, whose filter
  * MainApplication installs -> TimedLogWriter -> DelayedUploader), and StatCacheWriter's worker stores it in the Room
- * table for the next upload.
+ * table; at 20 pending rows (once the SDK has its config) the worker hands the batch out for upload - whose hidden
+ * endpoint fails, so the rows stay handed out until the next start rolls them back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EventReporter5Test {
@@ -41,20 +44,38 @@ public class EventReporter5Test {
         assertEquals(2, new JSONObject(stored.content).getInt("answer"));
     }
 
+    @Test
+    public void theTwentiethPendingEventHandsTheBatchOutForUpload() throws Exception {
+        AccountTestSupport.sdkFirstStart();
+        EventReporter5 reporter = EventReporter5.getInstance(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 20; i++) {
+            reporter.dispatchEvent("batch_" + i, new JSONObject());
+        }
+        int pending = awaitRoom(() -> StatDatabaseHolder.getStatDao().getNotUploadCount(), count -> count == 0);
+        assertEquals(0, pending);
+    }
+
     /** The stored, not yet uploaded row of the named event, once StatCacheWriter's worker has written it (or null). */
     static Stat storedEvent(String name) throws Exception {
-        // Room refuses queries on the main thread: ask from a worker, as the app's uploader does
+        for (Stat stat : awaitRoom(() -> StatDatabaseHolder.getStatDao().getNotUpload(),
+                rows -> rows.stream().anyMatch(stat -> name.equals(stat.eventName)))) {
+            if (name.equals(stat.eventName)) {
+                return stat;
+            }
+        }
+        return null;
+    }
+
+    /** Asks the event cache until the answer is {@code done} (at most 5 s); Room refuses the main thread. */
+    private static <T> T awaitRoom(Callable<T> query, Predicate<T> done) throws Exception {
         ExecutorService worker = Executors.newSingleThreadExecutor();
         try {
-            for (int i = 0; i < 250; i++) {
-                for (Stat stat : worker.submit(() -> StatDatabaseHolder.getStatDao().getNotUpload()).get()) {
-                    if (name.equals(stat.eventName)) {
-                        return stat;
-                    }
-                }
+            T answer = worker.submit(query).get();
+            for (int i = 0; i < 250 && !done.test(answer); i++) {
                 Thread.sleep(20);
+                answer = worker.submit(query).get();
             }
-            return null;
+            return answer;
         } finally {
             worker.shutdown();
         }
