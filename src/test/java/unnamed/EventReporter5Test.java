@@ -5,12 +5,14 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
 
+import com.syvetor.main.MainActivity;
 import com.talratra.guang.statistics.cache.repository.Stat;
 
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -23,8 +25,9 @@ import java.util.function.Predicate;
  * The SDK's event cache as the app's start sets it up: outside the restricted mode (PrivacyManager.getAgreed() is
  * false until something enters it) EventReporter5 hands an event on (AnalyticsReporter -> EventTracker2, whose filter
  * MainApplication installs -> TimedLogWriter -> DelayedUploader), and StatCacheWriter's worker stores it in the Room
- * table; at 20 pending rows (once the SDK has its config) the worker hands the batch out for upload - whose hidden
- * endpoint fails, so the rows stay handed out until the next start rolls them back.
+ * table; at 20 pending rows, or when the last screen stops (once the SDK has its config), the worker hands the
+ * pending rows out for upload - whose hidden endpoint fails, so they stay handed out until the next start rolls them
+ * back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EventReporter5Test {
@@ -53,6 +56,19 @@ public class EventReporter5Test {
         }
         int pending = awaitRoom(() -> StatDatabaseHolder.getStatDao().getNotUploadCount(), count -> count == 0);
         assertEquals(0, pending);
+    }
+
+    @Test
+    public void leavingTheAppHandsThePendingEventsOutForUpload() throws Exception {
+        AccountTestSupport.sdkFirstStart();
+        EventReporter5 reporter = EventReporter5.getInstance(RuntimeEnvironment.getApplication());
+        // Robolectric keeps the statics: the start installed the lifecycle flush on the first test's Application
+        reporter.syncUserConfig();
+        reporter.dispatchEvent("before_leaving", new JSONObject());
+        assertNotNull(storedEvent("before_leaving"));
+
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop();
+        assertEquals(0, (int) awaitRoom(() -> StatDatabaseHolder.getStatDao().getNotUploadCount(), count -> count == 0));
     }
 
     /** The stored, not yet uploaded row of the named event, once StatCacheWriter's worker has written it (or null). */
