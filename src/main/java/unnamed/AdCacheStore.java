@@ -242,7 +242,7 @@ public class AdCacheStore {
     public static void saveSourceStats(AdConfig6 adConfig) {
         long t1 = System.currentTimeMillis();
         if (adConfig != null) {
-            List<AdConfig6.Entry> entries = adConfig.entries;
+            List<AdConfig6.PositionAdTypeConfig> entries = adConfig.positionTypes;
             if (entries != null && !entries.isEmpty()) {
                 try {
                     MMKV mmkv = MmkvHelper.getMmkv(storeId);

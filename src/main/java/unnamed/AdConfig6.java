@@ -16,14 +16,11 @@ public class AdConfig6 {
     public List<String> closePositionList;
     public List<String> filterEventList;
     public long bidCacheTime;
-    public List<PositionAdTypeConfig> positionAdTypes;
     public List<AdConfigGroup> impressionLimits;
-    public AdReqFreqConfig freqConfig;
     public List<PoolConfig> basePoolConfigs;
     public List<PoolConfig> highPoolConfigs;
     public String ip;
     public String ksMediaId;
-    public ExtraConfig riskShow;
     public int waterfallDropNum;
     public WaterfallParallel waterfallParallel;
     public int bidCacheLimit;
@@ -41,9 +38,7 @@ public class AdConfig6 {
     public String configUrl;
     public ExtraConfig extra;
     public ExtraConfig info;
-    public List<Entry> entries;
     public List<AdConfigGroup> groups;
-    public List<PoolConfig> pools;
     public List<String> items;
     public int status;
     public int parallelCount;
@@ -106,7 +101,6 @@ public class AdConfig6 {
     /** 广告位类型配置；create()/copy() 给出默认值（单次请求一条广告） */
     public static class PositionAdTypeConfig {
         public int typeId;
-        public int adType;
         public long expireTime;
         public long overTime;
         public int adCount = 1;
@@ -127,9 +121,7 @@ public class AdConfig6 {
     }
 
     public static class PoolConfig {
-        public int adType;
         public String poolId;
-        public List<String> positionIdList;
         public int positionType;
         public List<String> sources;
         public List<String> excludedIds;
@@ -148,6 +140,4 @@ public class AdConfig6 {
         public int fallbackPriority;
     }
 
-    public static class Entry {
-    }
 }

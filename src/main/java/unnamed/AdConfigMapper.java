@@ -253,14 +253,14 @@ public class AdConfigMapper {
         _res.closePositionList = source.getClosePositionListList();
         _res.filterEventList = source.getFilterEventListList();
         _res.bidCacheTime = source.getBidCacheTime();
-        _res.positionAdTypes = buildPositionAdTypes(source.getPositionAdTypeConfigsList());
+        _res.positionTypes = buildPositionAdTypes(source.getPositionAdTypeConfigsList());
         _res.impressionLimits = buildImpressionLimits(source.getImpressionLimitsList());
-        _res.freqConfig = buildFreqConfig(source.getAdReqFreqConfigDto());
+        _res.reqFreq = buildFreqConfig(source.getAdReqFreqConfigDto());
         _res.basePoolConfigs = buildPoolConfigs(source.getBasePoolConfigListList());
         _res.highPoolConfigs = buildPoolConfigs(source.getHighPoolConfigListList());
         _res.ip = source.getIp();
         _res.ksMediaId = source.getKsMediaId();
-        _res.riskShow = buildRiskShow(source.getRiskShowEcpm());
+        _res.extra = buildRiskShow(source.getRiskShowEcpm());
         _res.waterfallDropNum = source.getWaterfallDropNum();
         _res.waterfallParallel = buildWaterfallParallel(source.getWaterfallParallelNum());
         _res.bidCacheLimit = source.getBidCacheLimit();
@@ -340,7 +340,7 @@ public class AdConfigMapper {
         for (GlobalConfigBeanPb.PositionAdTypeConfig item : source) {
             AdConfig6.PositionAdTypeConfig _item_2 = ((AdConfig6.PositionAdTypeConfig) null).create();
             try {
-                _item_2.adType = Integer.parseInt(item.getAdType());
+                _item_2.typeId = Integer.parseInt(item.getAdType());
             } catch (NumberFormatException e) {
                 RuntimeException ex = new RuntimeException(e);
                 long endTime = System.currentTimeMillis();
@@ -436,9 +436,9 @@ public class AdConfigMapper {
         List<AdConfig6.PoolConfig> _res = new ArrayList<>();
         for (GlobalConfigBeanPb.PoolConfig item : source) {
             AdConfig6.PoolConfig _item_2 = new AdConfig6.PoolConfig();
-            _item_2.adType = item.getAdType();
+            _item_2.positionType = item.getAdType();
             _item_2.poolId = item.getPoolId();
-            _item_2.positionIdList = item.getPositionIdList();
+            _item_2.sources = _item_2.excludedIds = item.getPositionIdList();
             _res.add(_item_2);
         }
 

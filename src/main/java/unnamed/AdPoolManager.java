@@ -465,7 +465,7 @@ public class AdPoolManager {
         long __perfStart = System.currentTimeMillis();
         boolean __result;
         AdConfig6 stats = AdCacheStore.loadConfig();
-        if (poolPositionConfigItem == null || stats == null || stats.pools == null || stats.pools.size() == 0) {
+        if (poolPositionConfigItem == null || stats == null || stats.basePoolConfigs == null || stats.basePoolConfigs.size() == 0) {
             __result = true;
             AppLogger.warn(logTag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             long __perfEnd = System.currentTimeMillis();
@@ -478,7 +478,7 @@ public class AdPoolManager {
         if (AppBootstrap.isDebug()) {
             StringBuilder sb = new StringBuilder();
             sb.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-            for (AdConfig6.PoolConfig pool : stats.pools) {
+            for (AdConfig6.PoolConfig pool : stats.basePoolConfigs) {
                 sb.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 sb.append(pool.positionType);
                 sb.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -493,7 +493,7 @@ public class AdPoolManager {
             AppLogger.debugChunked(logTag, sb.toString());
         }
         int curPositionType = poolPositionConfigItem.getAdPositionType();
-        for (AdConfig6.PoolConfig pool : stats.pools) {
+        for (AdConfig6.PoolConfig pool : stats.basePoolConfigs) {
             if (curPositionType == pool.positionType) {
                 if (pool.excludedIds == null || pool.excludedIds.isEmpty()) {
                     AppLogger.debugChunked(logTag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + curPositionType + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));

@@ -133,7 +133,7 @@ public final class HighEcpmPositionLoader {
      */
     public boolean isPositionAllowed(String sourceTag, PositionConfigBean bean) {
         AdConfig6 stats = AdCacheStore.loadConfig();
-        if (bean == null || stats == null || stats.pools == null || stats.pools.size() == 0) {
+        if (bean == null || stats == null || stats.highPoolConfigs == null || stats.highPoolConfigs.size() == 0) {
             AppLogger.warn(logTag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             return true;
         }
@@ -141,7 +141,7 @@ public final class HighEcpmPositionLoader {
         if (AppBootstrap.isDebug()) {
             StringBuilder sb = new StringBuilder();
             sb.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-            for (AdConfig6.PoolConfig pool : stats.pools) {
+            for (AdConfig6.PoolConfig pool : stats.highPoolConfigs) {
                 sb.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 sb.append(pool.positionType);
                 sb.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -155,7 +155,7 @@ public final class HighEcpmPositionLoader {
             AppLogger.debugChunked(logTag, sb.toString());
         }
         int positionType = bean.getAdPositionType();
-        for (AdConfig6.PoolConfig pool : stats.pools) {
+        for (AdConfig6.PoolConfig pool : stats.highPoolConfigs) {
             if (positionType == pool.positionType) {
                 if (pool.sources == null || pool.sources.isEmpty()) {
                     AppLogger.debugChunked(logTag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + positionType + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));

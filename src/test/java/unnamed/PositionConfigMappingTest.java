@@ -66,8 +66,8 @@ public class PositionConfigMappingTest {
                 .setUploadRate(20)
                 .build());
 
-        AdConfig6.PositionAdTypeConfig typeConfig = config.positionAdTypes.get(0);
-        assertEquals(5, typeConfig.adType);
+        AdConfig6.PositionAdTypeConfig typeConfig = config.positionTypes.get(0);
+        assertEquals(5, typeConfig.typeId);
         assertEquals(30, typeConfig.expireTime);
         assertEquals(0, typeConfig.overTime);
         assertEquals(20, config.uploadRate);
