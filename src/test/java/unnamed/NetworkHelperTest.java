@@ -9,7 +9,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// Pending: runs once DeviceInfoHelper (-> AccountService -> Profile) and the start's component registration are in.
 @RunWith(RobolectricTestRunner.class)
 public class NetworkHelperTest {
 
