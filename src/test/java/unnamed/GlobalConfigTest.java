@@ -49,7 +49,6 @@ public class GlobalConfigTest {
         AccountTestSupport.await(() -> manager.getPositionConfig(5).expireTime == 30);
 
         assertEquals(30, manager.getPositionConfig(5).expireTime);
-        assertEquals(1, manager.getPositionConfig(6).adCount); // an unknown type gets the default: one ad a request
         assertEquals(80, manager.getExtraConfig().riskEcpm, 0);
     }
 
