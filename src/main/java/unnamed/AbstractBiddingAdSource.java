@@ -259,7 +259,7 @@ public abstract class AbstractBiddingAdSource extends BaseAdLoader2 {
             return;
         }
         clearPending();
-        dispatchLoad(errorCode + StringDecryptorPro.decrypt(new byte[]{}, new byte[]{}) + errorMessage);
+        markFailed(errorCode + StringDecryptorPro.decrypt(new byte[]{}, new byte[]{}) + errorMessage);
         requestNext();
     }
 

@@ -97,7 +97,7 @@ public class KsFullScreenVideoAdapter extends KsRewardBidAdapter {
 
     public static void reportLoadError(KsFullScreenVideoAdapter ksFullScreenVideoAdapter, String str) {
         long ts = System.currentTimeMillis();
-        ksFullScreenVideoAdapter.reportError(str);
+        ksFullScreenVideoAdapter.markFailed(str);
         long te = System.currentTimeMillis();
         if (te - ts > 1702285628512L) {
             System.out.println(te -  ts + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -183,7 +183,7 @@ public class KsFullScreenVideoAdapter extends KsRewardBidAdapter {
         return str;
     }
 
-    public void loadAd() {
+    private void loadFullScreenVideoAd() {
         long ts = System.currentTimeMillis();
         KsAdSDK.getLoadManager().loadFullScreenVideoAd(createSceneBuilder().build(), new KsLoadManager.FullScreenVideoAdListener() {
             @Override
@@ -249,7 +249,7 @@ public class KsFullScreenVideoAdapter extends KsRewardBidAdapter {
 
     public static void reportEmptyLoad(KsFullScreenVideoAdapter ksFullScreenVideoAdapter, String str) {
         long ts = System.currentTimeMillis();
-        ksFullScreenVideoAdapter.reportError(str);
+        ksFullScreenVideoAdapter.markFailed(str);
         long te = System.currentTimeMillis();
         if (te - ts > 1702285628512L) {
             System.out.println(te -  ts + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -357,7 +357,7 @@ public class KsFullScreenVideoAdapter extends KsRewardBidAdapter {
     @Override
     public void prepareLoad() {
         long ts = System.currentTimeMillis();
-        runWhenSdkReady(() -> loadAd());
+        runWhenSdkReady(() -> loadFullScreenVideoAd());
         long te = System.currentTimeMillis();
         if (te - ts > 1702285628512L) {
             System.out.println(te -  ts + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));

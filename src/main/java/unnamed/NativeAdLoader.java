@@ -96,7 +96,7 @@ public class NativeAdLoader extends KsRewardBidAdapter {
     }
 
     public static void setErrorMessage(NativeAdLoader loader, String message) {
-        loader.setMessage(message);
+        loader.markFailed(message);
     }
 
     public static AdListener2 getListener(NativeAdLoader loader) {
@@ -104,7 +104,7 @@ public class NativeAdLoader extends KsRewardBidAdapter {
     }
 
     public static void reportLoadError(NativeAdLoader loader, String errorMsg) {
-        loader.setMessage(errorMsg);
+        loader.markFailed(errorMsg);
     }
 
     public static NativeAdBase setView(NativeAdLoader loader, NativeAdBase viewToSet) {

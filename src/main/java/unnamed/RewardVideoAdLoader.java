@@ -268,7 +268,7 @@ public class RewardVideoAdLoader extends AbstractBiddingAdSource {
     }
 
     public static void logLoadError(RewardVideoAdLoader rewardVideoAdLoader, String errorMsg) {
-        rewardVideoAdLoader.setLoadError(errorMsg);
+        rewardVideoAdLoader.markFailed(errorMsg);
     }
 
     public static AdPositionConfig getStatsRef(RewardVideoAdLoader rewardVideoAdLoader) {

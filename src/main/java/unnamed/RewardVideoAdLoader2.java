@@ -810,7 +810,7 @@ public class RewardVideoAdLoader2 extends RewardVideoBidAdapter {
      */
     public static void reportLoadFailure(RewardVideoAdLoader2 adapter, String errorMessage) {
         long l = System.currentTimeMillis();
-        adapter.setLoadErrorMessage(errorMessage);
+        adapter.markFailed(errorMessage);
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1702285628022L) {
             System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

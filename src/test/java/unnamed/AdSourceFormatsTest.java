@@ -47,14 +47,11 @@ public class AdSourceFormatsTest {
         TTAdSdk.init(activity, new TTAdConfig.Builder().appId("5001").build());
     }
 
-    /**
-     * The reward adapter loads in prepareLoad and only records the SDK's error (the "unreported" no-fill: the
-     * listener hears nothing); 25 and 26 take the adapters of 15 and 7.
-     */
+    /** 25 and 26 take the adapters of 15 and 7. */
     @Test
     public void csjFormatsAnswerNoFill() {
         initCsjSdk();
-        assertEquals(List.of("1 TtNativeAdProvider no fill", "2 RewardVideoAdLoader unreported no fill",
+        assertEquals(List.of("1 TtNativeAdProvider no fill", "2 RewardVideoAdLoader no fill",
                 "4 PangleNativeExpressAd no fill", "5 FullScreenVideoAdWrapper no fill", "6 NativeExpressAdLoader no fill",
                 "7 CsjSplashAdapter no fill", "8 DrawFeedAdLoader no fill", "15 FullScreenVideoAd3 no fill",
                 "16 ExpressFeedAdLoader no fill", "20 ExpressBannerAd no fill", "21 TtNativeAdLoader no fill",
@@ -64,55 +61,53 @@ public class AdSourceFormatsTest {
 
     /**
      * S2S bidding (PangleBiddingAd through AbstractBiddingAdSource): BiddingClient posts the SDK's bidding token to
-     * a URL built from hidden parts, which Volley refuses; its error callback ends the load with code 510.
+     * a URL built from hidden parts, which Volley refuses; its error callback fails the load with code 510.
      */
     @Test
     public void csjBiddingRequestEndsInItsErrorCallback() {
         initCsjSdk();
         String result = loadAll(new AdSdkInitializer(), new AdLoaderCreator(), 27).get(0);
-        assertTrue(result, result.startsWith("27 PangleBiddingAd unreported 510") && result.contains("Bad URL"));
+        assertTrue(result, result.startsWith("27 PangleBiddingAd failed 510") && result.contains("Bad URL"));
     }
 
-    /** The reward adapter records the no-fill and tells the listener the ad closed, not that it failed. */
+    /** The reward adapter reports the no-fill, then tells the listener the ad closed. */
     @Test
     public void gdtFormatsAnswerNoFill() {
-        assertEquals(List.of("3 GdtNativeExpressAd no fill", "6 RewardVideoAdLoader2 closed unreported no fill",
+        assertEquals(List.of("3 GdtNativeExpressAd no fill", "6 RewardVideoAdLoader2 no fill closed",
                 "7 NativeAdWrapper no fill", "8 SplashAdAdapter no fill", "9 GdtInterstitialAdapter no fill",
                 "10 GdtBannerAd no fill", "11 GdtInterstitialAd no fill", "13 NativeUnifiedLoader no fill", "22 GdtInterstitialAd2 no fill"),
                 loadAll(new SdkPluginInitializer(), new AdLoaderFactory6(), 3, 6, 7, 8, 9, 10, 11, 13, 22));
     }
 
     /**
-     * The banner adapter is deprecated and fails at once (-100); the full-screen failure goes on, not round again;
-     * the reward adapter records its no-fill without telling the listener.
+     * The banner adapter is deprecated and fails at once (-100); the full-screen failure goes on, not round again.
      */
     @Test
     public void baiduFormatsAnswerNoFill() {
         assertEquals(List.of("2 SplashAdLoader2 no fill", "3 BaiduNativeFeedAd no fill", "4 BaiduFeedAd4 no fill",
-                "5 BaiduFeedAd no fill", "6 RewardVideoAdSource unreported no fill", "7 BaiduBannerAdLoader failed -100",
+                "5 BaiduFeedAd no fill", "6 RewardVideoAdSource no fill", "7 BaiduBannerAdLoader failed -100",
                 "8 BaiduFeedAd3 no fill", "10 VideoAdLoader no fill", "11 PopupAdLoader no fill",
                 "12 BaiduFeedAd2 no fill", "13 BaiduFeedAdSource no fill", "14 FullScreenVideoLoader no fill"),
                 loadAll(new BaiduAdapter(), new DefaultAdLoaderProvider(), 2, 3, 4, 5, 6, 7, 8, 10, 11, 12, 13, 14));
     }
 
     /**
-     * PersonalAdSdk reads its app id under a hidden name and leaves the SDK uninitialised: the reward adapter waits
-     * for the SDK (pending, its reason hidden), the full-screen one calls the absent load manager and fails.
+     * PersonalAdSdk reads its app id under a hidden name and leaves the SDK uninitialised: each adapter marks itself
+     * pending on the SDK (KsRewardBidAdapter.runWhenSdkReady; nothing runs it later) and records its hidden reason
+     * without failing.
      */
     @Test
     public void kuaishouAdaptersWithoutTheirSdk() {
-        List<String> results = loadAll(new PersonalAdSdk(), new DefaultAdLoaderFactory(), 1, 2);
-        assertEquals("1 KsRewardVideoLoader unreported ", results.get(0));
-        assertTrue(results.get(1), results.get(1).startsWith("2 KsFullScreenVideoAdapter failed ")
-                && results.get(1).contains("KsAdSDK.getLoadManager()"));
+        assertEquals(List.of("1 KsRewardVideoLoader unreported ", "2 KsFullScreenVideoAdapter unreported "),
+                loadAll(new PersonalAdSdk(), new DefaultAdLoaderFactory(), 1, 2));
     }
 
-    /** With the SDK initialised as it would be: 10 takes the adapter of 2; the full-screen and native adapters record their no-fill only. */
+    /** With the SDK initialised as it would be: 10 takes the adapter of 2. */
     @Test
     public void kuaishouFormatsAnswerNoFill() {
         KsAdSDK.init(activity, new SdkConfig.Builder().appId("6001").build());
-        assertEquals(List.of("1 KsRewardVideoLoader no fill", "2 KsFullScreenVideoAdapter unreported no fill",
-                "3 NativeAdLoader unreported no fill", "4 KsFeedAdLoader no fill", "5 KsDrawAdProvider no fill",
+        assertEquals(List.of("1 KsRewardVideoLoader no fill", "2 KsFullScreenVideoAdapter no fill",
+                "3 NativeAdLoader no fill", "4 KsFeedAdLoader no fill", "5 KsDrawAdProvider no fill",
                 "7 SplashAd no fill", "9 KsInterstitialAdapter no fill"),
                 loadAll(new PersonalAdSdk(), new DefaultAdLoaderFactory(), 1, 2, 3, 4, 5, 7, 9));
     }

@@ -1165,6 +1165,7 @@ public abstract class AdLoader implements Cloneable {
     public void handleLoadFailure() { markLoadFailed(); }
     public void notifyFailed() { markLoadFailed(); }
     public void notifyFailure() { markLoadFailed(); }
+    public void notifyFailure(String message) { markFailed(message); }
     public void notifyLoadFailure() { markLoadFailed(); }
     public void onLoadFailed() { markLoadFailed(); }
     public void retryLoad() { markLoadFailed(); }
@@ -1178,10 +1179,8 @@ public abstract class AdLoader implements Cloneable {
 
     // 记录失败原因（不回调）
     public void applyError(String message) { setFailMessage(message); }
-    public void dispatchLoad(String message) { setFailMessage(message); }
     public void handleLoadError(String message) { setFailMessage(message); }
     public void notifyError(String message) { setFailMessage(message); }
-    public void notifyFailure(String message) { setFailMessage(message); }
     public void notifyLoadFailed(String message) { setFailMessage(message); }
     public void onFailure(String message) { setFailMessage(message); }
     public void onLibReportError(String message) { setFailMessage(message); }
@@ -1196,10 +1195,7 @@ public abstract class AdLoader implements Cloneable {
     public void reportFailure(String message) { setFailMessage(message); }
     public void setBidError(String message) { setFailMessage(message); }
     public void setErrorMessage(String message) { setFailMessage(message); }
-    public void setLoadError(String message) { setFailMessage(message); }
-    public void setLoadErrorMessage(String message) { setFailMessage(message); }
     public void setLoadMessage(String message) { setFailMessage(message); }
-    public void setMessage(String message) { setFailMessage(message); }
     public void setShowError(String message) { setFailMessage(message); }
     public void onLoadFailed(int code, String message) { setFailMessage(code + message); }
     public void handleFailure(int code, String message) { setFailMessage(code + message); }
