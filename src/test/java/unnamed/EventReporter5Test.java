@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
@@ -16,14 +17,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Predicate;
 
 /**
- * The SDK's event cache as the app's start sets it up: outside the restricted mode (PrivacyManager.getAgreed() is
- * false until something enters it) EventReporter5 hands an event on (AnalyticsReporter -> EventTracker2, whose filter
+ * The SDK's event cache as the app's start sets it up: in the restricted mode (PrivacyManager.getAgreed(), which
+ * nothing enters yet) EventReporter5 queues events and sends them when the mode is left; outside it it hands an event on (AnalyticsReporter -> EventTracker2, whose filter
  * MainApplication installs -> TimedLogWriter -> DelayedUploader), and StatCacheWriter's worker stores it in the Room
  * table; at 20 pending rows, or when the last screen stops (once the SDK has its config), the worker hands the
  * pending rows out for upload - whose hidden endpoint fails, so they stay handed out until the next start rolls them
@@ -69,6 +72,25 @@ public class EventReporter5Test {
 
         Robolectric.buildActivity(MainActivity.class).setup().pause().stop();
         assertEquals(0, (int) awaitRoom(() -> StatDatabaseHolder.getStatDao().getNotUploadCount(), count -> count == 0));
+    }
+
+    @Test
+    public void eventsWaitInTheRestrictedModeAndAreSentWhenItIsLeft() throws Exception {
+        EventReporter5 reporter = EventReporter5.getInstance(RuntimeEnvironment.getApplication());
+        PrivacyManager.getInstance().updateAgreement(true, false);
+        reporter.dispatchEvent("while_restricted", new JSONObject());
+        reporter.dispatchEvent("also_restricted", new JSONObject());
+        Field pending = EventReporter5.class.getDeclaredField("pendingEvents");
+        pending.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        List<EventReporter5.PendingEvent> queued = (List<EventReporter5.PendingEvent>) pending.get(reporter);
+        assertEquals("also_restricted", queued.get(queued.size() - 1).name);
+
+        // what the privacy dialog's agreement does
+        PrivacyManager.getInstance().updateAgreement(false, false);
+        assertNotNull(storedEvent("while_restricted"));
+        assertNotNull(storedEvent("also_restricted"));
+        assertTrue(queued.isEmpty());
     }
 
     /** The stored, not yet uploaded row of the named event, once StatCacheWriter's worker has written it (or null). */
