@@ -25,12 +25,12 @@ import java.util.concurrent.Executors;
 import java.util.function.Predicate;
 
 /**
- * The SDK's event cache as the app's start sets it up: in the restricted mode (PrivacyManager.getAgreed(), which
- * nothing enters yet) EventReporter5 queues events and sends them when the mode is left; outside it it hands an event on (AnalyticsReporter -> EventTracker2, whose filter
- * MainApplication installs -> TimedLogWriter -> DelayedUploader), and StatCacheWriter's worker stores it in the Room
- * table; at 20 pending rows, or when the last screen stops (once the SDK has its config), the worker hands the
- * pending rows out for upload - whose hidden endpoint fails, so they stay handed out until the next start rolls them
- * back.
+ * The SDK's event cache as the app's start sets it up. In the restricted mode (PrivacyManager.getAgreed(), which
+ * nothing enters yet) EventReporter5 queues events and sends them when the mode is left; outside it an event goes on
+ * (AnalyticsReporter -> EventTracker2, whose filter MainApplication installs -> TimedLogWriter -> DelayedUploader) and
+ * StatCacheWriter's worker stores it in the Room table. At 20 pending rows, or when the last screen stops (once the
+ * SDK has its config), the worker hands the pending rows out for upload - whose hidden endpoint fails, so they stay
+ * handed out until the next start rolls them back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EventReporter5Test {
