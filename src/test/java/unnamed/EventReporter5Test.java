@@ -41,13 +41,18 @@ public class EventReporter5Test {
     }
 
     @Test
-    public void aDispatchedEventIsStoredForUpload() throws Exception {
+    public void aDispatchedEventIsStoredForUploadUnlessTheFilterTakesIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // a hidden event name matches the filter's (hidden) success url: with no error code it is not stored
+        EventReporter5.getInstance(app).dispatchEvent("", new JSONObject());
         EventReporter5.getInstance(app).dispatchEvent("quiz_answered", new JSONObject().put("answer", 2));
 
         Stat stored = storedEvent("quiz_answered");
         assertNotNull(stored);
         assertEquals(2, new JSONObject(stored.content).getInt("answer"));
+        // stored in order by one worker: had the hidden-named event passed, it would be stored by now
+        assertTrue(awaitRoom(() -> StatDatabaseHolder.getStatDao().getNotUpload(), rows -> true).stream()
+                .noneMatch(stat -> stat.eventName.isEmpty()));
     }
 
     @Test
