@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -163,6 +164,14 @@ public class UpdateJobTest {
         AlertDialog install = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("安装包已就绪，是否安装？", shadowOf(install).getTitle().toString());
         assertEquals("neither an offer nor a progress dialog came first", 1, ShadowDialog.getShownDialogs().size());
+
+        // Its install button (InstallDialogBase.startDownload) hands the apk to the installer, whose FileProvider
+        // authority is a hidden string ("").
+        install.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        IllegalArgumentException installing = assertThrows(IllegalArgumentException.class,
+                () -> shadowOf(Looper.getMainLooper()).idle());
+        assertTrue(installing.getMessage().endsWith("authority " + install.getContext().getPackageName()));
+        assertFalse(install.isShowing());
     }
 
     @Test
