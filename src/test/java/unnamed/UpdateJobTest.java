@@ -53,6 +53,7 @@ public class UpdateJobTest {
     private final byte[] apk = new byte[20000];
     private boolean apkServed = true;
     private int offeredVersion = 99;
+    private boolean skippable;
     private final AtomicInteger checks = new AtomicInteger();
 
     @Before
@@ -60,7 +61,7 @@ public class UpdateJobTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/check", exchange -> {
             checks.incrementAndGet();
-            byte[] body = ("{\"versionCode\":" + offeredVersion + ",\"versionName\":\"9.9\",\"updateContent\":\"fixes\",\"updateUrl\":\""
+            byte[] body = ("{\"versionCode\":" + offeredVersion + ",\"ignore\":" + skippable + ",\"versionName\":\"9.9\",\"updateContent\":\"fixes\",\"updateUrl\":\""
                     + url("/app.apk") + "\"}").getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -151,6 +152,26 @@ public class UpdateJobTest {
         retry.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         await(() -> ShadowDialog.getLatestDialog() instanceof ProgressDialog);
         assertTrue("download again", ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+    }
+
+    @Test
+    public void aVersionSkippedInTheOfferIsNotOfferedAgain() throws Exception {
+        skippable = true;
+        AlertDialog offer = offeredUpdate();
+
+        offer.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(offer.isShowing());
+        ShadowDialog.reset();
+        askMainServiceForUpdate();
+        await(() -> checks.get() == 2);
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(2, checks.get());
+        assertNull("the skipped version is not offered again", ShadowDialog.getLatestDialog());
     }
 
     @Test
