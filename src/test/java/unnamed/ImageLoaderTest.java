@@ -94,6 +94,20 @@ public class ImageLoaderTest {
         }
     }
 
+    /** A Kuaishou app ad with only its app icon, no image. */
+    private static class IconAd extends BannerAdHolderTest.LoadedKsAd {
+        private final String iconUrl;
+
+        IconAd(String iconUrl) {
+            this.iconUrl = iconUrl;
+        }
+
+        @Override
+        public String getAppIconUrl() {
+            return iconUrl;
+        }
+    }
+
     /** The ad style the loader's render hook draws (style 3, NewsAdView), shown 300 px wide: its image container. */
     private static ViewGroup drawAd(String imageUrl, Predicate<ViewGroup> done) throws InterruptedException {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -134,6 +148,24 @@ public class ImageLoaderTest {
         ViewGroup tall = drawAd(url("/tall.png"), container -> imageIn(container).getDrawable() != null);
         assertEquals((int) (tall.getWidth() / 1.7777778F), tall.getLayoutParams().height);
         assertEquals(ImageView.ScaleType.CENTER_CROP, imageIn(tall).getScaleType());
+    }
+
+    /** An ad with no image takes the install-guide style (NativeAdBannerView), which shows its app icon. */
+    @Test
+    public void appIconIsDisplayedInTheInstallGuideStyle() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout parent = new FrameLayout(activity);
+        NativeAdBase<?> ad = new KuaishouNativeAd(new IconAd(url("/ad.png")), null);
+        AdStateListener style = ViewFactory.createViewOfType(3, activity, parent, ad, true);
+        style.setNativeDate(ad);
+        ImageView icon = style.getMainImageView();
+        for (int i = 0; i < 100 && icon.getDrawable() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertTrue(style instanceof NativeAdBannerView);
+        assertEquals(4, ((BitmapDrawable) icon.getDrawable()).getBitmap().getWidth());
     }
 
     /** An ad image that fails to load is asked for once more, then given up. */
