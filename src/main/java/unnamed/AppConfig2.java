@@ -41,7 +41,7 @@ public class AppConfig2 {
     }
 
     private AppConfig2() {
-        this.playOnMobileNetwork = getConfig().enableLog;
+        this.playOnMobileNetwork = getConfig().playOnMobileNetwork;
     }
 
     public void setPlayOnMobileNetwork(boolean playOnMobileNetwork) {

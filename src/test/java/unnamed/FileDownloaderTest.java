@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -80,5 +81,35 @@ public class FileDownloaderTest {
         AdStrategyManager.getInstance().storeStrategy(fileName, url);
         await(() -> fetches.get() == 2);
         assertEquals("a refresh fetches the file again", 2, fetches.get());
+    }
+
+    /** A refresh within five minutes of the last is skipped; a download that can't reach its server reports an error. */
+    @Test
+    public void refreshWithinItsFiveMinutesIsSkippedAndAnUnreachableFileReportsAnError() throws Exception {
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/strategy.pb";
+        String fileName = "strategy-" + System.nanoTime();
+        AdStrategyManager.getInstance().storeStrategy(fileName, url);
+        await(() -> fetches.get() == 1);
+        Thread.sleep(100);
+        AdStrategyManager.getInstance().storeStrategy(fileName, url);
+        Thread.sleep(100);
+        assertEquals(1, fetches.get());
+
+        List<String> errors = new CopyOnWriteArrayList<>();
+        AdStrategyManager.getInstance().fetchStrategy("strategy-" + System.nanoTime(), "http://127.0.0.1:9/strategy.pb",
+                new LoadCallback<String>() {
+                    @Override
+                    public void onSuccess(String path) {
+                        errors.add("success: " + path);
+                    }
+
+                    @Override
+                    public void onError(String error) {
+                        errors.add(error);
+                    }
+                });
+        await(() -> !errors.isEmpty());
+        assertEquals(1, errors.size());
+        assertTrue(errors.get(0), errors.get(0).startsWith("Failed to connect"));
     }
 }
