@@ -2,13 +2,14 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.kwad.sdk.api.KsImage;
 import com.talratra.guang.R;
@@ -48,7 +49,7 @@ public class ViewFactoryTest {
         return new KuaishouNativeAd(new ImageKsAd(), null);
     }
 
-    /** The loader's render hook: a loaded Kuaishou native ad drawn in the style its position config names. */
+    /** Showing a loader that holds a loaded Kuaishou native ad draws it, in the configured style, into the position's container. */
     @Test
     public void loadersRenderHookDrawsTheConfiguredStyle() {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
@@ -58,13 +59,13 @@ public class ViewFactoryTest {
         NativeAdLoader loader = new NativeAdLoader(activity, null, item, null, viewState, "pos-1");
         NativeAdLoader.setView(loader, loadedAd());
 
-        AdStateListener style = loader.createRenderView(null);
-        style.setNativeDate(loader.adWrapper);
+        loader.show(activity);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertTrue(style instanceof NewsAdView);
-        assertEquals("Quiz King", style.getTitleView().getText().toString());
-        assertSame(style, style.getBannerContainer().getTag(R.id.tag_native_render));
+        assertEquals(1, parent.getChildCount());
+        View drawn = parent.getChildAt(0);
+        assertTrue(drawn.findViewById(R.id.news_single_img).getTag(R.id.tag_native_render) instanceof NewsAdView);
+        assertEquals("Quiz King", ((TextView) drawn.findViewById(R.id.news_title)).getText().toString());
     }
 
     @Test

@@ -1116,9 +1116,14 @@ public abstract class AdLoader implements Cloneable {
         doAdLoad();
     }
 
-    /** 展示之后 */
+    /** 展示之后：自渲染的原生广告按样式创建渲染视图，填入广告，放进广告位的容器 */
     public void markShown() {
         shown = used = true;
+        if (adWrapper != null && viewState != null && viewState.getContainer() != null) {
+            AdStateListener renderView = createRenderView(null);
+            renderView.setNativeDate(adWrapper);
+            viewState.getContainer().addView(renderView.getAdContainer());
+        }
     }
 
     public void afterShow() {
