@@ -135,7 +135,7 @@ public abstract class AbstractBiddingAdSource extends BaseAdLoader2 {
     }
 
     @Override
-    public void prepareLoad() {
+    public void startBidding() {
         if (isActive()) {
             if (TextUtils.isEmpty(getPosId())) {
                 scheduleLoadAd(String.valueOf(504), StringDecryptorPro.decrypt(new byte[]{}, new byte[]{}));

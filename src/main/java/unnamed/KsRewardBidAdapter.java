@@ -153,7 +153,7 @@ public abstract class KsRewardBidAdapter extends BaseAdLoader2 {
     }
 
     @Override
-    public void prepareLoad() {
+    public void requestBidding() {
         long currentTimeMillis = System.currentTimeMillis();
         if (isBidReady()) {
             final String fetchBidToken = fetchBidToken();

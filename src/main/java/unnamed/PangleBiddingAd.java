@@ -16,7 +16,7 @@ public class PangleBiddingAd extends AbstractBiddingAdSource {
     @Override
     public void prepareLoad() {
         adTypeName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-        super.prepareLoad();
+        startBidding();
     }
 
     @Override

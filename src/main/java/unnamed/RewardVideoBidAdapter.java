@@ -103,7 +103,7 @@ public abstract class RewardVideoBidAdapter extends BaseAdLoader2 {
     }
 
     @Override
-    public void prepareLoad() {
+    public void requestBidding() {
         if (getStatus() == AdStatus.BIDDING) {
             if (bidMode == 1) {
                 String buyerId = GDTAdSdk.getGDTAdManger().getBuyerId(new HashMap<>());

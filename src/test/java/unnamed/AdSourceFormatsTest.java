@@ -79,6 +79,13 @@ public class AdSourceFormatsTest {
                 loadAll(new SdkPluginInitializer(), new AdLoaderFactory6(), 3, 6, 7, 8, 9, 10, 11, 13, 22));
     }
 
+    /** BaseAdLoader2.start() resets the loader (beforeLoad), then runs the SDK load once: one no-fill, one close. */
+    @Test
+    public void startRunsTheSdkLoadOnce() {
+        assertEquals("RewardVideoAdLoader2 no fill closed", AdSourceTestSupport.load(activity, new SdkPluginInitializer(),
+                new AdLoaderFactory6(), 6, loader -> ((BaseAdLoader2) loader).start()));
+    }
+
     /**
      * The banner adapter is deprecated and fails at once (-100); the full-screen failure goes on, not round again.
      */

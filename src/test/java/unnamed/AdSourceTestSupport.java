@@ -9,6 +9,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.locks.LockSupport;
+import java.util.function.Consumer;
 
 import org.robolectric.shadows.ShadowLooper;
 
@@ -33,6 +34,15 @@ final class AdSourceTestSupport {
      * test.
      */
     static String load(Context context, BaseAdProvider provider, AdLoaderFactory8 factory, int adType) {
+        return load(context, provider, factory, adType, loader -> {
+            loader.prepareLoad();
+            loader.load();
+        });
+    }
+
+    /** The same with the loader started by {@code start} instead of the scheduler's two calls. */
+    static String load(Context context, BaseAdProvider provider, AdLoaderFactory8 factory, int adType,
+            Consumer<AdLoader> start) {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdType(adType);
         item.setAdId("7001");
@@ -54,8 +64,7 @@ final class AdSourceTestSupport {
             }
         }, new ViewState(), "pos");
         events.add(0, loader.getClass().getSimpleName());
-        loader.prepareLoad();
-        loader.load();
+        start.accept(loader);
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         long end = System.currentTimeMillis() + 5_000;
         int tasks = 0;

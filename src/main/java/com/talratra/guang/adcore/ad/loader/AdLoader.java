@@ -250,9 +250,16 @@ public abstract class AdLoader implements Cloneable {
     // ---- 加载 ----
 
     public void prepareLoad() {
-        started = true;
-        failed = false;
-        failMessage = null;
+        beforeLoad();
+    }
+
+    /** S2S 竞价入口（AbstractBiddingAdSource 覆盖为 startBidding，优量汇、快手为 requestBidding）：不竞价时即 prepareLoad */
+    public void startBidding() {
+        prepareLoad();
+    }
+
+    public void requestBidding() {
+        prepareLoad();
     }
 
     /** 开始加载：记录状态后调用子类的 loadAd，抛出的异常按加载失败处理 */
@@ -1215,8 +1222,11 @@ public abstract class AdLoader implements Cloneable {
 
     // ---- BaseAdLoader2 的加载步骤 ----
 
+    /** 加载前复位状态（BaseAdLoader2.start 先调它，再调子类的 prepareLoad） */
     public void beforeLoad() {
-        prepareLoad();
+        started = true;
+        failed = false;
+        failMessage = null;
     }
 
     public void initLoadInfo() {
