@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +53,7 @@ public class UpdateJobTest {
     private final byte[] apk = new byte[20000];
     private boolean apkServed = true;
     private int offeredVersion = 99;
+    private boolean skippable;
     private final AtomicInteger checks = new AtomicInteger();
 
     @Before
@@ -59,7 +61,7 @@ public class UpdateJobTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/check", exchange -> {
             checks.incrementAndGet();
-            byte[] body = ("{\"versionCode\":" + offeredVersion + ",\"versionName\":\"9.9\",\"updateContent\":\"fixes\",\"updateUrl\":\""
+            byte[] body = ("{\"versionCode\":" + offeredVersion + ",\"ignore\":" + skippable + ",\"versionName\":\"9.9\",\"updateContent\":\"fixes\",\"updateUrl\":\""
                     + url("/app.apk") + "\"}").getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -153,6 +155,26 @@ public class UpdateJobTest {
     }
 
     @Test
+    public void aVersionSkippedInTheOfferIsNotOfferedAgain() throws Exception {
+        skippable = true;
+        AlertDialog offer = offeredUpdate();
+
+        offer.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(offer.isShowing());
+        ShadowDialog.reset();
+        askMainServiceForUpdate();
+        await(() -> checks.get() == 2);
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(2, checks.get());
+        assertNull("the skipped version is not offered again", ShadowDialog.getLatestDialog());
+    }
+
+    @Test
     public void onWifiTheUpdateDownloadsQuietlyAndThenAsksToInstall() throws Exception {
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
@@ -163,6 +185,14 @@ public class UpdateJobTest {
         AlertDialog install = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("安装包已就绪，是否安装？", shadowOf(install).getTitle().toString());
         assertEquals("neither an offer nor a progress dialog came first", 1, ShadowDialog.getShownDialogs().size());
+
+        // Its install button (InstallDialogBase.startDownload) hands the apk to the installer, whose FileProvider
+        // authority is a hidden string ("").
+        install.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        IllegalArgumentException installing = assertThrows(IllegalArgumentException.class,
+                () -> shadowOf(Looper.getMainLooper()).idle());
+        assertTrue(installing.getMessage().endsWith("authority " + install.getContext().getPackageName()));
+        assertFalse(install.isShowing());
     }
 
     @Test
