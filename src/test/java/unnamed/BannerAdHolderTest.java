@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,8 +18,11 @@ import android.widget.TextView;
 import com.kwad.sdk.api.KsImage;
 import com.kwad.sdk.api.KsNativeAd;
 import com.kwad.sdk.api.KsVideoPlayConfig;
+import com.syvetor.basis.componentprovider.ComponentManager;
 import com.talratra.guang.R;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -66,21 +70,40 @@ public class BannerAdHolderTest {
         }
     }
 
+    /**
+     * A page's ad position with the host's own layout (AdLayout.viewHolder): the slot the framework's ad provider makes
+     * (AdSlot2) hands it on in its ViewState, and showing the position's loaded Kuaishou native ad draws it in that
+     * layout, bound to the ad, instead of the configured style.
+     */
     @Test
-    public void hostLayoutShowsTheAdAndRegistersItsViews() {
+    public void shownAdIsDrawnInTheHostsLayout() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout page = new FrameLayout(activity);
         HostLayout host = new HostLayout();
+        AdLayout layout = new AdLayout();
+        layout.setContext(activity);
+        layout.setName("pos-1");
+        layout.setContainer(page);
+        layout.setViewHolder(host);
+        LifecycleController slot = ComponentManager.Companion.getInstance().getAdProvider().createLoader(layout);
+        Field controller = slot.getClass().getDeclaredField("adController");
+        controller.setAccessible(true);
+        ViewState viewState = ((AdController) controller.get(slot)).getSettings();
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdStyle(3);
+        NativeAdLoader loader = new NativeAdLoader(activity, null, item, null, viewState, "pos-1");
         LoadedKsAd ksAd = new LoadedKsAd();
+        NativeAdLoader.setView(loader, new KuaishouNativeAd(ksAd, null));
 
-        NativeBannerRender style = new BannerAdHolder(activity, new FrameLayout(activity), host).getAdView();
-        style.setNativeDate(new KuaishouNativeAd(ksAd, null));
+        loader.show(activity);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertSame(style.rootView, host.container);
+        assertEquals(1, page.getChildCount());
+        assertSame(host.container, page.getChildAt(0));
+        assertTrue(host.getContainerView().getTag(R.id.tag_native_render) instanceof BannerAdHolder.DefaultBanner);
         assertEquals("Quiz King", host.getTitleView().getText().toString());
         assertEquals(R.drawable.ygsdk_kuaishou_ad_tag, shadowOf(host.getIconView().getDrawable()).getCreatedFromResId());
         assertEquals(View.GONE, host.getDescView().getVisibility());
-        assertSame(style, host.getContainerView().getTag(R.id.tag_native_render));
         assertNotNull(ksAd.registeredClickViews);
     }
 }

@@ -1058,10 +1058,12 @@ public abstract class AdLoader implements Cloneable {
         }
     }
 
-    /** 原生广告的渲染视图：没有传入视图时按配置的样式创建，再交给子类包装；各格式的加载器可换成自己的样式 */
+    /** 原生广告的渲染视图：没有传入视图时用广告位的宿主布局（ViewState.getCallback），否则按配置的样式创建，再交给子类包装 */
     public AdStateListener createRenderView(AdStateListener listener) {
         if (listener == null && positionConfigItem != null && viewState != null) {
-            listener = ViewFactory.createViewOfType(positionConfigItem.getAdStyle(), context, viewState.getContainer(), adWrapper, true);
+            listener = viewState.getCallback() != null
+                    ? viewState.getCallback().createViewHolder(positionConfigItem.getAdStyle(), context, viewState.getContainer(), adWrapper)
+                    : ViewFactory.createViewOfType(positionConfigItem.getAdStyle(), context, viewState.getContainer(), adWrapper, true);
         }
         return wrapCallback(listener);
     }
