@@ -2,6 +2,7 @@ package com.syvetor.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -28,9 +29,11 @@ import org.robolectric.Shadows;
 import org.json.JSONObject;
 
 import unnamed.AccountService;
+import unnamed.ActivityLaunchConfig;
 import unnamed.ActivityTracker;
 import unnamed.AdConfig4;
 import unnamed.AdSlotProvider;
+import unnamed.AppInitializer3;
 import unnamed.AppBootstrap;
 import unnamed.AppHolder;
 import unnamed.ComponentRegistry;
@@ -38,6 +41,7 @@ import unnamed.JsonStore;
 import unnamed.SdkConfigProvider;
 import unnamed.SdkService;
 import unnamed.TimedUserService;
+import unnamed.UserSettings;
 
 /** The app starts from its manifest: the Application runs its start and the launcher shows MainActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -119,5 +123,18 @@ public class AppStartTest {
         assertTrue(AppBootstrap.isDeferredInit());
         new JsonStore().save(new JSONObject().put("k", 1));
         assertEquals(1, new JsonStore().load().getInt("k"));
+    }
+
+    /**
+     * Why the Application leaves AppInitializer3.start out: it counts the launch through the registered app service,
+     * then its DisplayUtils.init asks getSystemService under a hidden name, gets null and throws.
+     */
+    @Test
+    public void appInitializerStartStopsAtItsHiddenNamedSystemService() {
+        long launches = UserSettings.getLaunchCount();
+        NullPointerException stop = assertThrows(NullPointerException.class,
+                () -> AppInitializer3.getInstance().start(new ActivityLaunchConfig()));
+        assertEquals(launches + 1, UserSettings.getLaunchCount());
+        assertEquals("readRealScreenSize", stop.getStackTrace()[0].getMethodName());
     }
 }
