@@ -138,9 +138,9 @@ public interface AdConfig4 extends ApplicationHolder2 {
         return isDebug() ? 1 : 0;
     }
 
-    /** 未同意隐私协议前事件延后上报 */
+    /** 受限模式（PrivacyManager.getAgreed）期间事件延后上报，离开时 flushEvents(false) 补发 */
     default boolean shouldDeferEvents() {
-        return !isConsentGiven();
+        return isConsentGiven();
     }
 
     default String getOaid() {

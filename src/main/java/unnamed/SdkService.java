@@ -18,6 +18,8 @@ public class SdkService implements ISdkService {
     @Override
     public void setRestrictedMode(Application application, boolean restricted) {
         AppBootstrap.setRestrictedMode(restricted);
+        // The SDK's restricted mode is PrivacyManager's agreement flag (getAgreed): leaving it sends the held events.
+        PrivacyManager.getInstance().updateAgreement(restricted, true);
     }
 
     @Override

@@ -61,6 +61,12 @@ final class AccountTestSupport {
         ComponentManager.Companion.getInstance().getSdkService().preInit(app, config);
     }
 
+    /** What AppInitializer3.trackAppLaunch does once the privacy is agreed: the sdk service leaves restricted mode. */
+    static void leaveRestrictedMode() {
+        ComponentManager.Companion.getInstance().getSdkService().setRestrictedMode(RuntimeEnvironment.getApplication(),
+                false);
+    }
+
     /** Runs the main looper until {@code done} holds or 10 s have passed. */
     static void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;

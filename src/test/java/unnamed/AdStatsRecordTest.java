@@ -8,9 +8,8 @@ import android.app.Application;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-import java.lang.reflect.Field;
-import java.util.List;
-
+import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +21,11 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdStatsRecordTest {
+
+    @Before
+    public void freshProcess() throws Exception {
+        AccountTestSupport.freshProcess();
+    }
 
     @Test
     public void cachingAFilledAdSendsItsRecordAsACacheEvent() throws Exception {
@@ -35,14 +39,8 @@ public class AdStatsRecordTest {
         AdLoaderFactory7.create(loader, controller, "tag").run(loader.getReportInfo(), loader);
 
         assertTrue(AdLoaderCache3.getReporter().hasLoader("pos-6"));
-        EventReporter5 reporter = EventReporter5.getInstance(app);
-        Field pending = EventReporter5.class.getDeclaredField("pendingEvents");
-        pending.setAccessible(true);
-        @SuppressWarnings("unchecked")
-        List<EventReporter5.PendingEvent> queued = (List<EventReporter5.PendingEvent>) pending.get(reporter);
-        EventReporter5.PendingEvent sent = queued.get(queued.size() - 1);
-        // Before the privacy consent EventReporter5 holds the event back (SdkConfigProvider defers events).
-        assertEquals("3", sent.name);
-        assertEquals(3, sent.payload.getInt("eventType"));
+        // Outside the restricted mode EventReporter5 sends the event on to the SDK's Room cache.
+        JSONObject sent = new JSONObject(EventReporter5Test.storedEvent("3").content);
+        assertEquals(3, sent.getInt("eventType"));
     }
 }

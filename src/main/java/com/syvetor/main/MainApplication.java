@@ -43,6 +43,7 @@ import unnamed.ClassAliasRegistry;
 import unnamed.ClassPairRegistrar;
 import unnamed.ComponentRegistry;
 import unnamed.CrashReportConfigurator;
+import unnamed.EventReporter5;
 import unnamed.SdkService;
 import unnamed.UpdateJsonFetcher;
 
@@ -71,6 +72,8 @@ public class MainApplication extends Application {
         ClassAliasRegistry.registerAll();
         ComponentRegistry.registerClass(AppStore.class.getCanonicalName(), AppStoreComponent.class);
         ComponentRegistry.initAll(this);
+        // The SDK event pipeline's filter and lifecycle flush (EventTracker2.initLifecycle), which its events need.
+        EventReporter5.getInstance(this).syncUserConfig();
         ARouter.init(this);
         // The app's @Route services, as ARouter's generated provider index would give them, and the framework's
         // services and providers the app supplies.
