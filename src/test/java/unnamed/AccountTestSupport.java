@@ -28,6 +28,7 @@ final class AccountTestSupport {
     static void freshProcess() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("", 0).edit().clear().commit();
+        PrefsHelper.clearAllCaches();
         MMKV.mmkvWithID("").clearAll();
         for (Class<?> type : new Class<?>[]{AccountManager.class, PrivacyManager.class, AuthStateManager.class,
                 LogoutManager.class}) {

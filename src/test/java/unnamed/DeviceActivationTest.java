@@ -41,6 +41,7 @@ public class DeviceActivationTest {
      */
     @Test
     public void aFailedUserFetchAnswersMinusTwo() throws Exception {
+        AccountTestSupport.leaveRestrictedMode();
         assertEquals(-2, activate(true).priority);
     }
 

@@ -24,6 +24,7 @@ public class ServerBlockNoticeTest {
     public void freshAccountState() throws Exception {
         AccountTestSupport.freshProcess();
         AccountTestSupport.sdkFirstStart();
+        AccountTestSupport.leaveRestrictedMode();
     }
 
     private Intent applyAnswer(boolean muted, boolean visible) {

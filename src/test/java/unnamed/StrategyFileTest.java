@@ -9,6 +9,7 @@ import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +20,11 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StrategyFileTest {
+
+    @Before
+    public void freshProcess() throws Exception {
+        AccountTestSupport.freshProcess();
+    }
 
     /** A strategy not cached yet is downloaded under its id; a file without tables is dropped and fetched again. */
     @Test
