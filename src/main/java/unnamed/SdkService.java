@@ -32,6 +32,8 @@ public class SdkService implements ISdkService {
     public void init(Application application, ActivityLaunchConfig config) {
         AppBootstrap.setAppConfig(AdLoaderFactory5.getInstance().createAdLoader(config));
         AppBootstrap.init(application);
+        // The ad preload, which nothing else starts: it waits for the full start (AdReporter.reportDetailed looks for it).
+        AdPreLoadManager.getInstance().preloadAll();
     }
 
     @Override

@@ -51,14 +51,25 @@ final class AccountTestSupport {
      * DisplayUtils.init asks getSystemService under a hidden name and throws, so MainApplication leaves start out.
      */
     static void sdkFirstStart() {
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentManager.Companion.getInstance().getSdkService().setRestrictedMode(app, true);
+        ComponentManager.Companion.getInstance().getSdkService().preInit(app, launchConfig());
+    }
+
+    /** The SDK's full start after the consent, as AppInitializer3.trackAppLaunch runs it. */
+    static void sdkInit() {
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentManager.Companion.getInstance().getSdkService().setRestrictedMode(app, false);
+        ComponentManager.Companion.getInstance().getSdkService().init(app, launchConfig());
+    }
+
+    private static ActivityLaunchConfig launchConfig() {
         ActivityLaunchConfig config = new ActivityLaunchConfig();
         FlagSet flags = new FlagSet();
         flags.enableDefaults();
         config.callback = flags;
         config.targetActivity = MainActivity.class;
-        Application app = RuntimeEnvironment.getApplication();
-        ComponentManager.Companion.getInstance().getSdkService().setRestrictedMode(app, true);
-        ComponentManager.Companion.getInstance().getSdkService().preInit(app, config);
+        return config;
     }
 
     /** Runs the main looper until {@code done} holds or 10 s have passed. */

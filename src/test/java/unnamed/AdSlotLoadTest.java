@@ -95,4 +95,21 @@ public class AdSlotLoadTest {
         assertEquals(1, errors.size());
         assertTrue(errors.get(0), errors.get(0).startsWith("java.lang.RuntimeException: Bad URL"));
     }
+
+    /** The SDK's full start (after the consent) starts the preload; its config request (hidden URL) fails, and it stops there. */
+    @Test
+    public void theFullStartStartsThePreloadUntilItsConfigRequestFails() throws Exception {
+        AdPreLoadManager preload = AdPreLoadManager.getInstance();
+        try {
+            AccountTestSupport.sdkInit();
+            assertTrue(preload.isPreloading());
+
+            AccountTestSupport.await(() -> !preload.isPreloading());
+            assertFalse(preload.isPreloading());
+            assertFalse(preload.isStarted());
+        } finally {
+            AccountTestSupport.setStatic(AppBootstrap.class, "initDone", false);
+            AccountTestSupport.setStatic(AppBootstrap.class, "restricted", true);
+        }
+    }
 }
