@@ -34,6 +34,8 @@ public class SdkService implements ISdkService {
         AppBootstrap.init(application);
         // The ad preload, which nothing else starts: it waits for the full start (AdReporter.reportDetailed looks for it).
         AdPreLoadManager.getInstance().preloadAll();
+        // The position configs that AdConfigManager3.init marked pending for the full start.
+        AdConfigManager3.getInstance().startPendingLoad();
     }
 
     @Override
