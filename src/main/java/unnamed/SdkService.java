@@ -32,6 +32,8 @@ public class SdkService implements ISdkService {
     public void init(Application application, ActivityLaunchConfig config) {
         AppBootstrap.setAppConfig(AdLoaderFactory5.getInstance().createAdLoader(config));
         AppBootstrap.init(application);
+        // The activity tracker (current activity, first start's daily refresh, screen time), which nothing registered.
+        application.registerActivityLifecycleCallbacks(new ActivityTracker2(AppBootstrap.getAppConfig()));
         // The ad preload, which nothing else starts: it waits for the full start (AdReporter.reportDetailed looks for it).
         AdPreLoadManager.getInstance().preloadAll();
         // The position configs that AdConfigManager3.init marked pending for the full start.
