@@ -20,7 +20,6 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
-import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.main.MainActivity;
 
 import org.junit.After;
@@ -43,9 +42,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 /**
- * The app update: the app's start gives the update plugin its activity tracker and parser; the main service's
- * showUpdateDialog (JobRequest.create().post()) checks, offers the update, downloads it with a progress dialog and
- * installs it.
+ * The app update: the app's start gives the update plugin its activity tracker and parser; MainActivity runs the main
+ * service's showUpdateDialog (JobRequest.create().post()), which checks, offers the update, downloads it with a progress
+ * dialog and installs it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateJobTest {
@@ -82,6 +81,8 @@ public class UpdateJobTest {
     @After
     public void stopServer() {
         server.stop(0);
+        // The app sets no check url: later starts of MainActivity must not ask this test's (stopped) server.
+        AdSdkConfig.getInstance().setCheckEntity(null);
     }
 
     private String url(String path) {
@@ -101,12 +102,11 @@ public class UpdateJobTest {
         return null;
     }
 
-    /** Asked where the app asks: the main service the start registers, on MainActivity. */
+    /** Asked where the app asks: MainActivity, launched from the manifest, runs the main service's showUpdateDialog. */
     private static void askMainServiceForUpdate() {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        ComponentManager.Companion.getInstance().getMainService().showUpdateDialog(main, null, null);
+        Robolectric.buildActivity(MainActivity.class, launch).setup();
     }
 
     private static AlertDialog offeredUpdate() throws InterruptedException {

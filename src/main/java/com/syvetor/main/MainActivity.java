@@ -44,6 +44,7 @@ public class MainActivity extends AppCompatActivity {
         splashScreen = findViewById(R.id.splash_screen);
         EventBus.getDefault().register(this);
         mainService.onAppStart(this);
+        mainService.showUpdateDialog(this, null, null);
         mainService.checkPermission(new AdSdkListener() {
             @Override
             public void onStart() {
