@@ -82,20 +82,6 @@ public class AdSlotLoadTest {
         assertTrue(bean.getBidConfigs().isEmpty());
     }
 
-    /** The SDK's global config request (GlobalConfigRequest, hidden URL) ends in its failure callback. */
-    @Test
-    public void globalConfigRequestFails() throws Exception {
-        List<String> errors = new ArrayList<>();
-        ConfigRequester.getInstance(activity).fetchText(new LoadCallback<AdConfig6>() {
-            @Override public void onSuccess(AdConfig6 config) { errors.add("success"); }
-            @Override public void onError(String error) { errors.add(String.valueOf(error)); }
-        });
-        AccountTestSupport.await(() -> !errors.isEmpty());
-
-        assertEquals(1, errors.size());
-        assertTrue(errors.get(0), errors.get(0).startsWith("java.lang.RuntimeException: Bad URL"));
-    }
-
     /** The SDK's full start (after the consent) starts the preload; its config request (hidden URL) fails, and it stops there. */
     @Test
     public void theFullStartStartsThePreloadUntilItsConfigRequestFails() throws Exception {

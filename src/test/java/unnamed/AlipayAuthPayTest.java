@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
@@ -60,6 +61,6 @@ public class AlipayAuthPayTest {
             }
         });
         AccountTestSupport.await(() -> authFailure[0] != null);
-        assertNotNull(authFailure[0]);
+        assertNotEquals("success", authFailure[0]);
     }
 }

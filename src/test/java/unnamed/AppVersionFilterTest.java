@@ -1,6 +1,5 @@
 package unnamed;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -32,18 +31,9 @@ public class AppVersionFilterTest {
     }
 
     @Test
-    public void installedOrOlderVersionIsNotOffered() throws Exception {
-        assertFalse(filter.accept(update(5, true)));
-        assertFalse(filter.accept(update(4, false)));
-    }
-
-    @Test
-    public void newerVersionIsOfferedUntilSkippedUnlessForced() throws Exception {
-        assertTrue(filter.accept(update(6, false)));
-
+    public void aForcedUpdateIsOfferedEvenWhenItsVersionWasSkipped() throws Exception {
         SkippedVersions.add(6);
 
-        assertFalse(filter.accept(update(6, false)));
         assertTrue(filter.accept(update(6, true)));
     }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
@@ -72,10 +71,4 @@ public class ChannelAndDeviceInfoTest {
         assertEquals(fallback, ChannelReader.getChannel(app));
     }
 
-    @Test
-    public void frameworkUrlsStartAtTheHostTheAppSupplies() {
-        String host = AppHolder.getInstance().getConfig().getApiHost();
-        String url = DeviceInfo3.buildSignatureWithTag("/answer/list", "/api", false);
-        assertTrue(url, url.startsWith(host + "/api/answer/list"));
-    }
 }

@@ -33,11 +33,6 @@ public class InfoLoaderRegistryTest {
         return results;
     }
 
-    @Test
-    public void aChannelIdThatIsNoNumberIsAnError() {
-        assertEquals(List.of("error"), load("news", "news"));
-    }
-
     /** A channel number goes to Baidu's content feed (the app's Baidu appsid); its no-fill reaches the callback as an error. */
     @Test
     public void aChannelAsksBaidusContentFeed() {

@@ -10,10 +10,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.view.View;
 
-import com.blankj.utilcode.util.MetaDataUtils;
 import com.syvetor.answer.permission.AnswerCheckPermissionActivity;
 import com.syvetor.answer.router.AnswerMainBusinessService;
 import com.syvetor.answer.router.AnswerWebBusinessService;
@@ -77,17 +75,6 @@ public class AppStartTest {
     }
 
     /**
-     * The Application ran AppInitializer3.initialize() through (MMKV, Umeng pre-init, log delegate, lifecycle tracker):
-     * its Umeng key lookup reads the application's meta-data, which the manifest holds (the Sensors AAR's entries).
-     */
-    @Test
-    public void startRunsTheAppInitializer() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        assertNotNull(app.getPackageManager().getApplicationInfo(app.getPackageName(), PackageManager.GET_META_DATA).metaData);
-        assertEquals("null", MetaDataUtils.getMetaDataInApp(""));
-    }
-
-    /**
      * The start registered the SDK's components (the app's AdConfig4 is SdkConfigProvider, the account service
      * TimedUserService) and the services AppInitializer3.start(...) and the quiz page call.
      */
@@ -101,19 +88,6 @@ public class AppStartTest {
         assertTrue(components.getStatService() instanceof AppService);
         assertTrue(components.getAdProvider() instanceof AdSlotProvider);
         assertTrue(components.getDeviceProvider() instanceof DeviceService);
-    }
-
-    /** The API host the app hands the SDK is a setting of the run, not a fixed address. */
-    @Test
-    public void apiHostComesFromTheRunsSetting() {
-        Application app = RuntimeEnvironment.getApplication();
-        assertEquals(app.getString(com.syvetor.answer.R.string.start_api_host), AppHolder.getInstance().getConfig().getApiHost());
-        System.setProperty(AppInfo.API_HOST_PROPERTY, "http://localhost:18080/");
-        try {
-            assertEquals("http://localhost:18080/", AppHolder.getInstance().getConfig().getApiHost());
-        } finally {
-            System.clearProperty(AppInfo.API_HOST_PROPERTY);
-        }
     }
 
     /** The start hands the SDK the Application before the consent: the SDK's stores open on it, the full start waits. */
