@@ -59,9 +59,14 @@ final class AccountTestSupport {
 
     /** The SDK's full start after the consent, as AppInitializer3.trackAppLaunch runs it. */
     static void sdkInit() {
-        Application app = RuntimeEnvironment.getApplication();
-        ComponentManager.Companion.getInstance().getSdkService().setRestrictedMode(app, false);
-        ComponentManager.Companion.getInstance().getSdkService().init(app, launchConfig());
+        leaveRestrictedMode();
+        ComponentManager.Companion.getInstance().getSdkService().init(RuntimeEnvironment.getApplication(), launchConfig());
+    }
+
+    /** Back to a process whose full start has not run (Robolectric keeps AppBootstrap's statics between tests). */
+    static void undoSdkInit() throws Exception {
+        setStatic(AppBootstrap.class, "initDone", false);
+        setStatic(AppBootstrap.class, "restricted", true);
     }
 
     private static ActivityLaunchConfig launchConfig() {

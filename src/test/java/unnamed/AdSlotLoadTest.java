@@ -94,8 +94,7 @@ public class AdSlotLoadTest {
             assertFalse(preload.isPreloading());
             assertFalse(preload.isStarted());
         } finally {
-            AccountTestSupport.setStatic(AppBootstrap.class, "initDone", false);
-            AccountTestSupport.setStatic(AppBootstrap.class, "restricted", true);
+            AccountTestSupport.undoSdkInit();
         }
     }
 }

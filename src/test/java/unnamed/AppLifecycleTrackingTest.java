@@ -115,8 +115,7 @@ public class AppLifecycleTrackingTest {
             AccountTestSupport.await(() -> !AdPreLoadManager.getInstance().isPreloading());
         } finally {
             EventBus.getDefault().unregister(keys);
-            AccountTestSupport.setStatic(AppBootstrap.class, "initDone", false);
-            AccountTestSupport.setStatic(AppBootstrap.class, "restricted", true);
+            AccountTestSupport.undoSdkInit();
         }
     }
 }
