@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.main.MainActivity;
+import com.talratra.guang.pack.activity.LogoutTipActivity;
 import com.tencent.mmkv.MMKV;
 
 import org.robolectric.RuntimeEnvironment;
@@ -34,6 +35,7 @@ final class AccountTestSupport {
                 LogoutManager.class}) {
             setStatic(type, "instance", null);
         }
+        setStatic(LogoutTipActivity.class, "operating", false); // a revoke's "closing" mark
         Field instances = ComponentRegistry.class.getDeclaredField("instanceMap");
         instances.setAccessible(true);
         ((Map<?, ?>) instances.get(null)).clear();

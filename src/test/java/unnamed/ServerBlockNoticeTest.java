@@ -4,19 +4,30 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
+import com.syvetor.main.MainActivity;
+import com.talratra.guang.R;
 import com.talratra.guang.pack.activity.AppUnusableNoticeActivity;
 import com.talratra.guang.pack.activity.LogoutTipActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
-/** Server blocks: an activation answer with "muted" opens AppUnusableNoticeActivity, with "visible" LogoutTipActivity. */
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Server blocks: an activation answer with "muted" opens AppUnusableNoticeActivity, with "visible" LogoutTipActivity,
+ * whose OK runs a held privacy check again.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ServerBlockNoticeTest {
 
@@ -28,10 +39,15 @@ public class ServerBlockNoticeTest {
     }
 
     private Intent applyAnswer(boolean muted, boolean visible) {
+        return applyAnswer(muted, visible, false);
+    }
+
+    private Intent applyAnswer(boolean muted, boolean visible, boolean closable) {
         AdDataBean answer = new AdDataBean();
         answer.priority = AdRequestConfig.StatusCode.SUCCESS;
         answer.muted = muted;
         answer.visible = visible;
+        answer.closable = closable;
         AccountManager.applyUserInfoFor(AccountManager.getInstance(), answer, null);
         Application app = RuntimeEnvironment.getApplication();
         return shadowOf(app).getNextStartedActivity();
@@ -69,5 +85,39 @@ public class ServerBlockNoticeTest {
         });
         Intent started = applyAnswer(false, true);
         assertEquals(LogoutTipActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    /**
+     * The privacy check a closable "visible" answer holds: the start's activity is kept; the tip's OK (the one path
+     * into ensurePrivacyPolicy that the running app has) runs the check again on it, which, while the saved flag
+     * stands, shows the tip again rather than the consent.
+     */
+    @Test
+    public void theClosableTipsOkRunsTheHeldPrivacyCheckAgain() throws Exception {
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // its permission check
+        final List<Integer> states = new ArrayList<>();
+        PrivacyManager.getInstance().ensurePrivacyPolicy(activity, new LoadCallback2() {
+            @Override
+            public void onStateChanged(int state) {
+                states.add(state);
+            }
+
+            @Override
+            public void onFinished() {
+                states.add(-1);
+            }
+        });
+        Intent tip = applyAnswer(false, true, true);
+        assertEquals(LogoutTipActivity.class.getName(), tip.getComponent().getClassName());
+
+        Activity shown = Robolectric.buildActivity(LogoutTipActivity.class, tip).setup().get();
+        shown.findViewById(R.id.account_positive).performClick();
+        assertTrue(shown.isFinishing());
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        AccountTestSupport.await(() -> app.peekNextStartedActivity() != null);
+        assertEquals(LogoutTipActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
+        assertTrue(AuthStateManager.getInstance().isBlocked());
+        assertTrue(states.isEmpty());
     }
 }
