@@ -13,6 +13,8 @@ import com.tencent.mmkv.MMKV;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -84,6 +86,22 @@ final class AccountTestSupport {
     static void leaveRestrictedMode() {
         ComponentManager.Companion.getInstance().getSdkService().setRestrictedMode(RuntimeEnvironment.getApplication(),
                 false);
+    }
+
+    /** Records what a privacy check (PrivacyManager.ensurePrivacyPolicy) tells its LoadCallback2. */
+    static final class PrivacyCheckRecorder implements LoadCallback2 {
+        final List<Integer> states = new ArrayList<>();
+        boolean finished;
+
+        @Override
+        public void onStateChanged(int state) {
+            states.add(state);
+        }
+
+        @Override
+        public void onFinished() {
+            finished = true;
+        }
     }
 
     /** Runs the main looper until {@code done} holds or 10 s have passed. */

@@ -23,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -33,8 +32,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyConsentAtStartTest {
 
-    private final List<Integer> states = new ArrayList<>();
-    private boolean finished;
+    private final AccountTestSupport.PrivacyCheckRecorder check = new AccountTestSupport.PrivacyCheckRecorder();
     private Activity activity;
 
     @Before
@@ -45,17 +43,7 @@ public class PrivacyConsentAtStartTest {
     }
 
     private void ensurePolicy() {
-        PrivacyManager.getInstance().ensurePrivacyPolicy(activity, new LoadCallback2() {
-            @Override
-            public void onStateChanged(int state) {
-                states.add(state);
-            }
-
-            @Override
-            public void onFinished() {
-                finished = true;
-            }
-        });
+        PrivacyManager.getInstance().ensurePrivacyPolicy(activity, check);
     }
 
     /** First start without a network: the activation answers -1 and the policy is asked for at once. */
@@ -65,7 +53,7 @@ public class PrivacyConsentAtStartTest {
         ensurePolicy();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof PrivacyPolicyDialog);
-        assertEquals(List.of(0), states);
+        assertEquals(List.of(0), check.states);
         return dialog;
     }
 
@@ -73,8 +61,8 @@ public class PrivacyConsentAtStartTest {
     public void agreeSavesTheConsentAndFinishes() {
         Dialog dialog = showPolicy();
         dialog.findViewById(R.id.account_positive).performClick();
-        assertEquals(List.of(0, 1), states);
-        assertTrue(finished);
+        assertEquals(List.of(0, 1), check.states);
+        assertTrue(check.finished);
         assertFalse(dialog.isShowing());
         assertTrue(PrivacyManager.getInstance().getLogoutFlag());
     }
@@ -82,8 +70,8 @@ public class PrivacyConsentAtStartTest {
     @Test
     public void disagreeReportsStateTwoAndDoesNotFinish() {
         showPolicy().findViewById(R.id.account_negative).performClick();
-        assertEquals(List.of(0, 2), states);
-        assertFalse(finished);
+        assertEquals(List.of(0, 2), check.states);
+        assertFalse(check.finished);
         assertFalse(PrivacyManager.getInstance().getLogoutFlag());
     }
 
@@ -102,8 +90,8 @@ public class PrivacyConsentAtStartTest {
     public void aServerBlockHoldsTheStartWithoutDialog() {
         AuthStateManager.getInstance().setBlocked(true);
         ensurePolicy();
-        assertFalse(finished);
-        assertTrue(states.isEmpty());
+        assertFalse(check.finished);
+        assertTrue(check.states.isEmpty());
         assertNull(ShadowDialog.getLatestDialog());
     }
 

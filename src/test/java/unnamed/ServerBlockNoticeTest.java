@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,8 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Server blocks: an activation answer with "muted" opens AppUnusableNoticeActivity, with "visible" LogoutTipActivity,
@@ -96,18 +95,8 @@ public class ServerBlockNoticeTest {
     public void theClosableTipsOkRunsTheHeldPrivacyCheckAgain() throws Exception {
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // its permission check
-        final List<Integer> states = new ArrayList<>();
-        PrivacyManager.getInstance().ensurePrivacyPolicy(activity, new LoadCallback2() {
-            @Override
-            public void onStateChanged(int state) {
-                states.add(state);
-            }
-
-            @Override
-            public void onFinished() {
-                states.add(-1);
-            }
-        });
+        AccountTestSupport.PrivacyCheckRecorder check = new AccountTestSupport.PrivacyCheckRecorder();
+        PrivacyManager.getInstance().ensurePrivacyPolicy(activity, check);
         Intent tip = applyAnswer(false, true, true);
         assertEquals(LogoutTipActivity.class.getName(), tip.getComponent().getClassName());
 
@@ -118,6 +107,7 @@ public class ServerBlockNoticeTest {
         AccountTestSupport.await(() -> app.peekNextStartedActivity() != null);
         assertEquals(LogoutTipActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
         assertTrue(AuthStateManager.getInstance().isBlocked());
-        assertTrue(states.isEmpty());
+        assertTrue(check.states.isEmpty());
+        assertFalse(check.finished);
     }
 }
