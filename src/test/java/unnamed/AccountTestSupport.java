@@ -38,10 +38,15 @@ final class AccountTestSupport {
             setStatic(type, "instance", null);
         }
         setStatic(LogoutTipActivity.class, "operating", false); // a revoke's "closing" mark
+        restartComponents();
+    }
+
+    /** The SDK components created anew, as the next start creates them from what the stores keep. */
+    static void restartComponents() throws Exception {
         Field instances = ComponentRegistry.class.getDeclaredField("instanceMap");
         instances.setAccessible(true);
         ((Map<?, ?>) instances.get(null)).clear();
-        ComponentRegistry.initAll(app);
+        ComponentRegistry.initAll(RuntimeEnvironment.getApplication());
     }
 
     static void setStatic(Class<?> type, String name, Object value) throws Exception {
