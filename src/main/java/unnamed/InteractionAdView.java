@@ -116,7 +116,7 @@ public class InteractionAdView extends BannerAdBase {
     }
 
     @Override
-    public TextView getTitleView() {
+    public TextView getCountdownView() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1702285628389L) {

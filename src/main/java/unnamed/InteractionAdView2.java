@@ -42,7 +42,7 @@ public class InteractionAdView2 extends BannerAdBase {
     }
 
     @Override
-    public TextView getTitleView() {
+    public TextView getCountdownView() {
         long startTime = System.currentTimeMillis();
         try {
             return (TextView) rootView.findViewById(R.id.native_interction_countdown_text);

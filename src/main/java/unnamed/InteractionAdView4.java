@@ -73,7 +73,7 @@ public class InteractionAdView4 extends BannerAdBase{
     }
 
     @Override
-    public TextView getTitleView() {
+    public TextView getCountdownView() {
                 long startTime = System.currentTimeMillis();
         
         TextView result = (TextView) rootView.findViewById(R.id.countdown_tv);
@@ -127,7 +127,7 @@ public class InteractionAdView4 extends BannerAdBase{
     public void initView() {
                 long startTime = System.currentTimeMillis();
         
-        setListener(new CountdownUpdater(getTitleView()));
+        setListener(new CountdownUpdater(getCountdownView()));
                 long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1702285628391L) System.out.println((endTime - startTime) + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
     }

@@ -38,7 +38,7 @@ public class NativeAdViewHolder extends BannerAdBase {
     }
 
     @Override
-    public TextView getTitleView() {
+    public TextView getCountdownView() {
         long startTime = System.currentTimeMillis();
         TextView textView = (TextView) this.rootView.findViewById(R.id.native_interction_countdown_text);
         long elapsed = System.currentTimeMillis() - startTime;

@@ -72,7 +72,7 @@ public class NativeInteractionView extends BannerAdBase {
      * @return TextView
      */
     @Override
-    public TextView getTitleView() {
+    public TextView getCountdownView() {
         long startTime = System.currentTimeMillis();
         TextView view = rootView.findViewById(R.id.native_interction_countdown_text);
         long elapsed = System.currentTimeMillis() - startTime;

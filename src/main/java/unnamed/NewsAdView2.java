@@ -91,7 +91,7 @@ public class NewsAdView2 extends BannerAdBase {
     }
 
     @Override
-    public TextView getTitleView() {
+    public TextView getCountdownView() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1702285628389L) {

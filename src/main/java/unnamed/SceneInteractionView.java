@@ -69,7 +69,7 @@ public class SceneInteractionView extends BannerAdBase {
     }
 
     @Override
-    public TextView getTitleView() {
+    public TextView getCountdownView() {
         return rootView.findViewById(R.id.native_interction_countdown_text);
     }
 
@@ -115,7 +115,7 @@ public class SceneInteractionView extends BannerAdBase {
 
     @Override
     public void initView() {
-        setListener(new CountdownTicker(getTitleView()));
+        setListener(new CountdownTicker(getCountdownView()));
     }
 
     @NonNull

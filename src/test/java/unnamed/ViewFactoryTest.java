@@ -8,13 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.baidu.mobads.sdk.api.NativeResponse;
 import com.kwad.sdk.api.KsImage;
 import com.talratra.guang.R;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
 
+import java.lang.reflect.Proxy;
 import java.util.Arrays;
 import java.util.List;
 
@@ -66,6 +71,44 @@ public class ViewFactoryTest {
         View drawn = parent.getChildAt(0);
         assertTrue(drawn.findViewById(R.id.news_single_img).getTag(R.id.tag_native_render) instanceof NewsAdView);
         assertEquals("Quiz King", ((TextView) drawn.findViewById(R.id.news_title)).getText().toString());
+        assertTrue(((ViewGroup) drawn.findViewById(R.id.news_single_img)).getChildAt(0) instanceof ImageView);
+    }
+
+    /** A Baidu native response as its SDK hands it over: a title and an image. */
+    private static NativeResponse baiduAd() {
+        return (NativeResponse) Proxy.newProxyInstance(NativeResponse.class.getClassLoader(),
+                new Class<?>[]{NativeResponse.class}, (proxy, method, args) -> method.getName().equals("getTitle")
+                        ? "Quiz King" : method.getName().equals("getImageUrl") ? "http://img.test/ad.png"
+                        : method.getReturnType() == int.class ? 0 : null);
+    }
+
+    /**
+     * Baidu's interstitial native ad (type 8, BaiduFeedAd3 from the Baidu factory), once loaded and shown, is drawn in
+     * the configured interstitial style: the ad's title in the title view, not in the countdown, which the countdown
+     * hides when it runs out.
+     */
+    @Test
+    public void interstitialAdIsDrawnInTheInterstitialStyle() {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdType(8);
+        item.setAdStyle(18);
+        ViewState viewState = new ViewState();
+        viewState.setContainer(parent);
+        AdLoader loader = new DefaultAdLoaderProvider().createAdLoader(activity, new BaiduAdapter(), item, null, viewState, "pos-1");
+        BaiduFeedAd3.setAdWrapper((BaiduFeedAd3) loader, new BaiduNativeAd3(activity, baiduAd(), null));
+
+        loader.show(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View drawn = parent.getChildAt(0);
+        ViewGroup media = drawn.findViewById(R.id.advanced_view_container);
+        NativeInteractionView style = (NativeInteractionView) media.getTag(R.id.tag_native_render);
+        assertEquals("Quiz King", ((TextView) drawn.findViewById(R.id.title)).getText().toString());
+        TextView countdown = drawn.findViewById(R.id.native_interction_countdown_text);
+        assertEquals("", countdown.getText().toString());
+        assertTrue(media.getChildAt(0) instanceof ImageView);
+        style.setTextSize(-1);
+        assertEquals(View.GONE, countdown.getVisibility());
     }
 
     @Test

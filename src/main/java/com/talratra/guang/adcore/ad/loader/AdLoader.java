@@ -1065,12 +1065,20 @@ public abstract class AdLoader implements Cloneable {
         }
     }
 
-    /** 原生广告的渲染视图：没有传入视图时用广告位的宿主布局（ViewState.getCallback），否则按配置的样式创建，再交给子类包装 */
+    /**
+     * 原生广告的渲染视图：没有传入视图时用广告位的宿主布局（ViewState.getCallback），插屏广告按配置的插屏样式创建（交给子类的
+     * wrapAdListener 包装），否则按配置的样式创建，再交给子类包装
+     */
     public AdStateListener createRenderView(AdStateListener listener) {
         if (listener == null && positionConfigItem != null && viewState != null) {
-            listener = viewState.getCallback() != null
-                    ? viewState.getCallback().createViewHolder(positionConfigItem.getAdStyle(), context, viewState.getContainer(), adWrapper)
-                    : ViewFactory.createViewOfType(positionConfigItem.getAdStyle(), context, viewState.getContainer(), adWrapper, true);
+            int style = positionConfigItem.getAdStyle();
+            if (viewState.getCallback() != null) {
+                listener = viewState.getCallback().createViewHolder(style, context, viewState.getContainer(), adWrapper);
+            } else if (getAdSourceType() == AdSourceType.INTERACTION) {
+                return wrapAdListener(ViewFactory.createView(style, context, viewState.getContainer(), adWrapper));
+            } else {
+                listener = ViewFactory.createTimedView(style, context, viewState.getContainer(), adWrapper);
+            }
         }
         return wrapCallback(listener);
     }
