@@ -2,10 +2,12 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,11 +16,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.baidu.mobads.sdk.api.NativeResponse;
+import com.bytedance.sdk.openadsdk.TTDrawFeedAd;
 import com.kwad.sdk.api.KsImage;
 import com.talratra.guang.R;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
+import java.lang.reflect.Array;
 import java.lang.reflect.Proxy;
 import java.util.Arrays;
 import java.util.List;
@@ -34,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ViewFactoryTest {
     private Activity activity;
     private FrameLayout parent;
+    private ViewState viewState;
 
     /** A Kuaishou ad with an image, so the styles take their normal (not install-guide) form. */
     static class ImageKsAd extends BannerAdHolderTest.LoadedKsAd {
@@ -47,7 +52,17 @@ public class ViewFactoryTest {
     public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         parent = new FrameLayout(activity);
+        viewState = new ViewState();
+        viewState.setContainer(parent);
         AdSdkHelper.initSdk(activity.getApplication());
+    }
+
+    /** A position's config item: its ad type (the source factory's adapter) and style. */
+    private static PositionConfigBean.PositionConfigItem item(int adType, int adStyle) {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdType(adType);
+        item.setAdStyle(adStyle);
+        return item;
     }
 
     private NativeAdBase<?> loadedAd() {
@@ -57,11 +72,7 @@ public class ViewFactoryTest {
     /** Showing a loader that holds a loaded Kuaishou native ad draws it, in the configured style, into the position's container. */
     @Test
     public void loadersRenderHookDrawsTheConfiguredStyle() {
-        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
-        item.setAdStyle(3);
-        ViewState viewState = new ViewState();
-        viewState.setContainer(parent);
-        NativeAdLoader loader = new NativeAdLoader(activity, null, item, null, viewState, "pos-1");
+        NativeAdLoader loader = new NativeAdLoader(activity, null, item(0, 3), null, viewState, "pos-1");
         NativeAdLoader.setView(loader, loadedAd());
 
         loader.show(activity);
@@ -74,28 +85,26 @@ public class ViewFactoryTest {
         assertTrue(((ViewGroup) drawn.findViewById(R.id.news_single_img)).getChildAt(0) instanceof ImageView);
     }
 
-    /** A Baidu native response as its SDK hands it over: a title and an image. */
-    private static NativeResponse baiduAd() {
-        return (NativeResponse) Proxy.newProxyInstance(NativeResponse.class.getClassLoader(),
-                new Class<?>[]{NativeResponse.class}, (proxy, method, args) -> method.getName().equals("getTitle")
-                        ? "Quiz King" : method.getName().equals("getImageUrl") ? "http://img.test/ad.png"
-                        : method.getReturnType() == int.class ? 0 : null);
+    /** An SDK's native ad as the SDK hands it over: a title and (Baidu's getter) an image, nothing else. */
+    @SuppressWarnings("unchecked")
+    private static <T> T sdkAd(Class<T> type) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) ->
+                method.getName().equals("getTitle") ? "Quiz King"
+                        : method.getName().equals("getImageUrl") ? "http://img.test/ad.png"
+                        : method.getReturnType().isPrimitive() && method.getReturnType() != void.class
+                        ? Array.get(Array.newInstance(method.getReturnType(), 1), 0) : null);
     }
 
     /**
      * Baidu's interstitial native ad (type 8, BaiduFeedAd3 from the Baidu factory), once loaded and shown, is drawn in
-     * the configured interstitial style: the ad's title in the title view, not in the countdown, which the countdown
-     * hides when it runs out.
+     * the configured interstitial style: the ad's title in the title view, not in the countdown view, which its
+     * countdown hides when the time runs out.
      */
     @Test
     public void interstitialAdIsDrawnInTheInterstitialStyle() {
-        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
-        item.setAdType(8);
-        item.setAdStyle(18);
-        ViewState viewState = new ViewState();
-        viewState.setContainer(parent);
-        AdLoader loader = new DefaultAdLoaderProvider().createAdLoader(activity, new BaiduAdapter(), item, null, viewState, "pos-1");
-        BaiduFeedAd3.setAdWrapper((BaiduFeedAd3) loader, new BaiduNativeAd3(activity, baiduAd(), null));
+        AdLoader loader = new DefaultAdLoaderProvider().createAdLoader(activity, new BaiduAdapter(), item(8, 18), null,
+                viewState, "pos-1");
+        BaiduFeedAd3.setAdWrapper((BaiduFeedAd3) loader, new BaiduNativeAd3(activity, sdkAd(NativeResponse.class), null));
 
         loader.show(activity);
         shadowOf(Looper.getMainLooper()).idle();
@@ -109,6 +118,24 @@ public class ViewFactoryTest {
         assertTrue(media.getChildAt(0) instanceof ImageView);
         style.setTextSize(-1);
         assertEquals(View.GONE, countdown.getVisibility());
+    }
+
+    /**
+     * CSJ's draw ad (type 8, DrawFeedAdLoader from the CSJ factory) is drawn in its own style, VideoDrawAdStyleView,
+     * whose text colour is parsed from a hidden string: showing it stops there, with the failure recorded and nothing drawn.
+     */
+    @Test
+    public void drawAdStopsAtItsStylesHiddenColour() {
+        DrawFeedAdLoader loader = (DrawFeedAdLoader) new AdLoaderCreator().createAdLoader(activity, new AdSdkInitializer(),
+                item(8, 0), null, viewState, "pos-1");
+        loader.drawFeedAd = sdkAd(TTDrawFeedAd.class);
+        loader.adWrapper = new CsjNativeAd(loader.drawFeedAd, null, loader);
+
+        loader.show(activity);
+
+        assertEquals(0, parent.getChildCount());
+        Exception hiddenColour = assertThrows(RuntimeException.class, () -> Color.parseColor(""));
+        assertEquals(hiddenColour.getMessage(), loader.getFailMessage());
     }
 
     @Test
