@@ -201,7 +201,7 @@ public abstract class AdLoader implements Cloneable {
     }
 
     public AdSourceType getAdSourceType() {
-        return AdSourceType.OTHER;
+        return unnamed.AdSourceMapping.getSourceType(this);
     }
 
     public boolean supportsBidding() {
