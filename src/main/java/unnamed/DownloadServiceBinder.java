@@ -37,6 +37,7 @@ public class DownloadServiceBinder extends IFileDownloadIPCService.Stub
         taskManager.closeAll();
     }
 
+    // isTaskRunning/isTaskIdle: FileDownloadManager.clearTaskData refuses a running task, setMaxNetworkThreadCount a busy pool.
     @Override
     public boolean clearTaskData(int downloadId) {
         return taskManager.isTaskRunning(downloadId);

@@ -92,6 +92,8 @@ public class FileDownloadIpc extends BaseFileServiceUIGuard<FileDownloadIpc.Mess
         return true;
     }
 
+    // The copy's two boolean(int) calls, hasTask and isDownloading: in FileDownloader 1.7.7, setMaxNetworkThreadCount
+    // refuses while the pool has tasks, and clearTaskData refuses while the task isDownloading(id). Nothing calls either.
     @Override
     public boolean setMaxNetworkThreadCount(int downloadId) {
         if (!isConnected()) {

@@ -34,10 +34,13 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.io.OutputStream;
+import java.lang.reflect.Proxy;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -82,7 +85,7 @@ public class UpdateJobTest {
     public void stopServer() {
         server.stop(0);
         // The app sets no check url: later starts of MainActivity must not ask this test's (stopped) server.
-        AdSdkConfig.getInstance().setCheckEntity(null);
+        AdSdkConfig.getInstance().setCheckEntity(null).setDaemonListener(null);
     }
 
     private String url(String path) {
@@ -118,6 +121,24 @@ public class UpdateJobTest {
         assertEquals("你有新版本需要更新", shadowOf(offer).getTitle().toString());
         assertEquals("9.9\n\n\nfixes", shadowOf(offer).getMessage().toString());
         return offer;
+    }
+
+    /** As the app runs: the code names no check url, so the check MainActivity's start posts fails and offers nothing. */
+    @Test
+    public void withoutACheckUrlTheStartsCheckFailsAndOffersNothing() throws Exception {
+        List<String> told = new CopyOnWriteArrayList<>();
+        AdSdkConfig.getInstance().setCheckEntity(null).setDaemonListener((DaemonListener) Proxy.newProxyInstance(
+                DaemonListener.class.getClassLoader(), new Class<?>[]{DaemonListener.class}, (proxy, method, args) -> {
+                    told.add(method.getName() + (args == null ? "" : ": " + args[0]));
+                    return null;
+                }));
+
+        askMainServiceForUpdate();
+        await(() -> told.size() == 2);
+
+        assertEquals("[onStart, onFailure: java.lang.IllegalArgumentException: Do not set url in CheckEntity]", told.toString());
+        assertEquals(0, checks.get());
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
