@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
+import com.syvetor.basis.componentprovider.ComponentManager;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.ByteBuffer;
@@ -53,10 +55,11 @@ public class ChannelAndDeviceInfoTest {
         return apk;
     }
 
+    /** The app provider the start registers (AppInfo) answers the channel ChannelReader reads. */
     @Test
     public void theChannelIsReadFromTheApkSigningBlock() throws Exception {
         app.getApplicationInfo().sourceDir = apkWithChannelBlock("{\"channel\":\"1234\",\"from\":\"store\"}").getPath();
-        assertEquals("1234", ChannelReader.getChannel(app));
+        assertEquals("1234", ComponentManager.Companion.getInstance().getAppProvider().getChannel());
     }
 
     @Test

@@ -16,6 +16,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class FileUtils4Test {
 
+    /** The start's image loader setup (MainApplication -> AdSdkHelper.initSdk) keeps the SDK's data dir out of the media scan. */
+    @Test
+    public void theStartMarksTheSdkDataDirNoMedia() {
+        assertTrue(new File(StorageConstants.StoragePaths.dataDir, ".nomedia").isFile());
+    }
+
     @Test
     public void bytesWrittenToAFileReadBackAndAMissingFileReadsAsNull() {
         File dir = RuntimeEnvironment.getApplication().getFilesDir();

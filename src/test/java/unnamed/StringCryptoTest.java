@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.fail;
 
+import com.syvetor.basis.componentprovider.ComponentManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -11,10 +13,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class StringCryptoTest {
 
+    /** The device info encodes the device id through the device provider the start registers (DeviceService). */
     @Test
-    public void encryptedTextDecryptsBackThroughTheProtocolCipher() throws Exception {
+    public void theRegisteredDeviceProviderEncodesTheIdThroughTheProtocolCipher() throws Exception {
         String secret = "device-1234-abcd";
-        String encrypted = StringCrypto.encrypt(secret);
+        String encrypted = ComponentManager.Companion.getInstance().getDeviceProvider().encodeDeviceId(secret);
         assertNotEquals(secret, encrypted);
         assertEquals(secret, StringCrypto.decrypt(encrypted));
     }
