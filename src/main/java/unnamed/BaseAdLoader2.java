@@ -74,7 +74,8 @@ public abstract class BaseAdLoader2 extends AdLoader {
         }
     }
 
-    public void start() {
+    @Override
+    public void startLoad() {
         long startTime = System.currentTimeMillis();
         AppLogger.debugChunked(tag,
                 StringDecryptor.decrypt(new byte[]{},

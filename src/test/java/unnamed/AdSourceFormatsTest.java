@@ -79,11 +79,14 @@ public class AdSourceFormatsTest {
                 loadAll(new SdkPluginInitializer(), new AdLoaderFactory6(), 3, 6, 7, 8, 9, 10, 11, 13, 22));
     }
 
-    /** BaseAdLoader2.start() resets the loader (beforeLoad), then runs the SDK load once: one no-fill, one close. */
+    /**
+     * BaseAdLoader2.startLoad(), as the scheduler starts a bidding loader, resets the loader (beforeLoad), then runs the
+     * SDK load once: one no-fill, one close.
+     */
     @Test
     public void startRunsTheSdkLoadOnce() {
         assertEquals("RewardVideoAdLoader2 no fill closed", AdSourceTestSupport.load(activity, new SdkPluginInitializer(),
-                new AdLoaderFactory6(), 6, loader -> ((BaseAdLoader2) loader).start()));
+                new AdLoaderFactory6(), 6, loader -> ((BaseAdLoader2) loader).startLoad()));
     }
 
     /**

@@ -1229,7 +1229,7 @@ public abstract class AdLoader implements Cloneable {
 
     // ---- BaseAdLoader2 的加载步骤 ----
 
-    /** 加载前复位状态（BaseAdLoader2.start 先调它，再调子类的 prepareLoad） */
+    /** 加载前复位状态（BaseAdLoader2.startLoad 先调它，再调子类的 prepareLoad） */
     public void beforeLoad() {
         started = true;
         failed = false;
