@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.widget.FrameLayout;
 
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,6 +56,44 @@ public class AdSlotLoadTest {
         assertEquals(1, events.size());
         assertTrue(events.get(0), events.get(0).startsWith("error -1VolleyError"));
         assertFalse(slot.isReady());
+    }
+
+    /**
+     * With a position config cached by an earlier load, the failed request goes on to AdLoadDispatcher, which finds no
+     * registered source for the item's platform (every source name is hidden) and builds no loader chain.
+     */
+    @Test
+    public void aCachedConfigGoesOnToTheDispatcherWhichFindsNoSource() throws Exception {
+        MMKV.mmkvWithID("").clearAll(); // no global config's save time under the hidden key: events would loop on it
+        PositionConfigBean cached = new PositionConfigBean();
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId("unit-7");
+        item.setAdPlatform("csj");
+        List<PositionConfigBean.PositionConfigItem> items = new ArrayList<>();
+        items.add(item);
+        cached.setAdConfig(items);
+        AdCacheStore.savePositionConfigByKey("pos-7", cached);
+        // as AccountManager.refreshState does once a signed-out user's answer came (that request's URL is hidden)
+        PlatformManager.initialize(AppBootstrap.getAppConfig());
+        AccountTestSupport.leaveRestrictedMode(); // the dispatcher's report then reaches the SDK's event cache
+        List<String> events = new ArrayList<>();
+        AdLayout layout = new AdLayout();
+        layout.setContext(activity);
+        layout.setName("pos-7");
+        layout.setContainer(new FrameLayout(activity));
+        LifecycleController slot = ComponentManager.Companion.getInstance().getAdProvider().createController(layout,
+                new AdListener4() {
+                    @Override public void onAdLoaded() { events.add("loaded"); }
+                    @Override public void onAdError(String error) { events.add("error " + error); }
+                });
+
+        slot.onSaveState();
+        AccountTestSupport.await(() -> !events.isEmpty());
+
+        assertEquals(List.of("error null"), events);
+        assertFalse(slot.isReady());
+        // AdLoadDispatcher reported the item whose source is missing (event 501, its placeholder loader's record)
+        assertNotNull(EventReporter5Test.storedEvent("501"));
     }
 
     /** A position config cached by an earlier load stands in for a failed request, marked as the local one. */
