@@ -219,16 +219,19 @@ public class AdLoadController {
         chain = null;
     }
 
+    /** 预加载一个广告位（AdPreLoadManager：之后由监听器接着排队） */
     public void resetState() {
-        reset();
+        refreshAndLoad();
     }
 
+    /** 预加载一个带虚拟广告位 id 的广告位：清掉计数后重新加载 */
     public void fullReset() {
         reset();
         cachedLoaders.clear();
         requestCounts.clear();
         log.setLength(0);
         loadCount = retryCount = 0;
+        startLoad();
     }
 
     // ---- 展示与生命周期（AdController 的 show / bindActivity / pause / resume / refresh / clearCache） ----
@@ -280,10 +283,12 @@ public class AdLoadController {
         this.tag = tag;
     }
 
+    /** 按高价池配置项加载（HighEcpmPositionLoader：结果回到 setupLoadTask 的监听器） */
     public void setRequestConfig(HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item, long lastRequestTime, long lastSyncTime) {
         this.config = item;
         this.lastRequestTime = lastRequestTime;
         this.lastSyncTime = lastSyncTime;
+        startLoad();
     }
 
     /** 本次加载的结果 */

@@ -9,11 +9,14 @@ import android.app.Activity;
 import android.widget.FrameLayout;
 
 import com.syvetor.basis.componentprovider.ComponentManager;
+import com.talratra.guang.adcore.ad.data.HighEcpmPositionConfigBean;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.tencent.mmkv.MMKV;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -135,6 +138,33 @@ public class AdSlotLoadTest {
             assertFalse(preload.isStarted());
         } finally {
             AccountTestSupport.undoSdkInit();
+        }
+    }
+
+    /**
+     * The high-eCPM batch the preload starts next (its config request fails: the cached config stands in) loads each
+     * pool position through an AdLoadController; the position's config request fails too, and the batch ends.
+     */
+    @Test
+    public void theHighEcpmBatchLoadsItsPoolPositionsUntilTheirConfigRequestFails() throws Exception {
+        HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item = new HighEcpmPositionConfigBean.HighEcpmPositionConfigItem();
+        item.setAdPositionType(5);
+        item.minCacheCount = 1;
+        HighEcpmPositionConfigBean config = new HighEcpmPositionConfigBean();
+        config.poolConfigs = new ArrayList<>(List.of(item));
+        AdCacheStore.saveHighEcpmConfig(config);
+        HighEcpmPositionLoader batch = HighEcpmPositionLoader.sharedInstance();
+        Field field = HighEcpmPositionLoader.class.getDeclaredField("loading");
+        field.setAccessible(true);
+        AtomicBoolean loading = (AtomicBoolean) field.get(batch);
+        try {
+            batch.startLoading(1);
+            assertTrue(loading.get());
+
+            AccountTestSupport.await(() -> !loading.get());
+            assertFalse(loading.get());
+        } finally {
+            MMKV.mmkvWithID("").clearAll();
         }
     }
 }
