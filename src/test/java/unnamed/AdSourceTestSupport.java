@@ -27,20 +27,17 @@ final class AdSourceTestSupport {
     }
 
     /**
-     * Creates the loader of an ad type with the source's factory and loads it as the scheduler does (prepareLoad,
-     * then load): "Adapter no fill" when a failure reached the listener and the loader holds the SDK's no-fill, else
+     * Creates the loader of an ad type with the source's factory and loads it as a layer's reset starts each loader of
+     * its chain (load): "Adapter no fill" when a failure reached the listener and the loader holds the SDK's no-fill, else
      * what did; "unreported" and the loader's failure when the loader recorded one that never reached the listener as a failure.
      * The main looper runs at most 20 tasks, so a load that retries for ever shows as "looping" instead of hanging the
      * test.
      */
     static String load(Context context, BaseAdProvider provider, AdLoaderFactory8 factory, int adType) {
-        return load(context, provider, factory, adType, loader -> {
-            loader.prepareLoad();
-            loader.load();
-        });
+        return load(context, provider, factory, adType, AdLoader::load);
     }
 
-    /** The same with the loader started by {@code start} instead of the scheduler's two calls. */
+    /** The same with the loader started by {@code start} instead. */
     static String load(Context context, BaseAdProvider provider, AdLoaderFactory8 factory, int adType,
             Consumer<AdLoader> start) {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();

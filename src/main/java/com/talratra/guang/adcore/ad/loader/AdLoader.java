@@ -192,8 +192,9 @@ public abstract class AdLoader implements Cloneable {
 
     // ---- 子类实现 ----
 
-    /** 向广告平台发起请求 */
+    /** 向广告平台发起请求：穿山甲、优量汇、快手的适配器（都在 BaseAdLoader2 下）把这一步写作 prepareLoad */
     protected void loadAd() throws Throwable {
+        prepareLoad();
     }
 
     /** 展示已加载的广告 */
