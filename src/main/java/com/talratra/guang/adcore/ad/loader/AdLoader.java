@@ -192,8 +192,9 @@ public abstract class AdLoader implements Cloneable {
 
     // ---- 子类实现 ----
 
-    /** 向广告平台发起请求 */
+    /** 向广告平台发起请求：穿山甲、优量汇、快手的适配器（都在 BaseAdLoader2 下）把这一步写作 prepareLoad */
     protected void loadAd() throws Throwable {
+        prepareLoad();
     }
 
     /** 展示已加载的广告 */
@@ -1237,7 +1238,7 @@ public abstract class AdLoader implements Cloneable {
 
     // ---- BaseAdLoader2 的加载步骤 ----
 
-    /** 加载前复位状态（BaseAdLoader2.start 先调它，再调子类的 prepareLoad） */
+    /** 加载前复位状态（BaseAdLoader2.startLoad 先调它，再调子类的 prepareLoad） */
     public void beforeLoad() {
         started = true;
         failed = false;
