@@ -134,6 +134,7 @@ public abstract class AdLoader implements Cloneable {
     private String failMessage;
     private String lastEvent;
     private int status = STATUS_IDLE;
+    private int bidStatus;
 
     // ---- 缓存 ----
     private boolean sharedCache;
@@ -1261,7 +1262,7 @@ public abstract class AdLoader implements Cloneable {
     }
 
     public void setBidStatus(int status) {
-        this.status = status;
+        this.bidStatus = status;
     }
 
     public void trackEvent(String event) {
