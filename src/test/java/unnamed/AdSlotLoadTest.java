@@ -2,16 +2,21 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.FrameLayout;
 
 import com.syvetor.basis.componentprovider.ComponentManager;
+import com.talratra.guang.adcore.ad.data.HighEcpmPositionConfigBean;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.tencent.mmkv.MMKV;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,6 +61,44 @@ public class AdSlotLoadTest {
         assertFalse(slot.isReady());
     }
 
+    /**
+     * With a position config cached by an earlier load, the failed request goes on to AdLoadDispatcher, which finds no
+     * registered source for the item's platform (every source name is hidden) and builds no loader chain.
+     */
+    @Test
+    public void aCachedConfigGoesOnToTheDispatcherWhichFindsNoSource() throws Exception {
+        MMKV.mmkvWithID("").clearAll(); // no global config's save time under the hidden key: events would loop on it
+        PositionConfigBean cached = new PositionConfigBean();
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId("unit-7");
+        item.setAdPlatform("csj");
+        List<PositionConfigBean.PositionConfigItem> items = new ArrayList<>();
+        items.add(item);
+        cached.setAdConfig(items);
+        AdCacheStore.savePositionConfigByKey("pos-7", cached);
+        // as AccountManager.refreshState does once a signed-out user's answer came (that request's URL is hidden)
+        PlatformManager.initialize(AppBootstrap.getAppConfig());
+        AccountTestSupport.leaveRestrictedMode(); // the dispatcher's report then reaches the SDK's event cache
+        List<String> events = new ArrayList<>();
+        AdLayout layout = new AdLayout();
+        layout.setContext(activity);
+        layout.setName("pos-7");
+        layout.setContainer(new FrameLayout(activity));
+        LifecycleController slot = ComponentManager.Companion.getInstance().getAdProvider().createController(layout,
+                new AdListener4() {
+                    @Override public void onAdLoaded() { events.add("loaded"); }
+                    @Override public void onAdError(String error) { events.add("error " + error); }
+                });
+
+        slot.onSaveState();
+        AccountTestSupport.await(() -> !events.isEmpty());
+
+        assertEquals(List.of("error null"), events);
+        assertFalse(slot.isReady());
+        // AdLoadDispatcher reported the item whose source is missing (event 501, its placeholder loader's record)
+        assertNotNull(EventReporter5Test.storedEvent("501"));
+    }
+
     /** A position config cached by an earlier load stands in for a failed request, marked as the local one. */
     @Test
     public void failedConfigRequestFallsBackToTheCachedPositionConfig() throws Exception {
@@ -95,6 +138,33 @@ public class AdSlotLoadTest {
             assertFalse(preload.isStarted());
         } finally {
             AccountTestSupport.undoSdkInit();
+        }
+    }
+
+    /**
+     * The high-eCPM batch the preload starts next (its config request fails: the cached config stands in) loads each
+     * pool position through an AdLoadController; the position's config request fails too, and the batch ends.
+     */
+    @Test
+    public void theHighEcpmBatchLoadsItsPoolPositionsUntilTheirConfigRequestFails() throws Exception {
+        HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item = new HighEcpmPositionConfigBean.HighEcpmPositionConfigItem();
+        item.setAdPositionType(5);
+        item.minCacheCount = 1;
+        HighEcpmPositionConfigBean config = new HighEcpmPositionConfigBean();
+        config.poolConfigs = new ArrayList<>(List.of(item));
+        AdCacheStore.saveHighEcpmConfig(config);
+        HighEcpmPositionLoader batch = HighEcpmPositionLoader.sharedInstance();
+        Field field = HighEcpmPositionLoader.class.getDeclaredField("loading");
+        field.setAccessible(true);
+        AtomicBoolean loading = (AtomicBoolean) field.get(batch);
+        try {
+            batch.startLoading(1);
+            assertTrue(loading.get());
+
+            AccountTestSupport.await(() -> !loading.get());
+            assertFalse(loading.get());
+        } finally {
+            MMKV.mmkvWithID("").clearAll();
         }
     }
 }

@@ -134,6 +134,7 @@ public abstract class AdLoader implements Cloneable {
     private String failMessage;
     private String lastEvent;
     private int status = STATUS_IDLE;
+    private int bidStatus;
 
     // ---- 缓存 ----
     private boolean sharedCache;
@@ -192,8 +193,9 @@ public abstract class AdLoader implements Cloneable {
 
     // ---- 子类实现 ----
 
-    /** 向广告平台发起请求 */
+    /** 向广告平台发起请求：穿山甲、优量汇、快手的适配器（都在 BaseAdLoader2 下）把这一步写作 prepareLoad */
     protected void loadAd() throws Throwable {
+        prepareLoad();
     }
 
     /** 展示已加载的广告 */
@@ -201,7 +203,7 @@ public abstract class AdLoader implements Cloneable {
     }
 
     public AdSourceType getAdSourceType() {
-        return AdSourceType.OTHER;
+        return unnamed.AdSourceMapping.getSourceType(this);
     }
 
     public boolean supportsBidding() {
@@ -1065,12 +1067,20 @@ public abstract class AdLoader implements Cloneable {
         }
     }
 
-    /** 原生广告的渲染视图：没有传入视图时用广告位的宿主布局（ViewState.getCallback），否则按配置的样式创建，再交给子类包装 */
+    /**
+     * 原生广告的渲染视图：没有传入视图时用广告位的宿主布局（ViewState.getCallback），插屏广告按配置的插屏样式创建（交给子类的
+     * wrapAdListener 包装），否则按配置的样式创建，再交给子类包装
+     */
     public AdStateListener createRenderView(AdStateListener listener) {
         if (listener == null && positionConfigItem != null && viewState != null) {
-            listener = viewState.getCallback() != null
-                    ? viewState.getCallback().createViewHolder(positionConfigItem.getAdStyle(), context, viewState.getContainer(), adWrapper)
-                    : ViewFactory.createViewOfType(positionConfigItem.getAdStyle(), context, viewState.getContainer(), adWrapper, true);
+            int style = positionConfigItem.getAdStyle();
+            if (viewState.getCallback() != null) {
+                listener = viewState.getCallback().createViewHolder(style, context, viewState.getContainer(), adWrapper);
+            } else if (getAdSourceType() == AdSourceType.INTERACTION) {
+                return wrapAdListener(ViewFactory.createView(style, context, viewState.getContainer(), adWrapper));
+            } else {
+                listener = ViewFactory.createTimedView(style, context, viewState.getContainer(), adWrapper);
+            }
         }
         return wrapCallback(listener);
     }
@@ -1229,7 +1239,7 @@ public abstract class AdLoader implements Cloneable {
 
     // ---- BaseAdLoader2 的加载步骤 ----
 
-    /** 加载前复位状态（BaseAdLoader2.start 先调它，再调子类的 prepareLoad） */
+    /** 加载前复位状态（BaseAdLoader2.startLoad 先调它，再调子类的 prepareLoad） */
     public void beforeLoad() {
         started = true;
         failed = false;
@@ -1252,7 +1262,7 @@ public abstract class AdLoader implements Cloneable {
     }
 
     public void setBidStatus(int status) {
-        this.status = status;
+        this.bidStatus = status;
     }
 
     public void trackEvent(String event) {
