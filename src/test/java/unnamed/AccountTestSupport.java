@@ -49,6 +49,19 @@ final class AccountTestSupport {
         ComponentRegistry.initAll(RuntimeEnvironment.getApplication());
     }
 
+    /**
+     * The lifecycle tracker on this test's Application: Robolectric keeps the JVM's statics, so AppInitializer3 keeps
+     * the first test's Application, on which its start registered the tracker; a fresh process registers it on this one.
+     */
+    static void trackerOnThisApplication() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Field startApp = AppInitializer3.class.getDeclaredField("application");
+        startApp.setAccessible(true);
+        if (startApp.get(AppInitializer3.getInstance()) != app) {
+            ActivityLifecycleTracker.getInstance().registerCallbacks(app);
+        }
+    }
+
     static void setStatic(Class<?> type, String name, Object value) throws Exception {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
-import android.app.Application;
-
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.main.MainActivity;
 import com.talratra.guang.pack.activity.LogoutTipActivity;
@@ -26,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -42,14 +39,7 @@ public class AppLifecycleTrackingTest {
     @Before
     public void freshProcess() throws Exception {
         AccountTestSupport.freshProcess();
-        Application app = RuntimeEnvironment.getApplication();
-        // Robolectric keeps the JVM's statics: AppInitializer3 keeps the first test's Application, on which its start
-        // registered the tracker; a fresh process registers it on this one.
-        Field startApp = AppInitializer3.class.getDeclaredField("application");
-        startApp.setAccessible(true);
-        if (startApp.get(AppInitializer3.getInstance()) != app) {
-            ActivityLifecycleTracker.getInstance().registerCallbacks(app);
-        }
+        AccountTestSupport.trackerOnThisApplication();
         AccountTestSupport.setStatic(MetricsReporter.class, "timer", null);
     }
 

@@ -1,11 +1,15 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.preference.PreferenceManager;
 
+import com.syvetor.main.MainActivity;
 import com.syvetor.main.MainApplication;
 
 import java.io.File;
@@ -20,7 +24,8 @@ import org.robolectric.annotation.Config;
 /**
  * Crash reporting as the app's start turns it on (MainApplication runs CrashReportConfigurator.init): CrashReporter
  * becomes the uncaught-exception handler in notification mode; with the hidden strings the report file cannot be
- * written (the crash is still handled). The enabling preference switches it off again.
+ * written (the crash is still handled); an uncaught crash restarts the app. The enabling preference switches it off
+ * again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CrashReportConfiguratorTest {
@@ -40,6 +45,26 @@ public class CrashReportConfiguratorTest {
         CrashReporter.getInstance().handleSilently(new IllegalStateException("boom"));
         File[] files = app.getFilesDir().listFiles();
         assertTrue(files == null || files.length == 0);
+    }
+
+    /**
+     * A crash no code catches reaches the installed reporter, which handles it and then - in every mode but SILENT, so
+     * in the start's notification mode too - restarts the app through ProcessPhoenix: the launcher is started as a new,
+     * cleared task.
+     */
+    @Test
+    public void anUncaughtCrashRestartsTheApp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Thread crashing = new Thread(() -> {
+            throw new IllegalStateException("boom");
+        });
+        crashing.start();
+        crashing.join();
+
+        Intent restart = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK,
+                restart.getFlags() & (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
 
     @Test
