@@ -95,9 +95,6 @@ public class AdLoadController {
         failMessage = null;
         requestId = UUID.randomUUID().toString();
         loadCount++;
-        if (listener != null) {
-            listener.onAdReady();
-        }
         PositionRequest request = PositionRequest.newBuilder()
                 .title(getPositionId())
                 .label(requestId)
@@ -654,6 +651,7 @@ public class AdLoadController {
 
         @Override
         public void onAdReady() {
+            if (listener != null) listener.onAdReady();
         }
 
         @Override

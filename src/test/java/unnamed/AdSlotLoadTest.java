@@ -46,6 +46,7 @@ public class AdSlotLoadTest {
         assertTrue(ComponentManager.Companion.getInstance().getAdProvider() instanceof AdSlotProvider);
         LifecycleController slot = ComponentManager.Companion.getInstance().getAdProvider().createController(layout,
                 new AdListener4() {
+                    @Override public void onAdShown() { events.add("shown"); }
                     @Override public void onAdLoaded() { events.add("loaded"); }
                     @Override public void onAdFailed(LoadError error) { events.add("failed " + error.getLabel()); }
                     @Override public void onAdError(String error) { events.add("error " + error); }
@@ -55,7 +56,8 @@ public class AdSlotLoadTest {
         AccountTestSupport.await(() -> events.stream().anyMatch(e -> e.startsWith("error")));
 
         // AdLoadController's failure goes out as AdController2.onAdFailed(String), which AdEventForwarder hands the
-        // app as onAdError with AdConfigManager2's "<code><class><message>" of the Volley error.
+        // app as onAdError with AdConfigManager2's "<code><class><message>" of the Volley error. Nothing was shown:
+        // onAdReady, AdEventForwarder's onAdShown (ComponentHost's status 7), is the loaders' show event, not the load's start.
         assertEquals(1, events.size());
         assertTrue(events.get(0), events.get(0).startsWith("error -1VolleyError"));
         assertFalse(slot.isReady());
