@@ -10,6 +10,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 import com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,7 +27,17 @@ public class AdLoadSchedulerTest {
     private AdLoader ad(double ecpm, boolean filled) {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setThirdEcpm(ecpm);
-        AdLoader loader = new PlatformAdLoader(app, null, item, null, new ViewState(), "pos-4");
+        return answered(new PlatformAdLoader(app, null, item, null, new ViewState(), "pos-4"), filled);
+    }
+
+    /** A GDT bidder priced as the adapters price it (invokeBidWin -> initParams -> setBidPrice). */
+    private AdLoader bidder(double price, boolean filled) {
+        GdtBannerAd loader = new GdtBannerAd(app, new SdkPluginInitializer(), new PositionConfigBean.PositionConfigItem(), null, new ViewState(), "pos-4");
+        RewardVideoBidAdapter.invokeBidWin(loader, "token", price, "nurl", "lurl");
+        return answered(loader, filled);
+    }
+
+    private AdLoader answered(AdLoader loader, boolean filled) {
         if (filled) {
             loader.adListener.onAdLoaded();
         } else {
@@ -35,12 +46,16 @@ public class AdLoadSchedulerTest {
         return loader;
     }
 
-    @Test
-    public void theDearestFilledAdOfTheLayerWins() {
+    private AdChainLoader layer() {
         PageInfo page = new PageInfo();
         page.setParent(new AdLoadController(app, new AdInfo5("pos-4")));
         page.setMeta(new PageInfo.Revision());
-        AdChainLoader layer = new AdChainLoader(page);
+        return new AdChainLoader(page);
+    }
+
+    @Test
+    public void theDearestFilledAdOfTheLayerWins() {
+        AdChainLoader layer = layer();
         AdLoader cheap = ad(5, true);
         AdLoader dearest = ad(20, true);
         layer.addLoader(cheap);
@@ -49,6 +64,22 @@ public class AdLoadSchedulerTest {
         layer.addLoader(ad(10, true));
 
         assertSame(dearest, layer.findBestLoader());
+    }
+
+    /** The bidders' prices reach the field the scheduler compares: it takes the dearest filled one. */
+    @Test
+    public void theDearestFilledBidderOfTheLayerWins() throws Exception {
+        AccountTestSupport.sdkFirstStart();
+        AdChainLoader layer = layer();
+        AdLoader dearest = bidder(99, true);
+        layer.addLoader(bidder(40, true));
+        layer.addLoader(dearest);
+        layer.addLoader(bidder(150, false));
+        Method pick = AdLoadScheduler.class.getDeclaredMethod("findBestLoader2");
+        pick.setAccessible(true);
+
+        assertTrue(layer.hasAvailableLoader());
+        assertSame(dearest, pick.invoke(layer));
     }
 
     /** Pangle's server-to-server bid (BiddingClient; its URL is hidden) answers the bidding loader with an error. */

@@ -1231,7 +1231,7 @@ public abstract class AdLoader implements Cloneable {
     public void setPrice(Double ecpm) { setEcpm(ecpm); }
     public void setPrice(double ecpm) { setEcpm(ecpm); }
     public void reportPrice(double ecpm) { setEcpm(ecpm); }
-    public void setBidPrice(Double ecpm) { setEcpm(ecpm); }
+    public void setBidPrice(Double ecpm) { bidPrice = ecpm; setEcpm(ecpm); }
 
     public String getCodeId() {
         return codeId;
