@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -64,6 +65,19 @@ public class AdLoadSchedulerTest {
         layer.addLoader(ad(10, true));
 
         assertSame(dearest, layer.findBestLoader());
+    }
+
+    /** A source that fills after the waterfall timed it out (AdWaterfall.finishLoader) leaves the layer no ad. */
+    @Test
+    public void anAdFilledAfterItsTimeoutIsNotTaken() {
+        AdChainLoader layer = layer();
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setThirdEcpm(20.0);
+        AdLoader late = new PlatformAdLoader(app, null, item, null, new ViewState(), "pos-4");
+        late.onTimeout();
+        layer.addLoader(answered(late, true));
+
+        assertNull(layer.findBestLoader());
     }
 
     /** The bidders' prices reach the field the scheduler compares: it takes the dearest filled one. */

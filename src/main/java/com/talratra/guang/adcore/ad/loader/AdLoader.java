@@ -1401,6 +1401,9 @@ public abstract class AdLoader implements Cloneable {
 
         @Override
         public void onAdLoaded() {
+            if (timedOut) {
+                return;
+            }
             finish(true);
             reportLoadResult();
             if (outerListener != null) outerListener.onAdLoaded();
