@@ -111,7 +111,7 @@ public class AdDisplayFlags {
     }
 
     public static boolean isDescriptionVisible() {
-        return showShakeGroup;
+        return showDescription;
     }
 
     public static boolean isShowDescription() {
