@@ -94,6 +94,7 @@ public class AdLoadController {
         succeeded = failed = timedOut = stopped = false;
         failMessage = null;
         requestId = UUID.randomUUID().toString();
+        final String loadId = requestId;
         loadCount++;
         PositionRequest request = PositionRequest.newBuilder()
                 .title(getPositionId())
@@ -102,12 +103,16 @@ public class AdLoadController {
                 .transform(new AdCachePool() {
                     @Override
                     public void onSuccess(PositionConfigBean bean) {
-                        onConfigLoaded(bean);
+                        if (loadId.equals(requestId)) {
+                            onConfigLoaded(bean);
+                        }
                     }
 
                     @Override
                     public void onError(int errorCode, String errorMessage) {
-                        fail(errorCode + errorMessage);
+                        if (loadId.equals(requestId)) {
+                            fail(errorCode + errorMessage);
+                        }
                     }
                 })
                 .build();
