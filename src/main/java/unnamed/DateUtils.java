@@ -6,6 +6,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -30,6 +31,7 @@ public final class DateUtils {
     /** 两个 yyyy-MM-dd 日期相差的天数（绝对值）；不能解析时为 -1 */
     public static int daysBetween(String first, String second) {
         SimpleDateFormat format = new SimpleDateFormat(DateStyle.YYYY_MM_DD.getValue(), Locale.getDefault());
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
             long diff = format.parse(first).getTime() - format.parse(second).getTime();
             return (int) Math.abs(TimeUnit.MILLISECONDS.toDays(diff));
