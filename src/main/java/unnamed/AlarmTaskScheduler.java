@@ -119,12 +119,12 @@ public class AlarmTaskScheduler {
                 Intent intent = new Intent(this.action);
                 intent.putExtra(EXTRA_ID, i);
                 intent.setPackage(this.context.getPackageName());
-                PushAutoTrackHelper.hookIntentGetBroadcast(this.context, i, intent, 134217728);
-                PendingIntent broadcast = PendingIntent.getBroadcast(this.context, i, intent, 134217728);
-                PushAutoTrackHelper.hookPendingIntentGetBroadcast(broadcast, this.context, i, intent, 134217728);
+                PushAutoTrackHelper.hookIntentGetBroadcast(this.context, i, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent broadcast = PendingIntent.getBroadcast(this.context, i, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                PushAutoTrackHelper.hookPendingIntentGetBroadcast(broadcast, this.context, i, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                 long currentTimeMillis2 = System.currentTimeMillis() + j;
-                int i2 = z ? 0 : 1;
-                this.alarmManager.set(i2, currentTimeMillis2, broadcast);
+                int type = z ? AlarmManager.RTC_WAKEUP : AlarmManager.RTC;
+                this.alarmManager.set(type, currentTimeMillis2, broadcast);
                 this.entries.put(i, new AlarmEntry(broadcast, alarmCallback, false, 0, 0));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -156,19 +156,19 @@ public class AlarmTaskScheduler {
                 Intent intent = new Intent(this.action);
                 intent.putExtra(EXTRA_ID, i);
                 intent.setPackage(this.context.getPackageName());
-                PushAutoTrackHelper.hookIntentGetBroadcast(this.context, i, intent, 134217728);
-                PendingIntent broadcast = PendingIntent.getBroadcast(this.context, i, intent, 134217728);
-                PushAutoTrackHelper.hookPendingIntentGetBroadcast(broadcast, this.context, i, intent, 134217728);
+                PushAutoTrackHelper.hookIntentGetBroadcast(this.context, i, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent broadcast = PendingIntent.getBroadcast(this.context, i, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                PushAutoTrackHelper.hookPendingIntentGetBroadcast(broadcast, this.context, i, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                 long currentTimeMillis2 = System.currentTimeMillis() + j;
-                int i2 = z ? 0 : 1;
+                int type = z ? AlarmManager.RTC_WAKEUP : AlarmManager.RTC;
                 if (Build.VERSION.SDK_INT >= 23) {
-                    this.alarmManager.setExactAndAllowWhileIdle(0, currentTimeMillis2, broadcast);
+                    this.alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, currentTimeMillis2, broadcast);
                 } else if (Build.VERSION.SDK_INT >= 19) {
-                    this.alarmManager.setWindow(0, currentTimeMillis2, j2, broadcast);
+                    this.alarmManager.setWindow(AlarmManager.RTC_WAKEUP, currentTimeMillis2, j2, broadcast);
                 } else {
-                    this.alarmManager.setRepeating(0, currentTimeMillis2, j2, broadcast);
+                    this.alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, currentTimeMillis2, j2, broadcast);
                 }
-                this.entries.put(i, new AlarmEntry(broadcast, alarmCallback, true, i2, j2));
+                this.entries.put(i, new AlarmEntry(broadcast, alarmCallback, true, type, j2));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -77,7 +77,7 @@ public class PermissionTipScheduler {
                 if (message.what == 1) {
                     Context context = AppBootstrap.getApplication();
                     Intent intent = new Intent();
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setClass(context, PermissionTipActivity.class);
                     intent.putExtra(StringDecryptor.decrypt(new byte[0], new byte[0]), PermissionTipScheduler.getPendingText(PermissionTipScheduler.this));
                     context.startActivity(intent);
