@@ -136,13 +136,13 @@ public class DisplayUtils {
         return (int) (designWidth * f);
     }
 
-    public static void applyStroke(TextView textView, int i) {
-        int i2 = 0;
-        if (i >= 0) {
-            i2 = i;
+    public static void applyStroke(TextView textView, int width) {
+        int strokeWidth = 0;
+        if (width >= 0) {
+            strokeWidth = width;
         }
         textView.getPaint().setStyle(Paint.Style.FILL_AND_STROKE);
-        textView.getPaint().setStrokeWidth(i2);
+        textView.getPaint().setStrokeWidth(strokeWidth);
     }
 
     public static void setStrokeThin(TextView textView) {
@@ -161,9 +161,9 @@ public class DisplayUtils {
         applyStroke(textView, 4);
     }
 
-    public static void setRawScreenSize(int i, int i2) {
-        rawScreenHeight = i2;
-        rawScreenWidth = i;
+    public static void setRawScreenSize(int width, int height) {
+        rawScreenHeight = height;
+        rawScreenWidth = width;
     }
 
     public static int getDisplayWidth() {
@@ -234,9 +234,9 @@ public class DisplayUtils {
         }
     }
 
-    public static void setDesignSize(int i, int i2) {
-        designWidth = i;
-        designHeight = i2;
+    public static void setDesignSize(int width, int height) {
+        designWidth = width;
+        designHeight = height;
     }
 
     private static void readRealScreenSize(Context context) {
@@ -250,12 +250,10 @@ public class DisplayUtils {
                 Point point = new Point();
                 Method method = displayClass.getMethod(decrypt, Point.class);
                 method.invoke(defaultDisplay, point);
-                int i = point.x;
-                displayWidth = i;
-                int i2 = point.y;
-                displayHeight = i2;
-                widthPadding = i - screenWidth;
-                heightPadding = i2 - screenHeight;
+                displayWidth = point.x;
+                displayHeight = point.y;
+                widthPadding = displayWidth - screenWidth;
+                heightPadding = displayHeight - screenHeight;
             } catch (Exception e) {
                 displayWidth = screenWidth;
                 displayHeight = screenHeight;
