@@ -170,35 +170,35 @@ public class LoaderEntry implements Comparable {
         boolean isLoaderUsable = isLoaderUsable(this.loader);
         int expireMinutes = (!isLoaderUsable || !AdConfigManager3.getInstance().isAdForbidden()) ? this.loader.getCacheExpireMinutes() : AdCacheStore.loadConfig() != null ? AdCacheStore.loadConfig().expireMinutes : this.loader.getCacheExpireMinutes();
         long elapsedRealtime = SystemClock.elapsedRealtime() - this.createdAt;
-        boolean z2 = elapsedRealtime >= TimeUnit.MINUTES.toMillis((long) expireMinutes);
+        boolean expired = elapsedRealtime >= TimeUnit.MINUTES.toMillis(expireMinutes);
         AppLogger.debugChunked(this.logTag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + this.loader.getPositionId() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + this.loader.getSourceName() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + Integer.toHexString(hashCode()) + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + isLoaderUsable + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + (elapsedRealtime / 1000) + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + expireMinutes + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         AdLoadController loadController = this.loader.getLoadController();
-        if (z2 && isLoaderUsable) {
-            boolean z;
+        if (expired && isLoaderUsable) {
+            boolean heldByController;
             if (loadController == null || loadController.isDestroyed() || loadController.isLoading() || loadController.isLoadSucceeded() || loadController.isLoadFailed() || loadController.isTimedOut() || loadController.isCancelled()) {
-                z = this.loader.getParentController() != null && this.loader.getParentController().containsLoader(this.loader);
-                AppLogger.debugChunked(this.logTag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + z);
+                heldByController = this.loader.getParentController() != null && this.loader.getParentController().containsLoader(this.loader);
+                AppLogger.debugChunked(this.logTag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + heldByController);
             } else {
                 AdLoadController controller = this.loader.getParentController() != null ? this.loader.getParentController() : this.loader.getLoadController();
-                z = controller != null && controller.containsLoader(this.loader);
-                AppLogger.debugChunked(this.logTag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + z);
+                heldByController = controller != null && controller.containsLoader(this.loader);
+                AppLogger.debugChunked(this.logTag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + heldByController);
             }
-            if (z) {
+            if (heldByController) {
                 // Still held by its controller: fall back to the loader's own expiry time
                 int loaderExpireMinutes = this.loader.getCacheExpireMinutes();
-                z2 = elapsedRealtime >= TimeUnit.MINUTES.toMillis((long) loaderExpireMinutes);
-                AppLogger.debugChunked(this.logTag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + this.loader.getPositionId() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + this.loader.getSourceName() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + loaderExpireMinutes + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + z2);
+                expired = elapsedRealtime >= TimeUnit.MINUTES.toMillis(loaderExpireMinutes);
+                AppLogger.debugChunked(this.logTag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + this.loader.getPositionId() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + this.loader.getSourceName() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + loaderExpireMinutes + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + expired);
             } else {
                 AppLogger.debugChunked(this.logTag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + this.loader.getPositionId() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + this.loader.getSourceName() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + expireMinutes + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
-        } else if (z2) {
+        } else if (expired) {
             AppLogger.debugChunked(this.logTag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + this.loader.getPositionId() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + this.loader.getSourceName() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + expireMinutes + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1702285628280L) {
             System.out.println(currentTimeMillis2 + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
-        return z2;
+        return expired;
     }
 
     public boolean isReady() {
