@@ -26,9 +26,13 @@ public class AdLoadSchedulerTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private AdLoader ad(double ecpm, boolean filled) {
+        return answered(unanswered(ecpm), filled);
+    }
+
+    private AdLoader unanswered(double ecpm) {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setThirdEcpm(ecpm);
-        return answered(new PlatformAdLoader(app, null, item, null, new ViewState(), "pos-4"), filled);
+        return new PlatformAdLoader(app, null, item, null, new ViewState(), "pos-4");
     }
 
     /** A GDT bidder priced as the adapters price it (invokeBidWin -> initParams -> setBidPrice). */
@@ -71,9 +75,7 @@ public class AdLoadSchedulerTest {
     @Test
     public void anAdFilledAfterItsTimeoutIsNotTaken() {
         AdChainLoader layer = layer();
-        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
-        item.setThirdEcpm(20.0);
-        AdLoader late = new PlatformAdLoader(app, null, item, null, new ViewState(), "pos-4");
+        AdLoader late = unanswered(20);
         late.onTimeout();
         layer.addLoader(answered(late, true));
 
