@@ -156,7 +156,7 @@ public class WebViewHelper {
         WebViewHelper.registerWebView(webView);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(0);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         WebViewHelper.removeJsInterfaces(webView);
         long endTime = System.currentTimeMillis();
