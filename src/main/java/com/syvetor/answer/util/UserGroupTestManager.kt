@@ -38,10 +38,10 @@ class UserGroupTestManager private constructor() {
         get() = matchesTestGroup(primaryTag)
 
     val isSecondaryGroup: Boolean
-        get() = matchesTestGroup(tertiaryTag)
+        get() = matchesTestGroup(secondaryTag)
 
     val isTertiaryGroup: Boolean
-        get() = matchesTestGroup(secondaryTag)
+        get() = matchesTestGroup(tertiaryTag)
 
     // Splits the tag into its group values and checks whether the current group is one of them
     fun matchesTestGroup(groupTag: String?): Boolean {
