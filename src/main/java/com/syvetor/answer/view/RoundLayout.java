@@ -47,7 +47,7 @@ public class RoundLayout extends FrameLayout {
         bottomLeftRadius = array.getDimension(R.styleable.RoundLayout_bottomLeftRadius, radius);
         bottomRightRadius = array.getDimension(R.styleable.RoundLayout_bottomRightRadius, radius);
         ratioDirection = array.getInt(R.styleable.RoundLayout_frame_ratio_direction, 0);
-        ratio = array.getDimension(R.styleable.RoundLayout_frame_ratio, noRatio);
+        ratio = array.getFloat(R.styleable.RoundLayout_frame_ratio, noRatio);
 
         boolean defaultRatio = array.getBoolean(R.styleable.RoundLayout_frame_default_ratio, false);
         if (ratio == noRatio && defaultRatio) {
