@@ -59,9 +59,6 @@ class VideoQuanWebView : QuanWebView, AnswerWebBridge {
     }
 
     private fun checkTouchInDisabledArea(rawX: Float, rawY: Float) {
-        if (hasTouchAreas) {
-            hasTouchAreas = false
-        }
         inDisabledArea = false
         videoView?.let {
             if (!videoAttached) return

@@ -12,10 +12,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.InflateException;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 
 import com.syvetor.answer.R;
+import com.syvetor.answer.bean.DisableTouchAreaBean;
 import com.syvetor.answer.web.VideoQuanWebView;
 import com.syvetor.main.MainActivity;
 
@@ -27,10 +29,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import unnamed.AdRewardManager;
+import unnamed.AnswerWebCallback;
 import unnamed.AppConfig2;
 import unnamed.DefaultPlayerFactory;
 import unnamed.DisplayUtils;
@@ -164,5 +172,36 @@ public class QuizPageTest {
                 () -> web.call("videoDisableTouchArea", "{\"areas\":\"[{\\\"x\\\":1,\\\"y\\\":2,\\\"w\\\":3,\\\"h\\\":4}]\"}"));
         assertTrue(stop.getCause() instanceof NullPointerException);
         assertTrue(Arrays.toString(stop.getCause().getStackTrace()).contains("VideoQuanWebView.onDisableTouchAreas"));
+    }
+
+    /**
+     * With the page's disable areas given, a finger put down on the video and moved into an area: the video gets the
+     * touch-down and then a cancel. The video view (it stops on its hidden colours) is a recorder of its touches.
+     */
+    @Test
+    public void aMoveIntoADisableAreaCancelsTheVideoGesture() throws Exception {
+        VideoQuanWebView page = showPage();
+        List<Integer> videoTouches = new ArrayList<>();
+        Field video = VideoQuanWebView.class.getDeclaredField("videoView");
+        video.setAccessible(true);
+        video.set(page, Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AnswerWebCallback.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("onTouch")) {
+                        videoTouches.add(((MotionEvent) args[0]).getAction());
+                    }
+                    return null;
+                }));
+        page.updateVideoEnabled(true);
+        DisableTouchAreaBean area = new DisableTouchAreaBean();
+        area.w = 50;
+        area.h = 50;
+        page.onDisableTouchAreas(Collections.singletonList(area));
+
+        page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN,
+                DisplayUtils.dpToPx(100), DisplayUtils.dpToPx(100), 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE,
+                DisplayUtils.dpToPx(10), DisplayUtils.dpToPx(10), 0));
+
+        assertEquals(Arrays.asList(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_CANCEL), videoTouches);
     }
 }
