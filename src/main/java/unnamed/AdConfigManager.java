@@ -201,6 +201,10 @@ public class AdConfigManager {
     private void handleConfigResponse(JSONObject data) {
         UserInfo config = JSON.parseObject(data.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{
                 })), UserInfo.class);
+        if (config == null) {
+            notifyFailure();
+            return;
+        }
         saveConfig(data.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{
                 }), ""), config);
         loading.set(false);
