@@ -63,11 +63,11 @@ public class AdConfigParser {
     }
 
     public String getAppId() {
-        return imgUrl;
+        return appId;
     }
 
     public String getImgUrl() {
-        return appId;
+        return imgUrl;
     }
 
     public String getMovieUrl() {
