@@ -197,7 +197,7 @@ public class AdController {
     }
 
     public void destroy() {
-        delegate.startLoad();
+        delegate.destroy();
     }
 
     public void setListener(AdController2 listener) {

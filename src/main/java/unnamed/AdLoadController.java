@@ -236,7 +236,7 @@ public class AdLoadController {
         startLoad();
     }
 
-    // ---- 展示与生命周期（AdController 的 show / bindActivity / pause / resume / refresh / clearCache） ----
+    // ---- 展示与生命周期（AdController 的 show / bindActivity / pause / resume / destroy / refresh / clearCache） ----
 
     public void loadAd(Activity activity, ViewState viewState) {
         if (activity != null) {
@@ -262,6 +262,14 @@ public class AdLoadController {
 
     public void runOnTaskThread() {
         stopped = false;
+    }
+
+    /** 销毁：不再加载与回调，释放加载到的广告 */
+    public void destroy() {
+        destroyed = true;
+        if (activeLoader != null) {
+            activeLoader.destroy();
+        }
     }
 
     public void bindLoader() {

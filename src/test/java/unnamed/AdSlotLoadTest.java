@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -61,6 +62,16 @@ public class AdSlotLoadTest {
         assertEquals(1, events.size());
         assertTrue(events.get(0), events.get(0).startsWith("error -1VolleyError"));
         assertFalse(slot.isReady());
+    }
+
+    /** Destroying a position's controller (its screen or ad torn down) starts no load of the position. */
+    @Test
+    public void aDestroyedControllerStartsNoLoad() {
+        AdController controller = new AdController(activity, new AdInfo5("pos-4"));
+
+        controller.destroy();
+
+        assertNull(controller.getAdInfo().getRequestId());
     }
 
     /**
