@@ -20,7 +20,7 @@ internal class AdEventForwarder(
         host.listener?.onAdFailed(
             LoadError().apply {
                 setLabel(ads?.name)
-                setIndex(ads?.slot!!)
+                setIndex(if (ads == null) 0 else ads.slot)
             }
         )
     }

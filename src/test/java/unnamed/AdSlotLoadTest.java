@@ -74,6 +74,23 @@ public class AdSlotLoadTest {
         assertNull(controller.getAdInfo().getRequestId());
     }
 
+    /** A loader error without its record (hideAd(null), which the forwarder's message allows) reaches the app. */
+    @Test
+    public void anErrorWithoutItsRecordReachesTheAppAsAFailure() {
+        List<String> events = new ArrayList<>();
+        AdLayout layout = new AdLayout();
+        layout.setContext(activity);
+        layout.setName("pos-5");
+        LifecycleController slot = ComponentManager.Companion.getInstance().getAdProvider().createController(layout,
+                new AdListener4() {
+                    @Override public void onAdFailed(LoadError error) { events.add("failed " + error.getLabel()); }
+                });
+
+        new AdEventForwarder(layout, (AdSlot2) slot).hideAd(null);
+
+        assertEquals(List.of("failed null"), events);
+    }
+
     /**
      * With a position config cached by an earlier load, the failed request goes on to AdLoadDispatcher, which finds no
      * registered source for the item's platform (every source name is hidden) and builds no loader chain.
