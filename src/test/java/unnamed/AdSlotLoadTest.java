@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -61,6 +62,33 @@ public class AdSlotLoadTest {
         assertEquals(1, events.size());
         assertTrue(events.get(0), events.get(0).startsWith("error -1VolleyError"));
         assertFalse(slot.isReady());
+    }
+
+    /** Destroying a position's controller (its screen or ad torn down) starts no load of the position. */
+    @Test
+    public void aDestroyedControllerStartsNoLoad() {
+        AdController controller = new AdController(activity, new AdInfo5("pos-4"));
+
+        controller.destroy();
+
+        assertNull(controller.getAdInfo().getRequestId());
+    }
+
+    /** A loader error without its record (hideAd(null), which the forwarder's message allows) reaches the app. */
+    @Test
+    public void anErrorWithoutItsRecordReachesTheAppAsAFailure() {
+        List<String> events = new ArrayList<>();
+        AdLayout layout = new AdLayout();
+        layout.setContext(activity);
+        layout.setName("pos-5");
+        LifecycleController slot = ComponentManager.Companion.getInstance().getAdProvider().createController(layout,
+                new AdListener4() {
+                    @Override public void onAdFailed(LoadError error) { events.add("failed " + error.getLabel()); }
+                });
+
+        new AdEventForwarder(layout, (AdSlot2) slot).hideAd(null);
+
+        assertEquals(List.of("failed null"), events);
     }
 
     /**
