@@ -529,6 +529,7 @@ public abstract class AdLayer {
     // Walks the chain and cuts it where a loader is met a second time.
     public boolean removeCycles() {
         AdLoader adLoader = this.head;
+        AdLoader previous = null;
         Set<AdLoader> visited = new HashSet<>();
         while (adLoader != null) {
             if (!isLoaderReady(adLoader)) {
@@ -538,7 +539,6 @@ public abstract class AdLayer {
                 this.log.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 logChain(this.head, adLoader);
                 this.log.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-                AdLoader previous = adLoader.getPrev();
                 if (previous != null) {
                     previous.setNext(null);
                 }
@@ -546,6 +546,7 @@ public abstract class AdLayer {
                 adLoader = null;
             } else {
                 visited.add(adLoader);
+                previous = adLoader;
                 adLoader = adLoader.getNext();
             }
         }

@@ -71,6 +71,24 @@ public class AdLoadSchedulerTest {
         assertSame(dearest, layer.findBestLoader());
     }
 
+    /** A chain whose last loader points back to an earlier one is cut at that link, keeping every loader once. */
+    @Test
+    public void aLinkBackToAnEarlierLoaderIsCutThere() {
+        AdChainLoader layer = layer();
+        AdLoader first = ad(5, true);
+        AdLoader second = ad(10, true);
+        AdLoader last = ad(20, true);
+        layer.addLoader(first);
+        layer.addLoader(second);
+        layer.addLoader(last);
+        last.setNext(second);
+
+        assertTrue(layer.removeCycles());
+        assertSame(second, first.getNext());
+        assertSame(last, second.getNext());
+        assertNull(last.getNext());
+    }
+
     /** A source that fills after the waterfall timed it out (AdWaterfall.finishLoader) leaves the layer no ad. */
     @Test
     public void anAdFilledAfterItsTimeoutIsNotTaken() {
