@@ -89,6 +89,27 @@ public class AdLoadSchedulerTest {
         assertNull(last.getNext());
     }
 
+    /** A source's answer that leaves the chain with every loader answered reaches the layer's result handler. */
+    @Test
+    public void aLoadersAnswerReachesTheLayersListener() {
+        AdChainLoader layer = layer();
+        List<String> heard = new ArrayList<>();
+        layer.setListener(new AdListener() {
+            @Override public void onPrepare() { heard.add("prepare"); }
+            @Override public void onChainReady() { heard.add("chain ready"); }
+            @Override public void onInterrupted() { heard.add("interrupted"); }
+            @Override public boolean isActive() { return true; }
+            @Override public Runnable getTimeoutRunnable() { return () -> { }; }
+            @Override public void refreshAdState() { }
+        });
+        AdLoader failed = ad(10, false);
+        layer.addLoader(failed);
+
+        layer.dispatchLoader(failed);
+
+        assertEquals(List.of("interrupted", "chain ready"), heard);
+    }
+
     /** A source that fills after the waterfall timed it out (AdWaterfall.finishLoader) leaves the layer no ad. */
     @Test
     public void anAdFilledAfterItsTimeoutIsNotTaken() {
