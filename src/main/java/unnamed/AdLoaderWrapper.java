@@ -2,8 +2,12 @@ package unnamed;
 
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
+import java.util.concurrent.atomic.AtomicLong;
+
 public class AdLoaderWrapper implements Comparable {
+  private static final AtomicLong WRAPPED = new AtomicLong();
   public final AdLoader loader;
+  private final long order = WRAPPED.incrementAndGet();
 
   public AdLoaderWrapper(AdLoader adLoader) {
     this.loader = adLoader;
@@ -21,7 +25,7 @@ public class AdLoaderWrapper implements Comparable {
     return result;
   }
 
-  // Higher priority sorts first; equal priorities never compare as equal.
+  // Higher priority sorts first; equal priorities never compare as equal: the one wrapped first sorts first.
   public int compareLoaders(AdLoaderWrapper wrapperLoader) {
     long startTime = System.currentTimeMillis();
     AdLoader loader1 = this.loader;
@@ -57,7 +61,7 @@ public class AdLoaderWrapper implements Comparable {
     if(elapsedTime > 1702285628281L){
       System.out.println(elapsedTime + StringDecryptor.decrypt(new byte[0], new byte[0]));
     }
-    return 1;
+    return Long.compare(order, wrapperLoader.order);
   }
 
   @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +10,8 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 import java.util.List;
+import java.util.NavigableSet;
+import java.util.TreeSet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +52,19 @@ public class AdLoaderSelectorTest {
             prices[i] = candidates.get(i).ecpm;
         }
         assertArrayEquals(new double[]{20, 10, 5}, prices, 0);
+    }
+
+    /** Two candidates of one priority in the selector's queue: the second is the runner-up of the first. */
+    @Test
+    public void aCandidateOfTheSamePriorityIsTheRunnerUp() {
+        AdLoaderWrapper first = new AdLoaderWrapper(loadedAd("first", 10));
+        AdLoaderWrapper second = new AdLoaderWrapper(loadedAd("second", 10));
+        NavigableSet<AdLoaderWrapper> queue = new TreeSet<>();
+        queue.add(first);
+        queue.add(second);
+
+        assertSame(first, queue.first());
+        assertSame(second, queue.higher(first));
     }
 
     /** A layer about to show its ad takes a dearer cached one of its position instead (marked used), never a cheaper one. */
