@@ -67,7 +67,7 @@ public class AdLoaderFactory7 {
             AdLoaderRegistry2 filter = AdLoaderCache3.getConfig();
             adPlacement.setStgKey(filter.getPlacementId(retryCount));
             EventReporter4.reportStatus(adPlacement, retryCount, 3, loader.getLoaderIndex());
-            filter.removeCachedLoader(retryCount, loader);
+            filter.cacheLoader(retryCount, loader);
             adPlacement.setStgKey(filter.getPlacementId(retryCount));
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1702285628288L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -43,4 +43,20 @@ public class AdStatsRecordTest {
         JSONObject sent = new JSONObject(EventReporter5Test.storedEvent("3").content);
         assertEquals(3, sent.getInt("eventType"));
     }
+
+    /** The step for a loader of the secondary type stores it in the config cache (AdLoaderCache3.getConfig) under the controller's retry key. */
+    @Test
+    public void theSecondaryStepStoresTheFilledAdUnderTheRetryKey() {
+        Application app = RuntimeEnvironment.getApplication();
+        AdLoadController controller = new AdLoadController(app, new AdInfo5("pos-8"));
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setThirdEcpm(12.0);
+        AdLoader loader = new PlatformAdLoader(app, null, item, null, new ViewState(), "pos-8");
+        loader.adListener.onAdLoaded();
+
+        new AdLoaderFactory7.SecondaryAdStep(controller, "tag").run(loader.getReportInfo(), loader);
+
+        // the cache hands out a copy sharing the stored loader's ad (AdLoader.copy)
+        assertEquals(loader.getUuid(), AdLoaderCache3.getConfig().getLoader(controller.getRetryCount(), null, null).getUuid());
+    }
 }
