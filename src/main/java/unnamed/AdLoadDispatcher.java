@@ -268,7 +268,7 @@ public class AdLoadDispatcher {
         int level = typeConfig.level;
 
         // 准备配置项列表
-        ArrayList<PositionConfigBean.PositionConfigItem> bidConfigItems = config.getBidConfigs();
+        ArrayList<PositionConfigBean.PositionConfigItem> bidConfigItems = config.getBidConfigs() != null ? config.getBidConfigs() : new ArrayList<>();
         ArrayList<PositionConfigBean.PositionConfigItem> adConfigItems = config.getAdConfig();
 
         if (hasBidConfigs) {

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -99,6 +100,29 @@ public class AdSlotLoadTest {
         assertFalse(slot.isReady());
         // AdLoadDispatcher reported the item whose source is missing (event 501, its placeholder loader's record)
         assertNotNull(EventReporter5Test.storedEvent("501"));
+    }
+
+    /**
+     * A position config with waterfall items and no bid config list goes through the dispatcher, which (as for the
+     * cached config above) finds no source and builds no chain.
+     */
+    @Test
+    public void aConfigWithoutABidConfigListGoesThroughTheDispatcher() {
+        PositionConfigBean config = new PositionConfigBean();
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId("unit-8");
+        item.setAdPlatform("csj");
+        config.setAdConfig(List.of(item));
+        config.setBidConfigs(null);
+        PlatformManager.initialize(AppBootstrap.getAppConfig());
+        AdLoadDispatcher.LoadRequest request = new AdLoadDispatcher.LoadRequest();
+        request.context = activity;
+        request.positionKey = "pos-8";
+        request.listener = new AdInfo5("pos-8");
+        request.positionConfig = config;
+        request.adRequestParams = new AdLoadController(activity, request.listener);
+
+        assertNull(AdLoadDispatcher.handleBiddingResponse(request));
     }
 
     /** A position config cached by an earlier load stands in for a failed request, marked as the local one. */
