@@ -128,8 +128,8 @@ public class AdLoadManager implements AdCacheStore2 {
             
         }
         if (needToast) {
-            Toast.makeText(AppBootstrap.getApplication(),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
+            TaskExecutor.runOnMainThread(() -> Toast.makeText(AppBootstrap.getApplication(),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show());
         }
         // 记录加载的广告
         if (AppLogger.isEnabled() && loadedSlots.size() > 0) {
