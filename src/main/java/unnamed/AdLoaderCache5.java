@@ -403,6 +403,8 @@ public class AdLoaderCache5 {
                                         AdLoaderCache5.removeLoading(AdLoaderCache5.this, slotId);
                                         AdLoaderCache5.triggerLoadNext(AdLoaderCache5.this);
                                         AdLoaderCache5.triggerReload(AdLoaderCache5.this);
+                                    } else {
+                                        onAdFailed(null);
                                     }
                             } finally {
                                     long endTime = System.currentTimeMillis();
