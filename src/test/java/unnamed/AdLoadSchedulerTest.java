@@ -71,6 +71,45 @@ public class AdLoadSchedulerTest {
         assertSame(dearest, layer.findBestLoader());
     }
 
+    /** A chain whose last loader points back to an earlier one is cut at that link, keeping every loader once. */
+    @Test
+    public void aLinkBackToAnEarlierLoaderIsCutThere() {
+        AdChainLoader layer = layer();
+        AdLoader first = ad(5, true);
+        AdLoader second = ad(10, true);
+        AdLoader last = ad(20, true);
+        layer.addLoader(first);
+        layer.addLoader(second);
+        layer.addLoader(last);
+        last.setNext(second);
+
+        assertTrue(layer.removeCycles());
+        assertSame(second, first.getNext());
+        assertSame(last, second.getNext());
+        assertNull(last.getNext());
+    }
+
+    /** A source's answer that leaves the chain with every loader answered reaches the layer's result handler. */
+    @Test
+    public void aLoadersAnswerReachesTheLayersListener() {
+        AdChainLoader layer = layer();
+        List<String> heard = new ArrayList<>();
+        layer.setListener(new AdListener() {
+            @Override public void onPrepare() { heard.add("prepare"); }
+            @Override public void onChainReady() { heard.add("chain ready"); }
+            @Override public void onInterrupted() { heard.add("interrupted"); }
+            @Override public boolean isActive() { return true; }
+            @Override public Runnable getTimeoutRunnable() { return () -> { }; }
+            @Override public void refreshAdState() { }
+        });
+        AdLoader failed = ad(10, false);
+        layer.addLoader(failed);
+
+        layer.dispatchLoader(failed);
+
+        assertEquals(List.of("interrupted", "chain ready"), heard);
+    }
+
     /** A source that fills after the waterfall timed it out (AdWaterfall.finishLoader) leaves the layer no ad. */
     @Test
     public void anAdFilledAfterItsTimeoutIsNotTaken() {

@@ -129,6 +129,29 @@ public class AdSlotLoadTest {
         assertNotNull(EventReporter5Test.storedEvent("501"));
     }
 
+    /**
+     * A position config with waterfall items and no bid config list goes through the dispatcher, which (as for the
+     * cached config above) finds no source and builds no chain.
+     */
+    @Test
+    public void aConfigWithoutABidConfigListGoesThroughTheDispatcher() {
+        PositionConfigBean config = new PositionConfigBean();
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId("unit-8");
+        item.setAdPlatform("csj");
+        config.setAdConfig(List.of(item));
+        config.setBidConfigs(null);
+        PlatformManager.initialize(AppBootstrap.getAppConfig());
+        AdLoadDispatcher.LoadRequest request = new AdLoadDispatcher.LoadRequest();
+        request.context = activity;
+        request.positionKey = "pos-8";
+        request.listener = new AdInfo5("pos-8");
+        request.positionConfig = config;
+        request.adRequestParams = new AdLoadController(activity, request.listener);
+
+        assertNull(AdLoadDispatcher.handleBiddingResponse(request));
+    }
+
     /** A position config cached by an earlier load stands in for a failed request, marked as the local one. */
     @Test
     public void failedConfigRequestFallsBackToTheCachedPositionConfig() throws Exception {
