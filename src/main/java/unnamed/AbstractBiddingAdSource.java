@@ -191,7 +191,7 @@ public abstract class AbstractBiddingAdSource extends BaseAdLoader2 {
                 biddingClient.requestBidWithToken(posId, appId, codeId, callback);
             }
         } else {
-            prepareLoad();
+            scheduleLoadAd(String.valueOf(508), StringDecryptorPro.decrypt(new byte[]{}, new byte[]{}));
         }
     }
 

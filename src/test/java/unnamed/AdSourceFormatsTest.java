@@ -70,6 +70,17 @@ public class AdSourceFormatsTest {
         assertTrue(result, result.startsWith("27 PangleBiddingAd failed 510") && result.contains("Bad URL"));
     }
 
+    /** A bidding loader the dispatcher set inactive (its bid not ready) fails its load instead of bidding round again. */
+    @Test
+    public void anInactiveBiddingLoaderFailsItsLoad() {
+        initCsjSdk();
+        String result = AdSourceTestSupport.load(activity, new AdSdkInitializer(), new AdLoaderCreator(), 27, loader -> {
+            loader.setActive(false);
+            loader.load();
+        });
+        assertTrue(result, result.startsWith("PangleBiddingAd failed 508"));
+    }
+
     /** The reward adapter reports the no-fill, then tells the listener the ad closed. */
     @Test
     public void gdtFormatsAnswerNoFill() {
