@@ -346,8 +346,8 @@ public class AdReportTracker {
                     this.state.setWeight(loader.getAdInfo().getRatio());
                 }
                 this.state.setEnabled(false);
-                this.state.setStatusCode(error.getSlot());
-                this.state.setTitle(error.getName());
+                this.state.setStatusCode(error != null ? error.getSlot() : 0);
+                this.state.setTitle(error != null ? error.getName() : null);
                 AdLogger.debugChunked(TAG, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
                 this.handleResponse(tracker);
             }
