@@ -194,7 +194,7 @@ public class AdCacheManager {
                     accepted = false;
                     AppLogger.debugChunked(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + id + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + ecpm + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + (delta / MS_PER_SECOND) + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 } else {
-                    accepted = delta >= (expiryMinutes * (long) MS_PER_MINUTE);
+                    accepted = delta < (expiryMinutes * (long) MS_PER_MINUTE);
                     AppLogger.debugChunked(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + id + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + ecpm + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + (delta / MS_PER_SECOND) + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + expiryMinutes + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + (accepted ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
                 }
             }
