@@ -546,7 +546,7 @@ public class AdCacheStore {
         Map<String, AdSourceIDConfig> map = new HashMap<>();
         try {
             MMKV mmkv = MmkvHelper.getMmkv(storeId);
-            String string = mmkv.decodeString(adSourceKey);
+            String string = StringCrypto.decrypt(mmkv.decodeString(adSourceKey));
             List<AdSourceIDConfig> mediationItemConfigs = JSON.parseArray(string, AdSourceIDConfig.class);
             if (mediationItemConfigs != null) {
                 for (AdSourceIDConfig adSourceIDConfig : mediationItemConfigs) {

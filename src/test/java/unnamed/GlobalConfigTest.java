@@ -67,6 +67,13 @@ public class GlobalConfigTest {
         assertTrue(HighEcpmPositionLoader.sharedInstance().isPositionAllowed("pos-b", type5));
     }
 
+    /** The ad sources' app ids the config brings are stored encrypted (saveEncryptedValue) and read back by platform. */
+    @Test
+    public void storedAdSourceConfigsAreReadBack() {
+        AdCacheStore.saveEncryptedValue("[{\"platform\":\"csj\",\"appId\":\"5001\"}]");
+        assertEquals("5001", AdCacheStore.loadAdSourceConfigs().get("CSJ").appId);
+    }
+
     /** Only a config that has position-type settings is saved (with its save time). */
     @Test
     public void aConfigWithoutPositionTypesIsNotSaved() {
