@@ -168,7 +168,7 @@ public class AdLoadController {
     /** 加载链有了结果 */
     public void saveAdData(String slotId) {
         if (chain != null && activeLoader == null) {
-            activeLoader = chain.getFirstAvailable();
+            activeLoader = chain.takeLoader();
         }
         if (activeLoader != null) {
             markLoadSuccess();

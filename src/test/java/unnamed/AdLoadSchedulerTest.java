@@ -11,6 +11,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 import com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
@@ -69,6 +70,25 @@ public class AdLoadSchedulerTest {
         layer.addLoader(ad(10, true));
 
         assertSame(dearest, layer.findBestLoader());
+    }
+
+    /** The layer's filled ad (the one it would show) is the position's loaded ad once every source has answered. */
+    @Test
+    public void theLoadedAdOfAnAnsweredLayerIsThePositionsAd() throws Exception {
+        AdChainLoader layer = layer();
+        AdLoader filled = ad(20, true);
+        layer.addLoader(filled);
+        layer.addLoader(ad(10, false));
+        layer.succeeded = true;
+        AdLoadController controller = layer.getSlot();
+        Field chain = AdLoadController.class.getDeclaredField("chain");
+        chain.setAccessible(true);
+        chain.set(controller, layer);
+
+        controller.loadAdByKey("pos-4");
+
+        assertTrue(controller.isLoadSucceeded());
+        assertSame(filled, controller.getActiveLoader());
     }
 
     /** A chain whose last loader points back to an earlier one is cut at that link, keeping every loader once. */
