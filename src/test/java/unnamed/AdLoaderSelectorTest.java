@@ -28,7 +28,7 @@ public class AdLoaderSelectorTest {
         AdCacheStore.savePositionConfigByKey(position, config);
     }
 
-    private static AdLoader loadedAd(String unit, double ecpm) {
+    static AdLoader loadedAd(String unit, double ecpm) {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdId(unit);
         item.setThirdEcpm(ecpm);

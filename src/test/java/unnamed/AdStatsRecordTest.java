@@ -49,10 +49,7 @@ public class AdStatsRecordTest {
     public void theSecondaryStepStoresTheFilledAdUnderTheRetryKey() {
         Application app = RuntimeEnvironment.getApplication();
         AdLoadController controller = new AdLoadController(app, new AdInfo5("pos-8"));
-        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
-        item.setThirdEcpm(12.0);
-        AdLoader loader = new PlatformAdLoader(app, null, item, null, new ViewState(), "pos-8");
-        loader.adListener.onAdLoaded();
+        AdLoader loader = AdLoaderSelectorTest.loadedAd("unit-8", 12.0);
 
         new AdLoaderFactory7.SecondaryAdStep(controller, "tag").run(loader.getReportInfo(), loader);
 
