@@ -162,7 +162,7 @@ System.out.println(delay+ StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             TextView title = rootView.findViewById(R.id.title_2);
             TextView subTitle = rootView.findViewById(R.id.sub_title_2);
             title.setText(nativeAdBase.getTitle());
-            subTitle.setText(nativeAdBase.getDescription());
+            subTitle.setText(nativeAdBase.getImageUrl());
         }
         long delay = System.currentTimeMillis() - time;
         if (delay > 1702285628392L) {

@@ -167,6 +167,15 @@ public class ViewFactoryTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The sixth interstitial style shows the ad's text, not its icon's address, under its second title. */
+    @Test
+    public void interstitialStyleSixShowsTheAdsTextUnderItsTitle() {
+        NativeAdBase<?> ad = new KuaishouNativeAd(new BannerAdHolderTest.LoadedKsAd(), null);
+        InteractionAdStyle6View style = (InteractionAdStyle6View) ViewFactory.createViewByType(9, activity, parent, ad, true);
+        style.setNativeDate(ad);
+        assertEquals("A quiz a day", ((TextView) style.rootView.findViewById(R.id.sub_title_2)).getText().toString());
+    }
+
     @Test
     public void adWithoutImageOrVideoTakesTheInstallGuideStyles() {
         NativeAdBase<?> ad = new KuaishouNativeAd(new BannerAdHolderTest.LoadedKsAd(), null);
