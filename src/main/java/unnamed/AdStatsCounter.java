@@ -311,7 +311,7 @@ public class AdStatsCounter {
         todayCounts.put(adType, todayCount);
 
 
-        if (!StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(loader.getAdProvider().getSourceName())) {
+        if (loader.getAdProvider() == null || !StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(loader.getAdProvider().getSourceName())) {
             int filteredCount = 1;
             if (!filteredCounts.isEmpty() && filteredCounts.containsKey(adType)) {
                 Integer filteredValue = filteredCounts.get(adType);
