@@ -22,7 +22,7 @@ public class AdStrategyManager {
     private static final String UNUSED_TAG = StringDecryptor.decrypt(new byte[0], new byte[0]);
     private final AutoStrategyRequester requestClient;
     private final List<ValueCallback2<Boolean>> pendingCallbacks;
-    private int state;
+    private volatile int state;
     private final StrategyCache strategyStore;
     private final FileDownloader strategyFetcher;
     public static final int STATE_IDLE = 0;
@@ -289,13 +289,15 @@ public class AdStrategyManager {
     public void addReadyCallback(ValueCallback2<Boolean> stateCallback) {
         long startTimeIil = System.currentTimeMillis();
         try {
-            int currentState = this.state;
-            if (currentState == 0) {
-                synchronized (this.pendingCallbacks) {
+            int currentState;
+            synchronized (this.pendingCallbacks) {
+                currentState = this.state;
+                if (currentState == 0) {
                     AdLogger.warn(null, StringDecryptor.decrypt(new byte[0], new byte[0]));
                     this.pendingCallbacks.add(stateCallback);
                 }
-            } else {
+            }
+            if (currentState != 0) {
                 stateCallback.onResult(currentState == 1);
             }
             long costTimeIl = System.currentTimeMillis() - startTimeIil;

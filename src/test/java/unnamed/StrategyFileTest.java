@@ -6,8 +6,10 @@ import static org.junit.Assert.assertSame;
 
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,6 +49,38 @@ public class StrategyFileTest {
             LocalHttpServer.Recorded again = server.takeRequest(10);
             assertNotNull(again);
             assertEquals("/strategy/s9.pb", again.path);
+        }
+    }
+
+    /**
+     * A waiter added while the strategy request fails (its URL is hidden) - after it read the state, before it took the
+     * pending list the failure flushes - is answered, not left in the list.
+     */
+    @Test
+    public void aWaiterAddedWhileTheRequestFailsIsAnswered() throws Exception {
+        AccountTestSupport.sdkFirstStart();
+        AdStrategyManager manager = new AdStrategyManager();
+        Field pending = AdStrategyManager.class.getDeclaredField("pendingCallbacks");
+        pending.setAccessible(true);
+        List<Boolean> answers = new CopyOnWriteArrayList<>();
+        List<String> errors = new CopyOnWriteArrayList<>();
+        Thread waiter = new Thread(() -> manager.addReadyCallback(answers::add));
+        try {
+            synchronized (pending.get(manager)) {
+                waiter.start();
+                AccountTestSupport.await(() -> waiter.getState() == Thread.State.BLOCKED);
+                manager.requestStrategy(new LoadCallback<VolumeLibrary>() {
+                    @Override public void onSuccess(VolumeLibrary library) { }
+                    @Override public void onError(String error) { errors.add(error); }
+                });
+                AccountTestSupport.await(() -> !errors.isEmpty());
+            }
+            waiter.join(10_000);
+            AccountTestSupport.await(() -> !answers.isEmpty());
+
+            assertEquals(List.of(false), answers);
+        } finally {
+            StrategyCache.getInstance().setListener(AdStrategyManager.getInstance());
         }
     }
 }
