@@ -335,7 +335,7 @@ public abstract class AdWaterfallManager extends AdLayer {
                 chainAdopted = true;
                 defaultConfig.setLevel(position);
             } else {
-                if (currentLoader == null || isHigherPrice(currentLoader, loader)) {
+                if (currentLoader == null || isHigherPrice(loader, currentLoader)) {
                     currentLoader = loader;
                 }
                 AppLogger.infoWithFile(logTag, logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + loader.getAdId(), enabled);
