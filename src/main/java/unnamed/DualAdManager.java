@@ -416,9 +416,7 @@ public class DualAdManager {
                     } else if (firstAdLoaded.get() || dualMode.get()) {
                         cancelTimeouts();
                         // 单端成功
-                        if (callback != null) {
-                            callback.onAdLoaded();
-                        }
+                        onAdLoaded();
                     }
                 } else {
                     if (firstFailed.get()) {
