@@ -115,6 +115,7 @@ public class AdPreLoadManager {
         // 检查广告SDK是否已初始化
         if (!AppBootstrap.isProcessReady()) {
             AdLogger.warn(null, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+            preloading.set(false);
             return;
         }
         // 设置队列大小
