@@ -48,6 +48,7 @@ public class ExpressBannerAd extends AbstractBiddingAdSource {
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
                 long startTime = System.currentTimeMillis();
                 if (list == null || list.size() == 0) {
+                    ExpressBannerAd.reloadAfterError(ExpressBannerAd.this);
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1702285628107L) {
                         System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdConfig;
+import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.SdkConfig;
 
@@ -79,6 +82,30 @@ public class AdSourceFormatsTest {
             loader.load();
         });
         assertTrue(result, result.startsWith("PangleBiddingAd failed 508"));
+    }
+
+    /** An empty ad list in the SDK's answer fails the banner's load, as its error does. */
+    @Test
+    public void anEmptyBannerAnswerFailsTheLoad() {
+        List<String> events = new ArrayList<>();
+        new ExpressBannerAd(activity, new AdSdkInitializer(), new PositionConfigBean.PositionConfigItem(),
+                new NoOpAdListener2() {
+                    @Override
+                    public void onAdFailed(String s) {
+                        events.add("failed");
+                    }
+                }, new ViewState(), "pos") {
+            @Override
+            public TTAdNative createTtAdNative() {
+                return new TTAdNative() {
+                    @Override
+                    public void loadBannerExpressAd(AdSlot slot, NativeExpressAdListener listener) {
+                        listener.onNativeExpressAdLoad(new ArrayList<>());
+                    }
+                };
+            }
+        }.load();
+        assertEquals(List.of("failed"), events);
     }
 
     /** The reward adapter reports the no-fill, then tells the listener the ad closed. */
