@@ -126,7 +126,7 @@ public abstract class BaseAdLoader2 extends AdLoader {
         long startTime = System.currentTimeMillis();
         BigDecimal bigDecimal = AdConfigManager3.getInstance().getEcpmScale();
         int result = BigDecimal.valueOf(price).add(bigDecimal)
-                .setScale(0, RoundingMode.DOWN).multiply(BigDecimal.valueOf(100L))
+                .multiply(BigDecimal.valueOf(100L)).setScale(0, RoundingMode.DOWN)
                 .intValue();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702285628240L) {

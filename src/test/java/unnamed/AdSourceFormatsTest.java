@@ -127,6 +127,14 @@ public class AdSourceFormatsTest {
                 new AdLoaderFactory6(), 6, loader -> ((BaseAdLoader2) loader).startLoad()));
     }
 
+    /** A lost bid's rank price keeps the cents of the winning eCPM plus the scale (1, none configured). */
+    @Test
+    public void aLostBidsRankPriceKeepsItsCents() {
+        BaseAdLoader2 loader = new ExpressBannerAd(activity, new AdSdkInitializer(),
+                new PositionConfigBean.PositionConfigItem(), new NoOpAdListener2(), new ViewState(), "pos");
+        assertEquals(1334, loader.computeRankPrice(12.34));
+    }
+
     /**
      * The banner adapter is deprecated and fails at once (-100); the full-screen failure goes on, not round again.
      */
