@@ -283,7 +283,7 @@ public class FeedAdController {
     public void updateVisibility(JSONObject object) {
         if (!destroyed && adItems != null) {
             String key = object.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-            LifecycleController controller = adItems.get(key);
+            LifecycleController controller = adItems.remove(key);
             if (controller != null) {
                 AdLayout config = controller.getHost();
                 ViewGroup viewGroup = config.getContainer();
