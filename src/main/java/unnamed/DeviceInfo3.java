@@ -139,12 +139,12 @@ public class DeviceInfo3 {
                 cachedInfo.remove(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 if (requireIdentifier) {
                     String deviceId = getDeviceIdentifier(context);
-                    if (TextUtils.isEmpty(cachedDeviceId)) {
-                        if (!TextUtils.isEmpty(deviceId)) {
-                            cachedDeviceId = ComponentManager.Companion.getInstance().getDeviceProvider().encodeDeviceId(deviceId);
-                        }
-                    }
                     try {
+                        if (TextUtils.isEmpty(cachedDeviceId)) {
+                            if (!TextUtils.isEmpty(deviceId)) {
+                                cachedDeviceId = ComponentManager.Companion.getInstance().getDeviceProvider().encodeDeviceId(deviceId);
+                            }
+                        }
                         cachedInfo.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), cachedDeviceId);
                     } catch (Exception unused) {
                         cachedInfo.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), deviceId);
