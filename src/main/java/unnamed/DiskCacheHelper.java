@@ -42,12 +42,12 @@ public class DiskCacheHelper {
         private static final int MAX_EXTENSION_LENGTH = 4;
 
         private String getBaseName(String fullPath) {
-            int dotPosition = fullPath.lastIndexOf('.');
-            int slashPosition = fullPath.lastIndexOf('/');
             int queryPosition = fullPath.lastIndexOf('?');
+            String pathWithoutQuery = queryPosition != -1 ? fullPath.substring(0, queryPosition) : fullPath;
+            int dotPosition = pathWithoutQuery.lastIndexOf('.');
+            int slashPosition = pathWithoutQuery.lastIndexOf('/');
             String baseName = "";
             try {
-                String pathWithoutQuery = queryPosition != -1 ? fullPath.substring(0, queryPosition) : fullPath;
                 if (dotPosition != -1 && dotPosition > slashPosition) {
                     baseName = pathWithoutQuery.substring(slashPosition + 1, dotPosition);
                 }
@@ -60,12 +60,12 @@ public class DiskCacheHelper {
 
         // Extract the extension from a URL
         private String getExtension(String fullPath) {
-            int dotPosition = fullPath.lastIndexOf('.');
-            int slashPosition = fullPath.lastIndexOf('/');
             int queryPosition = fullPath.lastIndexOf('?');
+            String cleanPath = queryPosition != -1 ? fullPath.substring(0, queryPosition) : fullPath;
+            int dotPosition = cleanPath.lastIndexOf('.');
+            int slashPosition = cleanPath.lastIndexOf('/');
             String extension = "";
             try {
-                String cleanPath = queryPosition != -1 ? fullPath.substring(0, queryPosition) : fullPath;
                 if (dotPosition != -1 && dotPosition > slashPosition) {
                     extension = cleanPath.substring(dotPosition + 1, cleanPath.length());
                 }
