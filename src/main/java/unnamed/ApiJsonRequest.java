@@ -52,6 +52,9 @@ public class ApiJsonRequest extends JsonObjectRequest {
                           Response.ErrorListener errorListener) {
         super(method, url, obj, listener, errorListener);
         this.url = url;
+        if (obj == null) {
+            obj = new JSONObject();
+        }
         this.requestBody = obj.toString();
         setRetryPolicy();
     }

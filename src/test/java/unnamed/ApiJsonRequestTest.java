@@ -46,4 +46,17 @@ public class ApiJsonRequestTest {
             }
         }
     }
+
+    /** A GET with no body (null) is sent. */
+    @Test
+    public void aGetWithoutBodyIsSent() throws Exception {
+        try (LocalHttpServer server = new LocalHttpServer()) {
+            server.reply(200, "{}".getBytes(StandardCharsets.UTF_8));
+            ResponseFuture<JSONObject> future = ResponseFuture.create();
+            ApiJsonRequest request = new ApiJsonRequest(0, server.url("/bid"), null, future, future);
+            NetExecutors.getRequestQueue(RuntimeEnvironment.getApplication()).add(request);
+
+            assertEquals("GET", server.takeRequest(10).method);
+        }
+    }
 }
