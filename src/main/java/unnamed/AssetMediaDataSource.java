@@ -60,13 +60,12 @@ public class AssetMediaDataSource implements IMediaDataSource {
 
     @Override
     public int readAt(long position, byte[] buffer, int offset, int size) {
-        if (position + 1 >= this.cachedBytes.length) {
+        if (position >= this.cachedBytes.length) {
             return -1;
         }
         if (position + size >= this.cachedBytes.length) {
             size = (int) (this.cachedBytes.length - position);
             size = size > buffer.length ? buffer.length : size;
-            size -= 1;
         }
         System.arraycopy(this.cachedBytes, (int) position, buffer, offset, size);
         return size;
