@@ -59,6 +59,7 @@ public final class AudioFocusHelper implements AudioManager.OnAudioFocusChangeLi
         if (audioManager == null)
             return;
         resumeOnFocusGain = false;
+        focusState = AudioManager.AUDIOFOCUS_NONE;
         audioManager.abandonAudioFocus(this);
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAudioManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -40,5 +42,19 @@ public class AudioFocusHelperTest {
         helper.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(videoView.isPlaying());
+    }
+
+    @Test
+    public void focusAbandonedOnPauseIsAskedForAgainOnResume() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AudioFocusHelper helper = new AudioFocusHelper(new MyVideoView<>(activity));
+        ShadowAudioManager audio = shadowOf(activity.getApplicationContext().getSystemService(AudioManager.class));
+        helper.requestFocus();
+        ShadowAudioManager.AudioFocusRequest granted = audio.getLastAudioFocusRequest();
+
+        helper.abandonFocus();
+        helper.requestFocus();
+
+        assertNotSame(granted, audio.getLastAudioFocusRequest());
     }
 }
