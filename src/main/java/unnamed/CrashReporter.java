@@ -301,7 +301,7 @@ public class CrashReporter implements java.lang.Thread.UncaughtExceptionHandler 
         String[] reports = listCrashFiles();
         if (reports != null) {
             for (String report : reports) {
-                File file = new File(appContext.getFilesDir(), report);
+                File file = new File(getReportDir(), report);
                 file.delete();
             }
         }
@@ -313,7 +313,7 @@ public class CrashReporter implements java.lang.Thread.UncaughtExceptionHandler 
         if (appContext == null) {
             return null;
         }
-        File dir = appContext.getFilesDir();
+        File dir = new File(getReportDir());
 
         if (dir == null) {
             return null;

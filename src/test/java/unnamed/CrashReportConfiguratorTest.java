@@ -9,10 +9,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 
+import com.syvetor.main.AppInfo;
 import com.syvetor.main.MainActivity;
 import com.syvetor.main.MainApplication;
 
 import java.io.File;
+import java.lang.reflect.Proxy;
 
 import org.junit.After;
 import org.junit.Test;
@@ -67,12 +69,31 @@ public class CrashReportConfiguratorTest {
                 restart.getFlags() & (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
 
+    /** A saved report is listed, and then deleted, in the report folder it was written to. */
+    @Test
+    public void aSavedReportIsListedAndDeletedWhereItWasWritten() {
+        AppInfoProvider before = AppHolder.getInstance().getListener();
+        AppHolder.getInstance().setListener((AppInfoProvider) Proxy.newProxyInstance(AppInfoProvider.class.getClassLoader(),
+                new Class<?>[]{AppInfoProvider.class}, (proxy, method, args) -> "getCacheDir".equals(method.getName()) ? "/crash/" : null));
+        try {
+            CrashReporter reporter = new CrashReporter();
+            CrashReporter.setContext(reporter, RuntimeEnvironment.getApplication());
+            reporter.handleSilently(new IllegalStateException("boom"));
+            assertEquals(1, reporter.listCrashFiles().length);
+            reporter.deleteCrashFiles();
+            assertEquals(0, reporter.listCrashFiles().length);
+        } finally {
+            AppHolder.getInstance().setListener(before);
+        }
+    }
+
     @Test
     @Config(application = Application.class)
     public void thePreferenceTurnsItOff() {
         Application app = RuntimeEnvironment.getApplication();
         Thread.UncaughtExceptionHandler before = (thread, error) -> { };
         Thread.setDefaultUncaughtExceptionHandler(before);
+        AppHolder.getInstance().setListener(new AppInfo(app)); // as the start does before the reporter
         new CrashReportConfigurator().init(app);
         assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashReporter);
 
