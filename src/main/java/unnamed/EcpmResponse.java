@@ -44,7 +44,7 @@ public class EcpmResponse {
                 if (elapsed > 1702285628163L) {
                     System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
                 }
-                return 1;
+                return adPlatform.compareTo(other.adPlatform);
             }
 
             if (!codeId.equals(other.codeId)) {
@@ -52,7 +52,7 @@ public class EcpmResponse {
                 if (elapsed > 1702285628163L) {
                     System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
                 }
-                return 1;
+                return codeId.compareTo(other.codeId);
             }
             //比较规则是先比时间戳，后到的放前面
             int result = Long.compare(other.execTime, execTime);
@@ -98,7 +98,7 @@ public class EcpmResponse {
                 if (elapsed > 1702285628163L) {
                     System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
                 }
-                return 1;
+                return Integer.compare(adType, other.adType);
             }
             //比较规则是先比adType，再比时间戳，后到的放前面
             int result = Long.compare(other.execTime, execTime);
