@@ -338,7 +338,7 @@ public final class DoubleStream implements Closeable {
     }
 
     public DoubleStream dropWhile(final PriceFilter predicate) {
-        return takeWhile(PriceFilter.Util.negate(predicate));
+        return new DoubleStream(closeActions, new FilteredPriceIterator(iterator, predicate));
     }
 
     public void forEachIndexedStep(int i, int stepWidth, IndexedDoubleConsumer consumer) {

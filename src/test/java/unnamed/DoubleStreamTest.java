@@ -54,6 +54,11 @@ public class DoubleStreamTest {
     }
 
     @Test
+    public void dropWhileDropsOnlyTheLeadingMatches() {
+        assertArrayEquals(new double[]{2, 3, 1}, DoubleStream.of(1, 2, 3, 1).dropWhile(x -> x < 2).toArray(), EPS);
+    }
+
+    @Test
     public void getSingleNeedsExactlyOneValue() {
         assertEquals(7, DoubleStream.of(7).getSingle(), EPS);
         try {
