@@ -95,12 +95,12 @@ public final class DoubleStream implements Closeable {
 
     public DoubleStream filter(PriceFilter test) {
         final PrimitiveDoubleIterator iterator = this.iterator;
-        return new DoubleStream(closeActions, new FilteredPriceIterator(iterator, test));
+        return new DoubleStream(closeActions, new DoubleFilterIterator(iterator, test));
     }
 
     public DoubleStream takeWhile(PriceFilter test) {
         PrimitiveDoubleIterator iterator = this.iterator;
-        return new DoubleStream(closeActions, new DoubleFilterIterator(iterator, test));
+        return new DoubleStream(closeActions, new FilteredIterator3(iterator, test));
     }
 
     public <R> ObjectStream<R> mapToObj(DoubleMapper2<? extends R> mapper) {

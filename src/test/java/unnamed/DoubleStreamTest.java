@@ -59,6 +59,12 @@ public class DoubleStreamTest {
     }
 
     @Test
+    public void filterKeepsEveryMatchAndTakeWhileStopsAtTheFirstMiss() {
+        assertArrayEquals(new double[]{2, 3}, DoubleStream.of(1, 2, 3, 1).filter(x -> x >= 2).toArray(), EPS);
+        assertArrayEquals(new double[]{1}, DoubleStream.of(1, 2, 3, 1).takeWhile(x -> x < 2).toArray(), EPS);
+    }
+
+    @Test
     public void getSingleNeedsExactlyOneValue() {
         assertEquals(7, DoubleStream.of(7).getSingle(), EPS);
         try {
