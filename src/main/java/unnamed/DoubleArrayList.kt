@@ -16,6 +16,6 @@ internal class DoubleArrayList (size : Int) : AbstractArrayList<DoubleArray>(siz
 
     fun toArray() : DoubleArray
     {
-        return this.toArray(this.data, DoubleArray(this.capacity()))
+        return this.toArray(this.data, DoubleArray(this.size()))
     }
 }
