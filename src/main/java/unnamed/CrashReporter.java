@@ -314,10 +314,6 @@ public class CrashReporter implements java.lang.Thread.UncaughtExceptionHandler 
             return null;
         }
         File dir = new File(getReportDir());
-
-        if (dir == null) {
-            return null;
-        }
         result = dir.list(new FilenameFilter() {
             @Override
             public boolean accept(File dir, String name) {
