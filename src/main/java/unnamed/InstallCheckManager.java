@@ -32,7 +32,7 @@ public class InstallCheckManager {
     /**
      * 方法作用：刷新待安装列表，检查应用是否已安装并发送事件。
      */
-    private void refreshPending() {
+    private synchronized void refreshPending() {
         long timestamp = System.currentTimeMillis();
         if (pendingApps.isEmpty()) {
             AppLogger.info(logTag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -103,7 +103,7 @@ public class InstallCheckManager {
     /**
      * 方法作用：持久化待安装列表（内部方法）。
      */
-    private void persist() {
+    private synchronized void persist() {
         long start = System.currentTimeMillis();
         kvStore.encode(storageKey, GsonUtils.toJson(pendingApps));
         long elapsed = System.currentTimeMillis() - start;
@@ -232,7 +232,7 @@ public class InstallCheckManager {
      *
      * @param app StampedInfo 对象，包含应用信息。
      */
-    private void addPending(StampedInfo app) {
+    private synchronized void addPending(StampedInfo app) {
         long start = System.currentTimeMillis();
         ClickInfo info = new ClickInfo();
         String appId = app.getRefId();
