@@ -189,7 +189,9 @@ public class MessageBatcher {
                     task.run();
                 }
             }
-            tasks.clear();
+            synchronized (getInstance().lock) {
+                tasks.clear();
+            }
         }
 
         /**
