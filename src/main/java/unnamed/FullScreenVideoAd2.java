@@ -454,7 +454,7 @@ public class FullScreenVideoAd2 extends AbstractBiddingAdSource {
                         long startTime = System.currentTimeMillis();
                         AppLogger.info(getCloseLogTag(FullScreenVideoAd2.this), StringCipher.decrypt(new byte[]{}, new byte[]{}));
                         if (getCloseAdCallback(FullScreenVideoAd2.this) != null) {
-                            getCloseListener(FullScreenVideoAd2.this).onAdClosed();
+                            getCloseListener(FullScreenVideoAd2.this).onAdDestroyed();
                             getAdCallback(FullScreenVideoAd2.this).onAdClosed();
                         }
                         long endTime = System.currentTimeMillis();

@@ -7,14 +7,18 @@ import android.app.Activity;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdConfig;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.SdkConfig;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -106,6 +110,53 @@ public class AdSourceFormatsTest {
             }
         }.load();
         assertEquals(List.of("failed"), events);
+    }
+
+    /** A listener that records each close. */
+    private static AdListener2 closeRecorder(List<String> events) {
+        return new NoOpAdListener2() {
+            @Override
+            public void onAdClosed() {
+                events.add("closed");
+            }
+        };
+    }
+
+    /** The user closes a shown CSJ full-screen video: the listener hears of the close once. */
+    @Test
+    public void csjFullScreenVideoClosesOnce() {
+        List<String> events = new ArrayList<>();
+        FullScreenVideoAd2 source = new FullScreenVideoAd2(activity, new AdSdkInitializer(),
+                new PositionConfigBean.PositionConfigItem(), closeRecorder(events), new ViewState(), "pos") {
+            @Override
+            public TTAdNative createTtAdNative() {
+                return new TTAdNative() {
+                    @Override
+                    public void loadFullScreenVideoAd(AdSlot slot, FullScreenVideoAdListener listener) {
+                        listener.onFullScreenVideoAdLoad(new TTFullScreenVideoAd() {
+                            private FullScreenVideoAdInteractionListener interaction;
+
+                            public void setDownloadListener(TTAppDownloadListener l) {}
+
+                            public Map<String, Object> getMediaExtraInfo() { return null; }
+
+                            public void showFullScreenVideoAd(Activity a) {}
+
+                            public void showFullScreenVideoAd(Activity a, TTAdConstant.RitScenes scene, String name) {
+                                interaction.onAdClose();
+                            }
+
+                            public void setFullScreenVideoAdInteractionListener(FullScreenVideoAdInteractionListener l) {
+                                interaction = l;
+                            }
+                        });
+                    }
+                };
+            }
+        };
+        source.load();
+        source.showAd(activity);
+        assertEquals(List.of("closed"), events);
     }
 
     /** The reward adapter reports the no-fill, then tells the listener the ad closed. */
