@@ -412,7 +412,7 @@ public class KsFullScreenVideoAdapter extends KsRewardBidAdapter {
                     long ts = System.currentTimeMillis();
                     AppLogger.info(getSlotIdForDismiss(KsFullScreenVideoAdapter.this), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     if (getAdListenerForDismissCheck(KsFullScreenVideoAdapter.this) != null) {
-                        getAdListenerForDismiss(KsFullScreenVideoAdapter.this).onAdClosed();
+                        getAdListenerForDismiss(KsFullScreenVideoAdapter.this).onAdDestroyed();
                         getAdListenerForClose(KsFullScreenVideoAdapter.this).onAdClosed();
                     }
                     long te = System.currentTimeMillis();

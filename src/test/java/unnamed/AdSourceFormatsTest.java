@@ -14,6 +14,8 @@ import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.kwad.sdk.api.KsAdSDK;
+import com.kwad.sdk.api.KsFullScreenVideoAd;
+import com.kwad.sdk.api.KsVideoPlayConfig;
 import com.kwad.sdk.api.SdkConfig;
 
 import java.util.ArrayList;
@@ -156,6 +158,29 @@ public class AdSourceFormatsTest {
         };
         source.load();
         source.showAd(activity);
+        assertEquals(List.of("closed"), events);
+    }
+
+    /** The user dismisses a shown Kuaishou full-screen video page: the listener hears of the close once. */
+    @Test
+    public void kuaishouFullScreenVideoClosesOnce() {
+        List<String> events = new ArrayList<>();
+        KsFullScreenVideoAdapter adapter = new KsFullScreenVideoAdapter(activity, new PersonalAdSdk(),
+                new PositionConfigBean.PositionConfigItem(), closeRecorder(events), new ViewState(), "pos");
+        KsFullScreenVideoAdapter.setFullScreenVideoAd(adapter, new KsFullScreenVideoAd() {
+            private FullScreenVideoAdInteractionListener interaction;
+
+            public int getECPM() { return 0; }
+
+            public Map<String, Object> getMediaExtraInfo() { return null; }
+
+            public boolean isAdEnable() { return true; }
+
+            public void showFullScreenVideoAd(Activity a, KsVideoPlayConfig config) { interaction.onPageDismiss(); }
+
+            public void setFullScreenVideoAdInteractionListener(FullScreenVideoAdInteractionListener l) { interaction = l; }
+        });
+        adapter.showAd(activity);
         assertEquals(List.of("closed"), events);
     }
 
