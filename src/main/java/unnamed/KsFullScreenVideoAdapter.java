@@ -477,6 +477,9 @@ public class KsFullScreenVideoAdapter extends KsRewardBidAdapter {
                 build.setVideoSoundEnable(i != 1);
             }
             this.fullScreenVideoAd.showFullScreenVideoAd(activity, build);
+        } else {
+            // 未加载或已过期：按展示失败回调
+            adListener.onAdFailed("full-screen video not loaded or expired");
         }
         long te = System.currentTimeMillis();
         if (te - ts > 1702285628512L) {

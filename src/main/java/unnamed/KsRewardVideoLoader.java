@@ -684,6 +684,9 @@ public class KsRewardVideoLoader extends KsRewardBidAdapter {
 
             ActivityLifecycleTracker2.getInstance().putFilter(positionKey, extraKeys);
             rewardVideoAd.showRewardVideoAd(context, build);
+        } else {
+            // 未加载或已过期：按展示失败回调
+            reportPlayError(0, "reward video not loaded or expired");
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1702285628511L) {

@@ -158,6 +158,22 @@ public class AdSourceFormatsTest {
                 loadAll(new PersonalAdSdk(), new DefaultAdLoaderFactory(), 1, 2));
     }
 
+    /** A Kuaishou video shown before any ad loaded (or after it expired) tells the listener the show failed. */
+    @Test
+    public void kuaishouVideosShownWithoutAnAdFail() {
+        List<String> events = new ArrayList<>();
+        NoOpAdListener2 listener = new NoOpAdListener2() {
+            @Override
+            public void onAdFailed(String s) {
+                events.add("failed");
+            }
+        };
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        new KsRewardVideoLoader(activity, new PersonalAdSdk(), item, listener, new ViewState(), "pos").show(activity);
+        new KsFullScreenVideoAdapter(activity, new PersonalAdSdk(), item, listener, new ViewState(), "pos").show(activity);
+        assertEquals(List.of("failed", "failed"), events);
+    }
+
     /** With the SDK initialised as it would be: 10 takes the adapter of 2. */
     @Test
     public void kuaishouFormatsAnswerNoFill() {
