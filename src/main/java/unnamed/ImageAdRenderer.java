@@ -931,6 +931,10 @@ public class ImageAdRenderer extends BaseAdRenderer {
                     @Override public void onGlobalLayout() {
 
                         long layoutStartTime = System.currentTimeMillis();
+                        // 尚未测量出宽高时等待下次布局
+                        if (mediaView.getWidth() == 0 || mediaView.getHeight() == 0) {
+                            return;
+                        }
                         mediaView.getViewTreeObserver()
                                 .removeOnGlobalLayoutListener(this);
 

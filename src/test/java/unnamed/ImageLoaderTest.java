@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -16,6 +17,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.kwad.sdk.api.KsImage;
+import com.kwad.sdk.api.KsVideoPlayConfig;
 
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.sun.net.httpserver.HttpServer;
@@ -31,6 +33,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -148,6 +151,37 @@ public class ImageLoaderTest {
         ViewGroup tall = drawAd(url("/tall.png"), container -> imageIn(container).getDrawable() != null);
         assertEquals((int) (tall.getWidth() / 1.7777778F), tall.getLayoutParams().height);
         assertEquals(ImageView.ScaleType.CENTER_CROP, imageIn(tall).getScaleType());
+    }
+
+    /**
+     * ImageAdRenderer with a video ad: the video view has no height at the first layout, before its content is
+     * measured; the container (at least 100 px high) then takes the video's ratio (300 x 150), not a height of 0.
+     */
+    @Test
+    public void videoContainerFollowsTheVideoOnceItIsMeasured() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        container.setMinimumHeight(100);
+        activity.setContentView(container, new ViewGroup.LayoutParams(300, ViewGroup.LayoutParams.WRAP_CONTENT));
+        int[] contentHeight = {0};
+        View video = new View(activity) {
+            @Override
+            protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+                setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), resolveSize(contentHeight[0], heightMeasureSpec));
+            }
+        };
+        new ImageAdRenderer(container).display(new KuaishouNativeAd(new BannerAdHolderTest.LoadedKsAd() {
+            @Override
+            public View getVideoView(Context context, KsVideoPlayConfig config) {
+                return video;
+            }
+        }, null));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        contentHeight[0] = 150;
+        video.requestLayout();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertEquals(150, container.getHeight());
     }
 
     /** An ad with no image takes the install-guide style (NativeAdBannerView), which shows its app icon. */
