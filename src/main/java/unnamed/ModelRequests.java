@@ -66,6 +66,7 @@ public class ModelRequests {
                         baseModel.setCode(serverError.getErrorCode());
                         baseModel.setSuccess(false);
                         callback.accept(ApiResponse.success(clazz.cast(baseModel)));
+                        return;
                     } catch (InstantiationException e) {
                         e.printStackTrace();
                     } catch (IllegalAccessException e) {
