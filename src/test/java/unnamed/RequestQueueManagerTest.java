@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.android.volley.Request;
@@ -35,6 +36,20 @@ public class RequestQueueManagerTest {
                 assertEquals("name is empty", error.getCause().getMessage());
             }
             assertEquals(0, server.requestCount());
+        }
+    }
+
+    @Test
+    public void aPostWithoutBodyIsSent() throws Exception {
+        try (LocalHttpServer server = new LocalHttpServer()) {
+            ResponseFuture<JSONObject> future = ResponseFuture.create();
+            JsonRequest2 request = new JsonRequest2(Request.Method.POST, server.url("/framework/empty"),
+                    null, "", future, future);
+            RequestQueueManager.getContextQueue(RuntimeEnvironment.getApplication()).add(request);
+
+            LocalHttpServer.Recorded recorded = server.takeRequest(10);
+            assertNotNull(recorded);
+            assertEquals("POST", recorded.method);
         }
     }
 }
