@@ -56,7 +56,7 @@ public class JsonRequest2 extends JsonObjectRequest {
                 json.remove(StringDecryptor.decrypt( new byte[] {}, new byte[] {}));
                 this.token = json.toString();
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NullPointerException e) {
             e.printStackTrace();
         }
         this.successCode = successCode;

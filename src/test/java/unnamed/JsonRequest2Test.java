@@ -69,4 +69,15 @@ public class JsonRequest2Test {
             assertTrue(failureOf(future) instanceof ParseError);
         }
     }
+
+    @Test
+    public void aRequestWithoutTokenIsPosted() throws Exception {
+        try (LocalHttpServer server = new LocalHttpServer()) {
+            post(server.url("/framework/plain"), new JSONObject(), null);
+
+            LocalHttpServer.Recorded recorded = server.takeRequest(10);
+            assertNotNull(recorded);
+            assertEquals("POST", recorded.method);
+        }
+    }
 }
