@@ -301,7 +301,7 @@ public final class JsonRequest extends JsonRequestSender {
 
         public Builder setMaxRetries(int i) {
             long l = System.currentTimeMillis();
-            this.requestBuilder.setMethod(i);
+            this.requestBuilder.setRetryPolicy(new DefaultRetryPolicy(30000, i, 1.0f));
             long elapsed = System.currentTimeMillis() - l;
             if (elapsed > 1702285628654L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
