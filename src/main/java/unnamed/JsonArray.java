@@ -12,7 +12,6 @@ import java.util.Collection;
 import java.util.List;
 
 import org.json.JSONException;
-import org.json.JSONTokener;
 
 public class JsonArray {
 
@@ -312,7 +311,7 @@ public class JsonArray {
         }
     }
 
-    public JsonArray(JSONTokener readFrom) throws JSONException {
+    public JsonArray(JsonTokenizer readFrom) throws JSONException {
         Object object = readFrom.nextValue();
         if (object instanceof JsonArray) {
             this.values = ((JsonArray) object).values;
@@ -322,7 +321,7 @@ public class JsonArray {
     }
 
     public JsonArray(String json) throws JSONException {
-        this(new JSONTokener(json));
+        this(new JsonTokenizer(json));
     }
 
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
