@@ -102,7 +102,7 @@ public class JsonUtils2 {
                         builder.append(current);
                 }
 
-                last = current;
+                last = current == '\\' && last == '\\' ? '\0' : current;
             }
 
             long endTime = System.currentTimeMillis();
