@@ -95,9 +95,7 @@ public final class KeyboardHelper {
         View decorView = window.getDecorView();
         Rect rect = new Rect();
         decorView.getWindowVisibleDisplayFrame(rect);
-        if (fullScreenHeight == 0) {
-            fullScreenHeight = Math.max(decorView.getBottom(), rect.bottom);
-        }
+        fullScreenHeight = Math.max(decorView.getBottom(), rect.bottom);
         int keyboardHeight = fullScreenHeight - rect.bottom;
         if (keyboardHeight <= getOptionalDimension() + getRequiredDimension()) {
             lastKeyboardHeight = keyboardHeight;
