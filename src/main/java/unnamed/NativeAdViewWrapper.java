@@ -26,8 +26,10 @@ public class NativeAdViewWrapper implements AdStateListener {
         adContainer = new NativeAdContainer(container.getContext());
         ViewGroup parent = (ViewGroup) container.getParent();
         if (parent != null) {
+            int index = parent.indexOfChild(container);
             parent.removeView(container);
-            parent.addView(adContainer);
+            parent.addView(adContainer, index, container.getLayoutParams());
+            container.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         adContainer.addView(container);
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.baidu.mobads.sdk.api.NativeResponse;
@@ -182,5 +184,23 @@ public class ViewFactoryTest {
         assertTrue(ViewFactory.createViewOfType(3, activity, parent, ad, true) instanceof NativeAdBannerView);
         assertTrue(ViewFactory.createViewByType(9, activity, parent, ad, true) instanceof InteractionAdStyle6View);
         assertTrue(ViewFactory.createViewOfType(3, activity, parent, ad, false) instanceof NewsAdView);
+    }
+
+    /** A GDT loader wraps a style already placed in a layout in the style's place: its index and size, the style filling it. */
+    @Test
+    public void gdtWrapperTakesTheStylesPlaceInItsLayout() {
+        AdSourceTestSupport.startSdk();
+        AdStateListener style = ViewFactory.createViewOfType(3, activity, parent, loadedAd(), false);
+        LinearLayout column = new LinearLayout(activity);
+        column.addView(new View(activity));
+        column.addView(style.getAdContainer(), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 300));
+        column.addView(new View(activity));
+        GdtBannerAd loader = new GdtBannerAd(activity, new SdkPluginInitializer(), item(10, 3), null, new ViewState(), "pos-1");
+
+        ViewGroup wrapper = loader.createRenderView(style).getAdContainer();
+
+        assertSame(wrapper, column.getChildAt(1));
+        assertEquals(300, wrapper.getLayoutParams().height);
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, style.getAdContainer().getLayoutParams().height);
     }
 }
