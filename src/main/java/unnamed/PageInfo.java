@@ -370,6 +370,7 @@ public class PageInfo {
         pageInfo.label = this.label;
         pageInfo.enabled = this.enabled;
         pageInfo.priority = this.priority;
+        pageInfo.rating = this.rating;
         pageInfo.meta = this.meta;
 
         long elapsed = System.currentTimeMillis() - invokeStart;
