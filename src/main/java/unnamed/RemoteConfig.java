@@ -16,7 +16,7 @@ public class RemoteConfig {
     public final String configUrl;
     private final MMKV storage;
     private int intervalMillis = -1;
-    private Integer cachedInterval = -1;
+    private Integer cachedInterval = null;
 
     public static final class InstanceHolder {
         private static final RemoteConfig INSTANCE =  new RemoteConfig();
@@ -32,7 +32,7 @@ public class RemoteConfig {
     private RemoteConfig() {
         this.configUrl = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         this.intervalMillis = -1;
-        this.cachedInterval = -1;
+        this.cachedInterval = null;
         this.storage = MmkvManager.getInstance().getMmkv(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
     }
 
