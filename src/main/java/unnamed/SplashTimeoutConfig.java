@@ -114,6 +114,7 @@ public class SplashTimeoutConfig {
     public void saveRawConfig(String config) {
         if (!TextUtils.isEmpty(config)) {
             rawConfig = config;
+            cachedTimeout = -1;
             mmkv.encode(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), config);
         }
     }

@@ -53,4 +53,14 @@ public class DualAdManagerTest {
 
         assertEquals(List.of("onAdLoaded"), calls);
     }
+
+    /** A splash timeout config saved after a DualAdManager asked for the timeout is what the next one uses. */
+    @Test
+    public void aTimeoutConfigSavedAfterAReadIsUsedByTheNextManager() {
+        new DualAdManager().getTimeoutSeconds();
+        SplashTimeoutConfig.getInstance().saveRawConfig(
+                "[{\"userGroup\":" + PlacementValidator.deviceCode() + ",\"timeout\":9}]");
+
+        assertEquals(9, new DualAdManager().getTimeoutSeconds());
+    }
 }
