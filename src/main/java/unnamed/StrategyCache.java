@@ -46,7 +46,6 @@ public class StrategyCache {
             VolumeLibrary.Volume volume = pendingFetch.get(i);
             final String title = volume.getLabel();
             final String label = volume.getTitle();
-            generalAds.add(volume);
             if (volume.getSections() != null && volume.getSections().size() > 0) {
                 latch.countDown();
                 continue;

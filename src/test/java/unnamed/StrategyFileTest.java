@@ -52,6 +52,23 @@ public class StrategyFileTest {
         }
     }
 
+    /** A volume whose tables are still to be fetched is in the list fillStrategies answers with once. */
+    @Test
+    public void aVolumeStillToFetchIsAnsweredOnce() throws Exception {
+        try (LocalHttpServer server = new LocalHttpServer()) {
+            server.reply(404, new byte[0]);
+            VolumeLibrary.Volume named = new VolumeLibrary.Volume();
+            named.setTitle("s8-" + System.nanoTime());
+            named.setLabel(server.url("/strategy/s8.pb"));
+            List<List<VolumeLibrary.Volume>> answered = new ArrayList<>();
+
+            AdStrategyManager.getStrategyStore(AdStrategyManager.getInstance())
+                    .fillStrategies(new ArrayList<>(List.of(named)), answered::add);
+
+            assertEquals(List.of(named), answered.get(0));
+        }
+    }
+
     /**
      * A waiter added while the strategy request fails (its URL is hidden) - after it read the state, before it took the
      * pending list the failure flushes - is answered, not left in the list.
