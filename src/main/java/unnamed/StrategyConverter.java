@@ -72,7 +72,9 @@ public class StrategyConverter {
         if (TextUtils.isEmpty(title)) {
             title = StringDecryptor.decrypt(new byte[]{},
                     new byte[]{});
-            collected.addAll(autoStrategies);
+            if (autoStrategies != null) {
+                collected.addAll(autoStrategies);
+            }
         }
         builder.append(title);
         builder.append(StringDecryptor.decrypt(new byte[]{},

@@ -2,9 +2,11 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -40,5 +42,16 @@ public class AutoStrategyConversionTest {
         assertEquals(0.25, detail.getRatio(), 0);
         assertEquals("s2", library.getArchivedVolumes().get(0).getTitle());
         assertNull(library.getArchivedVolumes().get(0).getSections());
+    }
+
+    /** A library without archived volumes is described with its current ones. */
+    @Test
+    public void aLibraryWithoutArchivedVolumesIsDescribed() {
+        VolumeLibrary.Volume volume = new VolumeLibrary.Volume();
+        volume.setTitle("s1");
+        VolumeLibrary library = new VolumeLibrary();
+        library.setVolumes(new ArrayList<>(List.of(volume)));
+
+        assertTrue(StrategyConverter.describeStrategies(library).contains("s1"));
     }
 }
