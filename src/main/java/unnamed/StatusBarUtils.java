@@ -158,7 +158,7 @@ public class StatusBarUtils {
             if (endTime - startTime > 1702285628691L) System.out.println((endTime - startTime) + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             return;
         }
-        boolean isTransparent = !darkStatusBarIcon;
+        boolean isTransparent = darkStatusBarIcon;
         applyStatusBarColor(activity, isTransparent, Color.TRANSPARENT, isTransparent ? 0x33000000 : Color.TRANSPARENT);
                 long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1702285628691L) System.out.println((endTime - startTime) + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
