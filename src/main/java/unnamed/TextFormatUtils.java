@@ -56,7 +56,7 @@ public class TextFormatUtils {
 				for(int i = 0; i != tmp.length(); i++) {
 					char ch = tmp.charAt(i);
 					lineWidth += paint.measureText(String.valueOf(ch));
-					if(lineWidth <= maxLen) {
+					if(lineWidth <= maxLen || lineWidth == paint.measureText(String.valueOf(ch))) {
 						sb.append(ch);
 					} else {
 						// start a new line and measure this character again
