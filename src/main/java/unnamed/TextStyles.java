@@ -19,7 +19,7 @@ public class TextStyles {
     public static void setFillAndStroke(TextView view){view.getPaint().setStyle(Paint.Style.FILL_AND_STROKE); view.getPaint().setStrokeWidth(0 ); }
     public static void setStroke4(TextView view) { applyStrokeWidth(view,4); }
     public static void setStroke2(TextView view) { applyStrokeWidth(view, 2 ); }
-    public static void setStrikeThrough(TextView view) {view.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG); }
+    public static void setStrikeThrough(TextView view) {view.getPaint().setFlags(view.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG); }
 
     /**
      * apply stroke width 3 on a text.

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Paint;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
@@ -44,5 +45,19 @@ public class TextAndStatusBarUtilsTest {
         wrapping.join(10000);
 
         assertEquals("W\nW", textView.getText().toString());
+    }
+
+    /** Strike-through keeps the bold set before it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void strikeThroughKeepsBold() {
+        TextView textView = new TextView(RuntimeEnvironment.getApplication());
+
+        TextStyles.setBold(textView);
+        TextStyles.setStrikeThrough(textView);
+
+        Paint paint = textView.getPaint();
+        assertTrue(paint.isFakeBoldText());
+        assertTrue(paint.isStrikeThruText());
     }
 }
