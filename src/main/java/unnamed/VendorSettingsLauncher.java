@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -70,7 +71,10 @@ public class VendorSettingsLauncher {
         } catch (Exception e) {
             Log.e(StringDecryptor.decrypt(new byte[]{},
                     new byte[]{}), e.getLocalizedMessage());
-            context.startActivity(new Intent(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
+            try {
+                context.startActivity(new Intent(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            } catch (ActivityNotFoundException ignored) {
+            }
         }
     }
 

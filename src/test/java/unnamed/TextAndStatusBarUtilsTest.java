@@ -2,8 +2,10 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.graphics.Paint;
 import android.util.TypedValue;
 import android.view.View;
@@ -59,5 +61,14 @@ public class TextAndStatusBarUtilsTest {
         Paint paint = textView.getPaint();
         assertTrue(paint.isFakeBoldText());
         assertTrue(paint.isStrikeThruText());
+    }
+
+    /** No settings screen to open from the application context: the call returns instead of throwing. */
+    @Test
+    public void noSettingsScreenFromTheAppContextDoesNotThrow() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).checkActivities(true);
+
+        VendorSettingsLauncher.openAutoStartSettings(app);
     }
 }
