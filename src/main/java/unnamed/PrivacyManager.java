@@ -378,7 +378,7 @@ public class PrivacyManager {
             }
             return;
         }
-        if (AppBootstrap.getAppConfig().isForcePrivacyCheck()) {
+        if (AppBootstrap.getAppConfig() != null && AppBootstrap.getAppConfig().isForcePrivacyCheck()) {
             checkPrivacyPolicy(activity, listener);
             DeviceIdCache.reportElapsed(2000);
             long endTime = System.currentTimeMillis();

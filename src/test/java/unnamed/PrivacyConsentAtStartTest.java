@@ -86,6 +86,18 @@ public class PrivacyConsentAtStartTest {
         assertThrows(ClassCastException.class, PrivacyManager::getInstance);
     }
 
+    /** A check before the sdk service's preInit has given AppBootstrap its config still asks for the policy. */
+    @Test
+    public void aCheckBeforeTheAppConfigIsLoadedStillAsksForThePolicy() throws Exception {
+        AdConfig config = AppBootstrap.getAppConfig();
+        AccountTestSupport.setStatic(AppBootstrap.class, "appConfig", null);
+        try {
+            showPolicy();
+        } finally {
+            AccountTestSupport.setStatic(AppBootstrap.class, "appConfig", config);
+        }
+    }
+
     @Test
     public void aServerBlockHoldsTheStartWithoutDialog() {
         AuthStateManager.getInstance().setBlocked(true);
