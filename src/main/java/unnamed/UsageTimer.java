@@ -42,6 +42,7 @@ public class UsageTimer implements AdEventListener2, Runnable {
 
     @Override
     public void onAdShown() {
+        onAdLoaded();
         startTime = SystemClock.uptimeMillis();
         handler.postDelayed(this, TIMEOUT_MS);
     }
