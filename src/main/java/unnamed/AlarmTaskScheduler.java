@@ -41,9 +41,11 @@ public class AlarmTaskScheduler {
                         AlarmTaskScheduler.getEntries(AlarmTaskScheduler.this).remove(intExtra);
                     } else {
                         try {
-                            // exact alarms fire once, so the next occurrence is armed here
+                            // exact and window alarms fire once, so the next occurrence is armed here
                             if (Build.VERSION.SDK_INT >= 23) {
                                 AlarmTaskScheduler.getAlarmManager(AlarmTaskScheduler.this).setExactAndAllowWhileIdle(0, System.currentTimeMillis() + alarmEntry.interval, alarmEntry.pendingIntent);
+                            } else if (Build.VERSION.SDK_INT >= 19) {
+                                AlarmTaskScheduler.getAlarmManager(AlarmTaskScheduler.this).setWindow(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + alarmEntry.interval, alarmEntry.interval, alarmEntry.pendingIntent);
                             }
                         } catch (Throwable unused) {
                         }
