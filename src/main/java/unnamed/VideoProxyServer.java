@@ -73,7 +73,7 @@ public final class VideoProxyServer {
     }
 
     private synchronized void releaseProxyCache() {
-        if (clientCount.decrementAndGet() <= 0) {
+        if (proxyCache != null && clientCount.decrementAndGet() <= 0) {
             proxyCache.shutdown();
             proxyCache = null;
         }
