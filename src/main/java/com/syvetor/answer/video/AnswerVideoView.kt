@@ -683,6 +683,8 @@ class AnswerVideoView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        cancelSixtySecondTimer()
+        cancelThirtySecondTimer()
         videoView?.lli1lI1l()
         webView = null
     }
