@@ -107,7 +107,7 @@ public class RewardVideoAdLoader extends AbstractBiddingAdSource {
                             }
                         } else {
                             AppLogger.warn(getAdText(RewardVideoAdLoader.this), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + rewardAmount + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + rewardName);
-                            if (getVideoCallback(RewardVideoAdLoader.this) != null) {
+                            if (getVideoCallback(RewardVideoAdLoader.this) instanceof AdController2) {
                                 ((AdController2) getMetaCallback(RewardVideoAdLoader.this)).showAd(new AdSlot4(rewardAmount, rewardName));
                             }
                         }

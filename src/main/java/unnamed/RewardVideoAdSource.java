@@ -34,7 +34,7 @@ public class RewardVideoAdSource extends BaseAdLoader {
                     if (z) {
                         AppLogger.info(RewardVideoAdSource.getReportTag(RewardVideoAdSource.this), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                         RewardVideoAdSource.getCompleteListener(RewardVideoAdSource.this).onAdExposed();
-                    } else {
+                    } else if (RewardVideoAdSource.getLoadListener(RewardVideoAdSource.this) instanceof AdController2) {
                         ((AdController2) RewardVideoAdSource.getLoadListener(RewardVideoAdSource.this)).showAd(new AdSlot4(-500, StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
                     }
                 }

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Bundle;
 
+import com.baidu.mobads.sdk.api.RewardVideoAd;
+import com.blankj.utilcode.util.ReflectUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdConstant;
@@ -12,6 +15,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsFullScreenVideoAd;
@@ -159,6 +163,51 @@ public class AdSourceFormatsTest {
         source.load();
         source.showAd(activity);
         assertEquals(List.of("closed"), events);
+    }
+
+    /**
+     * The CSJ and Baidu reward adapters answer through their own plain AdListener2 (AdLoader.StateListener), no
+     * AdController2: an invalid reward throws nothing and grants nothing.
+     */
+    @Test
+    public void anInvalidRewardGrantsNothing() {
+        List<String> events = new ArrayList<>();
+        NoOpAdListener2 listener = new NoOpAdListener2() {
+            @Override
+            public void onAdExposed() {
+                events.add("rewarded");
+            }
+        };
+        RewardVideoAdLoader loader = new RewardVideoAdLoader(activity, new AdSdkInitializer(),
+                new PositionConfigBean.PositionConfigItem(), listener, new ViewState(), "pos") {
+            @Override
+            public TTAdNative createTtAdNative() {
+                return new TTAdNative() {
+                    @Override
+                    public void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener listener) {
+                        listener.onRewardVideoAdLoad(new TTRewardVideoAd() {
+                            public void setDownloadListener(TTAppDownloadListener l) {}
+
+                            public Map<String, Object> getMediaExtraInfo() { return null; }
+
+                            public long getExpirationTimestamp() { return 0; }
+
+                            public void showRewardVideoAd(Activity a) {}
+
+                            public void setRewardAdInteractionListener(RewardAdInteractionListener l) {}
+                        });
+                    }
+                };
+            }
+        };
+        loader.load();
+        loader.interactionListener.onRewardArrived(false, 0, new Bundle());
+        RewardVideoAdSource baidu = new RewardVideoAdSource(activity, new BaiduAdapter(),
+                new PositionConfigBean.PositionConfigItem(), listener, new ViewState(), "pos");
+        baidu.loadAd();
+        ReflectUtils.reflect(RewardVideoAdSource.getRewardVideoAd(baidu)).field("listener")
+                .<RewardVideoAd.RewardVideoAdListener>get().onRewardVerify(false);
+        assertEquals(List.of(), events);
     }
 
     /** The user dismisses a shown Kuaishou full-screen video page: the listener hears of the close once. */
