@@ -219,7 +219,7 @@ public abstract class AdLayer {
                             AdLoader replacement = AdLoaderCache3.getConfig().getLoader(this.slot.getRetryCount(), this.slot.getPositionId(), this.slot.getCachedId());
                             if (replacement != null) {
                                 log.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-                                detachLoader(adLoader);
+                                removeLoader(adLoader, false);
                                 registerLoader(this.slotId, adLoader);
                                 if (adLoader.getController() != null) {
                                     adLoader.getController().fillReport(adLoader.getCacheTag(), adLoader);

@@ -130,6 +130,27 @@ public class AdLoadSchedulerTest {
         assertEquals(List.of("interrupted", "chain ready"), heard);
     }
 
+    /** The layer's ad that gives way to another controller's cached ad of higher priority is kept usable, not destroyed. */
+    @Test
+    public void anAdGivingWayToACachedOneStaysUsable() throws Exception {
+        PositionConfigBean caching = new PositionConfigBean();
+        caching.setEnableCache(true);
+        caching.setStgId("stg-95"); // the layer's retry key, the cache key of the other controller's ad
+        AdLoader cached = ad(20, true);
+        cached.priority = 2;
+        cached.setRequestParams(new AdLoadController(app, new AdInfo5("pos-4")), "other");
+        AdLoaderCache3.getConfig().cacheLoader(caching.getStgId(), cached);
+        AdChainLoader layer = layer();
+        Field config = AdLoadController.class.getDeclaredField("config");
+        config.setAccessible(true);
+        config.set(layer.getSlot(), caching);
+        AdLoader current = ad(10, true);
+        layer.addLoader(current);
+
+        assertTrue(layer.tryFill(current));
+        assertTrue(current.isValid());
+    }
+
     /** A source that fills after the waterfall timed it out (AdWaterfall.finishLoader) leaves the layer no ad. */
     @Test
     public void anAdFilledAfterItsTimeoutIsNotTaken() {
