@@ -1588,7 +1588,7 @@ public abstract class AdLoadScheduler extends AdLayer implements Observer {
     public void setListener(AdListener listener) {
         long startTime = System.currentTimeMillis();
         try {
-            adListener = loadListener = listener;
+            adListener = loadListener = listener4 = listener;
             consumed = listener instanceof AdRequestManager || listener instanceof ReloadStrategy;
         } finally {
             long endTime = System.currentTimeMillis();

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
@@ -149,6 +151,29 @@ public class AdLoadSchedulerTest {
 
         assertTrue(layer.tryFill(current));
         assertTrue(current.isValid());
+    }
+
+    /** Resetting a layer whose listener the dispatcher set (still active) starts its loaders and posts the timeout. */
+    @Test
+    public void resettingALayerStartsItsLoadersAndTheTimeout() {
+        AdChainLoader layer = layer();
+        List<String> heard = new ArrayList<>();
+        layer.setListener(new AdListener() {
+            @Override public void onPrepare() { heard.add("prepare"); }
+            @Override public void onChainReady() { heard.add("chain ready"); }
+            @Override public void onInterrupted() { heard.add("interrupted"); }
+            @Override public boolean isActive() { return true; }
+            @Override public Runnable getTimeoutRunnable() { return () -> heard.add("timeout"); }
+            @Override public void refreshAdState() { }
+        });
+        AdLoader loader = unanswered(20);
+        layer.addLoader(loader);
+
+        layer.reset();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(loader.isLoading());
+        assertEquals(List.of("timeout"), heard);
     }
 
     /** A source that fills after the waterfall timed it out (AdWaterfall.finishLoader) leaves the layer no ad. */
