@@ -1009,7 +1009,7 @@ public class AdPositionConfig extends BaseRecord {
 
     public void setPriority(int value) {           
         long startTime = System.currentTimeMillis();           
-         byte[] k0 = new byte[]{};           byte[] k1 = new byte[]{};                 this.ecpmLimitValue = value;        long elapsed = System.currentTimeMillis() - startTime;
+         byte[] k0 = new byte[]{};           byte[] k1 = new byte[]{};                 this.priority = value;        long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702285628297L) System.out.println(elapsed + StringDecryptor.decrypt(k0, k1));         
     }
 
