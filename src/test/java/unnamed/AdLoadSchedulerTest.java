@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
@@ -128,6 +130,50 @@ public class AdLoadSchedulerTest {
         layer.dispatchLoader(failed);
 
         assertEquals(List.of("interrupted", "chain ready"), heard);
+    }
+
+    /** The layer's ad that gives way to another controller's cached ad of higher priority is kept usable, not destroyed. */
+    @Test
+    public void anAdGivingWayToACachedOneStaysUsable() throws Exception {
+        PositionConfigBean caching = new PositionConfigBean();
+        caching.setEnableCache(true);
+        caching.setStgId("stg-95"); // the layer's retry key, the cache key of the other controller's ad
+        AdLoader cached = ad(20, true);
+        cached.priority = 2;
+        cached.setRequestParams(new AdLoadController(app, new AdInfo5("pos-4")), "other");
+        AdLoaderCache3.getConfig().cacheLoader(caching.getStgId(), cached);
+        AdChainLoader layer = layer();
+        Field config = AdLoadController.class.getDeclaredField("config");
+        config.setAccessible(true);
+        config.set(layer.getSlot(), caching);
+        AdLoader current = ad(10, true);
+        layer.addLoader(current);
+
+        assertTrue(layer.tryFill(current));
+        assertTrue(current.isValid());
+    }
+
+    /** Resetting a layer whose listener the dispatcher set (still active) starts its loaders and posts the timeout. */
+    @Test
+    public void resettingALayerStartsItsLoadersAndTheTimeout() {
+        AdChainLoader layer = layer();
+        List<String> heard = new ArrayList<>();
+        layer.setListener(new AdListener() {
+            @Override public void onPrepare() { heard.add("prepare"); }
+            @Override public void onChainReady() { heard.add("chain ready"); }
+            @Override public void onInterrupted() { heard.add("interrupted"); }
+            @Override public boolean isActive() { return true; }
+            @Override public Runnable getTimeoutRunnable() { return () -> heard.add("timeout"); }
+            @Override public void refreshAdState() { }
+        });
+        AdLoader loader = unanswered(20);
+        layer.addLoader(loader);
+
+        layer.reset();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(loader.isLoading());
+        assertEquals(List.of("timeout"), heard);
     }
 
     /** A source that fills after the waterfall timed it out (AdWaterfall.finishLoader) leaves the layer no ad. */
