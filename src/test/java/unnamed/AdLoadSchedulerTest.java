@@ -54,6 +54,18 @@ public class AdLoadSchedulerTest {
         return loader;
     }
 
+    /** An active result handler that writes down each event it hears, the timeout included. */
+    private AdListener recorder(List<String> heard) {
+        return new AdListener() {
+            @Override public void onPrepare() { heard.add("prepare"); }
+            @Override public void onChainReady() { heard.add("chain ready"); }
+            @Override public void onInterrupted() { heard.add("interrupted"); }
+            @Override public boolean isActive() { return true; }
+            @Override public Runnable getTimeoutRunnable() { return () -> heard.add("timeout"); }
+            @Override public void refreshAdState() { }
+        };
+    }
+
     private AdChainLoader layer() {
         PageInfo page = new PageInfo();
         page.setParent(new AdLoadController(app, new AdInfo5("pos-4")));
@@ -116,14 +128,7 @@ public class AdLoadSchedulerTest {
     public void aLoadersAnswerReachesTheLayersListener() {
         AdChainLoader layer = layer();
         List<String> heard = new ArrayList<>();
-        layer.setListener(new AdListener() {
-            @Override public void onPrepare() { heard.add("prepare"); }
-            @Override public void onChainReady() { heard.add("chain ready"); }
-            @Override public void onInterrupted() { heard.add("interrupted"); }
-            @Override public boolean isActive() { return true; }
-            @Override public Runnable getTimeoutRunnable() { return () -> { }; }
-            @Override public void refreshAdState() { }
-        });
+        layer.setListener(recorder(heard));
         AdLoader failed = ad(10, false);
         layer.addLoader(failed);
 
@@ -158,14 +163,7 @@ public class AdLoadSchedulerTest {
     public void resettingALayerStartsItsLoadersAndTheTimeout() {
         AdChainLoader layer = layer();
         List<String> heard = new ArrayList<>();
-        layer.setListener(new AdListener() {
-            @Override public void onPrepare() { heard.add("prepare"); }
-            @Override public void onChainReady() { heard.add("chain ready"); }
-            @Override public void onInterrupted() { heard.add("interrupted"); }
-            @Override public boolean isActive() { return true; }
-            @Override public Runnable getTimeoutRunnable() { return () -> heard.add("timeout"); }
-            @Override public void refreshAdState() { }
-        });
+        layer.setListener(recorder(heard));
         AdLoader loader = unanswered(20);
         layer.addLoader(loader);
 
